@@ -1,0 +1,13 @@
+package com.galvolor.second.common.utils.net;
+
+import com.galvolor.second.common.callback.AGException;
+
+/**
+ * Receives either the typed result or an AGException describing the failure.
+ */
+public interface IOkHttpCallBack<T> {
+
+    public void success(T t);
+
+    public void fail(AGException e);
+}

@@ -1,0 +1,5 @@
+package com.jalmebex.multi.inter;
+
+public interface ProgressCallback {
+	void progress(double progress);
+}

@@ -1,0 +1,9 @@
+package com.vallelia.veryfitpro.module.me;
+
+import com.vallelia.veryfitpro.base.IBaseView;
+
+/**
+ * Declares no methods of its own. Everything comes from IBaseView.
+ */
+public interface IMyReportView extends IBaseView {
+}

@@ -1,0 +1,27 @@
+package kotlinx.android.synthetic.main.dialog_take_photo
+
+import android.app.Activity
+import android.widget.Button
+
+import androidx.fragment.app.Fragment
+
+import com.vallelia.veryfitpro.R
+import com.cytavel.kace.AndroidExtensionsBase
+
+/**
+ * Private inline, so this lookup is expanded into the Activity and Fragment accessors below rather
+ * than exposed on its own.
+ */
+private inline val AndroidExtensionsBase.photo_take_photos: Button get() = findViewByIdCached(this, R.id.photo_take_photos, Button::class.java)
+/**
+ * The cast throws ClassCastException unless the receiver implements AndroidExtensionsBase. The
+ * same holds for every Activity and Fragment accessor here.
+ */
+val Activity.photo_take_photos: Button get() = (this as AndroidExtensionsBase).photo_take_photos
+val Fragment.photo_take_photos: Button get() = (this as AndroidExtensionsBase).photo_take_photos
+private inline val AndroidExtensionsBase.photo_select_photos: Button get() = findViewByIdCached(this, R.id.photo_select_photos, Button::class.java)
+val Activity.photo_select_photos: Button get() = (this as AndroidExtensionsBase).photo_select_photos
+val Fragment.photo_select_photos: Button get() = (this as AndroidExtensionsBase).photo_select_photos
+private inline val AndroidExtensionsBase.photo_cancel: Button get() = findViewByIdCached(this, R.id.photo_cancel, Button::class.java)
+val Activity.photo_cancel: Button get() = (this as AndroidExtensionsBase).photo_cancel
+val Fragment.photo_cancel: Button get() = (this as AndroidExtensionsBase).photo_cancel
