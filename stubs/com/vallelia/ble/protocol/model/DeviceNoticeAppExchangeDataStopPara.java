@@ -1,0 +1,8 @@
+// Stand-in for the watch maker's BLE SDK: a protocol model
+package com.vallelia.ble.protocol.model;
+
+import java.io.Serializable;
+
+public class DeviceNoticeAppExchangeDataStopPara implements Serializable {
+    public int is_save;
+}

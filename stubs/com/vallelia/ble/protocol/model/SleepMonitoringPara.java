@@ -1,0 +1,12 @@
+// Stand-in for the watch maker's BLE SDK: a protocol model
+package com.vallelia.ble.protocol.model;
+
+import java.io.Serializable;
+
+public class SleepMonitoringPara implements Serializable {
+    public int mode;
+    public int startHour;
+    public int startMinute;
+    public int endHour;
+    public int endMinute;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the watch maker's BLE SDK: a protocol model
+package com.vallelia.ble.protocol.model;
+
+import java.io.Serializable;
+
+public class UpHandGesture implements Serializable {
+    public int onOff;
+    public int hasTimeRange;
+    public int startHour;
+    public int startMinute;
+    public int endHour;
+    public int endMinute;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the watch maker's BLE SDK: a data model
+package com.vallelia.ble.watch.custom.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WatchPlateFileInfo implements Serializable {
+    public List<String> fileNameList;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the watch maker's BLE SDK: a data model
+package com.vallelia.ble.watch.custom.model;
+
+import java.io.Serializable;
+
+public class WatchPlateScreenInfo implements Serializable {
+    public int width;
+    public int height;
+}
