@@ -111,6 +111,7 @@ import com.vallelia.ble.watch.custom.model.WatchPlateScreenInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
@@ -124,6 +125,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class BLEManager {
     private static final String TAG = "BLEManager";
 
+    private static Application application;
     private static Handler handler;
     private static boolean connected;
     private static boolean scanning;
@@ -153,11 +155,31 @@ public class BLEManager {
     private static final List<GpsCallBack.IGetGpsInfoCallBack> gpsCallBacks = new CopyOnWriteArrayList<>();
     private static final List<WatchPlateCallBack.IOperateCallBack> watchOperateCallBacks = new CopyOnWriteArrayList<>();
 
+    /** Starts the SDK once per application; a second call from the same application does nothing. */
     public static void onApplicationCreate(Application application) {
+        if (application == BLEManager.application) {
+            return;
+        }
+        BLEManager.application = application;
         handler = new Handler(Looper.getMainLooper());
         LocalDataManager.init(application);
         connected = false;
+        scanning = false;
+        transferring = false;
+        logListener = null;
+        for (List<?> list : allCallBacks()) {
+            list.clear();
+        }
+        SimulatedWatch.reset();
         log("init, bound: " + isBind());
+    }
+
+    private static List<List<?>> allCallBacks() {
+        return Arrays.<List<?>>asList(scanCallBacks, connectCallBacks, bindCallBacks, unbindCallBacks,
+                deviceInfoCallBacks, deviceParaCallBacks, settingCallBacks, otherProtocolCallBacks, configCallBacks,
+                healthCallBacks, activityCallBacks, paraChangedCallBacks, controlCallBacks, deviceLogCallBacks,
+                responseCallBacks, exchangeCallBacks, bloodPressureCallBacks, queryStatusCallBacks, gpsCallBacks,
+                watchOperateCallBacks);
     }
 
     private static void post(Runnable runnable) {

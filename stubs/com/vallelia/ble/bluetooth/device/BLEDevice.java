@@ -1,4 +1,4 @@
-// Stand-in for the watch maker's BLE SDK: a data model
+// Stand-in for the watch maker's BLE SDK: a watch found by a scan
 package com.vallelia.ble.bluetooth.device;
 
 import java.io.Serializable;
@@ -9,4 +9,18 @@ public class BLEDevice implements Serializable {
     public int mDeviceId;
     public int mRssi;
     public boolean mIsInDfuMode;
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof BLEDevice)) {
+            return false;
+        }
+        String address = ((BLEDevice) o).mDeviceAddress;
+        return mDeviceAddress == null ? address == null : mDeviceAddress.equalsIgnoreCase(address);
+    }
+
+    @Override
+    public int hashCode() {
+        return mDeviceAddress == null ? 0 : mDeviceAddress.toUpperCase().hashCode();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the watch maker's BLE SDK: a data model
+// Stand-in for the watch maker's BLE SDK: what syncAllData syncs and whom it tells
 package com.vallelia.ble.business.sync;
 
 import java.io.Serializable;

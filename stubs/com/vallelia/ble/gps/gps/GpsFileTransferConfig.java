@@ -1,4 +1,4 @@
-// Stand-in for the watch maker's BLE SDK: a data model
+// Stand-in for the watch maker's BLE SDK: GPS data
 package com.vallelia.ble.gps.gps;
 
 import java.io.Serializable;

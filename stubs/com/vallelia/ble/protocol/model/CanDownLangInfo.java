@@ -9,7 +9,6 @@ public class CanDownLangInfo implements Serializable {
     public int FixedLang;
     public int useLang;
 
-
     public static class LangArray implements Serializable {
         public int value;
     }

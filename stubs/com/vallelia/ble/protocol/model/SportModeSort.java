@@ -6,7 +6,6 @@ import java.io.Serializable;
 public class SportModeSort implements Serializable {
     public SportModeSortItem[] items;
 
-
     public static class SportModeSortItem implements Serializable {
         public int index;
         public int type;

@@ -11,7 +11,6 @@ public class WeatherInfo implements Serializable {
     public int humidity;
     public WeatherFutureInfo[] future;
 
-
     public static class WeatherFutureInfo implements Serializable {
         public int type;
         public int max_temp;

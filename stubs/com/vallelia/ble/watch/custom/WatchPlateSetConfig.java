@@ -1,4 +1,4 @@
-// Stand-in for the watch maker's BLE SDK: a data model
+// Stand-in for the watch maker's BLE SDK: watch face data
 package com.vallelia.ble.watch.custom;
 
 import com.vallelia.ble.watch.custom.callback.WatchPlateCallBack;

@@ -1,4 +1,4 @@
-// Stand-in for the watch maker's BLE SDK: a data model
+// Stand-in for the watch maker's BLE SDK: watch face data
 package com.vallelia.ble.watch.custom.model;
 
 import java.io.Serializable;
