@@ -119,8 +119,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Every answer and event is posted to the main looper, so it reaches the app as the real SDK's
- * callbacks would, after the call that asked for it has returned.
+ * Bind and connection state are kept in preferences, so they survive a restart. Every answer and
+ * event is posted to the main looper, so it reaches the app as the real SDK's callbacks would,
+ * after the call that asked for it has returned.
  */
 public class BLEManager {
     private static final String TAG = "BLEManager";
@@ -163,7 +164,7 @@ public class BLEManager {
         BLEManager.application = application;
         handler = new Handler(Looper.getMainLooper());
         LocalDataManager.init(application);
-        connected = false;
+        connected = isBind() && LocalDataManager.getBoolean("isConnected");
         scanning = false;
         transferring = false;
         logListener = null;
@@ -278,7 +279,7 @@ public class BLEManager {
                 }
                 return;
             }
-            connected = true;
+            setConnected(true);
             LocalDataManager.put("currentDevice", SimulatedWatch.device());
             for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
                 callBack.onConnectSuccess(mac);
@@ -302,8 +303,13 @@ public class BLEManager {
         }
     }
 
+    private static void setConnected(boolean on) {
+        connected = on;
+        LocalDataManager.put("isConnected", on);
+    }
+
     static void connectionLost() {
-        connected = false;
+        setConnected(false);
         log("disconnected");
         post(() -> {
             for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
@@ -407,12 +413,16 @@ public class BLEManager {
     }
 
     public static void getBasicInfo() {
-        LocalDataManager.put("basicInfo", SimulatedWatch.basicInfo());
+        if (connected) {
+            LocalDataManager.put("basicInfo", SimulatedWatch.basicInfo());
+        }
         answerInfo(callBack -> callBack.onGetBasicInfo(SimulatedWatch.basicInfo()));
     }
 
     public static void getFunctionTables() {
-        LocalDataManager.put("functionInfo", SimulatedWatch.functionTable());
+        if (connected) {
+            LocalDataManager.put("functionInfo", SimulatedWatch.functionTable());
+        }
         answerInfo(callBack -> callBack.onGetFunctionTable(SimulatedWatch.functionTable()));
     }
 

@@ -125,7 +125,7 @@ public class LocalDataManager {
 
     /** Forgets the settings the app wrote; device info, bind state and user info stay. */
     public static synchronized void clearAllSettingPara() {
-        List<String> keep = Arrays.asList("basicInfo", "functionInfo", "lastDevice", "currentDevice", "isBind", "userInfo");
+        List<String> keep = Arrays.asList("basicInfo", "functionInfo", "lastDevice", "currentDevice", "isBind", "isConnected", "userInfo");
         if (settings != null) {
             SharedPreferences.Editor editor = settings.edit();
             for (String key : settings.getAll().keySet()) {
