@@ -1,0 +1,15 @@
+package com.vallelia.veryfitpro.common.bean;
+
+public class ACUserBean {
+    public String accout;
+    public String pwd;
+    public String userId;
+    public String userName;
+    public String gender;
+    public String birthday;
+    public String headerUrl;
+    public String height;
+    public String weight;
+    public String dbUrl;
+    public String dbName;
+}

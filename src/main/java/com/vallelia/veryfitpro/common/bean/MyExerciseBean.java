@@ -1,0 +1,18 @@
+package com.vallelia.veryfitpro.common.bean;
+
+import java.util.List;
+
+public class MyExerciseBean {
+    public List<Data> list;
+
+    public static class Data {
+        public int id;
+        public String completeStart;
+        public String completeEnd;
+        public int targetSportType;
+        public int competeType;
+        public int status;
+        public String tailTitle;
+        public String banner;
+    }
+}

@@ -1,0 +1,7 @@
+package com.vallelia.veryfitpro.common.bean;
+
+public class ResultBean<T> {
+    public String message;
+    public int code;
+    public T data;
+}

@@ -1,0 +1,4 @@
+package com.vallelia.veryfitpro.common.bean;
+
+public class SportData {
+}

@@ -1,0 +1,5 @@
+package com.vallelia.veryfitpro.common.bean;
+
+public class StravaUploadResult {
+    public String error;
+}

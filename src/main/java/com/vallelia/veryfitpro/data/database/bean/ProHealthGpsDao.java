@@ -1,0 +1,176 @@
+package com.vallelia.veryfitpro.data.database.bean;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import com.vallelia.veryfitpro.common.bean.DaoSession;
+
+/**
+ * DAO for table "PRO_HEALTH_GPS".
+ */
+public class ProHealthGpsDao extends AbstractDao<ProHealthGps, Long> {
+
+    public static final String TABLENAME = "PRO_HEALTH_GPS";
+
+    /**
+     * Properties of entity ProHealthGps.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property GpsDataId = new Property(0, Long.class, "gpsDataId", true, "_id");
+        public final static Property MacAddress = new Property(1, String.class, "macAddress", false, "MAC_ADDRESS");
+        public final static Property Year = new Property(2, int.class, "year", false, "YEAR");
+        public final static Property Month = new Property(3, int.class, "month", false, "MONTH");
+        public final static Property Day = new Property(4, int.class, "day", false, "DAY");
+        public final static Property Hour = new Property(5, int.class, "hour", false, "HOUR");
+        public final static Property Minute = new Property(6, int.class, "minute", false, "MINUTE");
+        public final static Property Second = new Property(7, int.class, "second", false, "SECOND");
+        public final static Property Data_interval = new Property(8, int.class, "data_interval", false, "DATA_INTERVAL");
+        public final static Property Date = new Property(9, long.class, "date", false, "DATE");
+    }
+
+
+    public ProHealthGpsDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public ProHealthGpsDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"PRO_HEALTH_GPS\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT  ," + // 0: gpsDataId
+                "\"MAC_ADDRESS\" TEXT ," + // 1: macAddress
+                "\"YEAR\" INTEGER NOT NULL ," + // 2: year
+                "\"MONTH\" INTEGER NOT NULL ," + // 3: month
+                "\"DAY\" INTEGER NOT NULL ," + // 4: day
+                "\"HOUR\" INTEGER NOT NULL ," + // 5: hour
+                "\"MINUTE\" INTEGER NOT NULL ," + // 6: minute
+                "\"SECOND\" INTEGER NOT NULL ," + // 7: second
+                "\"DATA_INTERVAL\" INTEGER NOT NULL ," + // 8: data_interval
+                "\"DATE\" INTEGER NOT NULL );"); // 9: date
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PRO_HEALTH_GPS\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, ProHealthGps entity) {
+        stmt.clearBindings();
+ 
+        Long gpsDataId = entity.getGpsDataId();
+        if (gpsDataId != null) {
+            stmt.bindLong(1, gpsDataId);
+        }
+ 
+        String macAddress = entity.getMacAddress();
+        if (macAddress != null) {
+            stmt.bindString(2, macAddress);
+        }
+        stmt.bindLong(3, entity.getYear());
+        stmt.bindLong(4, entity.getMonth());
+        stmt.bindLong(5, entity.getDay());
+        stmt.bindLong(6, entity.getHour());
+        stmt.bindLong(7, entity.getMinute());
+        stmt.bindLong(8, entity.getSecond());
+        stmt.bindLong(9, entity.getData_interval());
+        stmt.bindLong(10, entity.getDate());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, ProHealthGps entity) {
+        stmt.clearBindings();
+ 
+        Long gpsDataId = entity.getGpsDataId();
+        if (gpsDataId != null) {
+            stmt.bindLong(1, gpsDataId);
+        }
+ 
+        String macAddress = entity.getMacAddress();
+        if (macAddress != null) {
+            stmt.bindString(2, macAddress);
+        }
+        stmt.bindLong(3, entity.getYear());
+        stmt.bindLong(4, entity.getMonth());
+        stmt.bindLong(5, entity.getDay());
+        stmt.bindLong(6, entity.getHour());
+        stmt.bindLong(7, entity.getMinute());
+        stmt.bindLong(8, entity.getSecond());
+        stmt.bindLong(9, entity.getData_interval());
+        stmt.bindLong(10, entity.getDate());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public ProHealthGps readEntity(Cursor cursor, int offset) {
+        ProHealthGps entity = new ProHealthGps( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // gpsDataId
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // macAddress
+            cursor.getInt(offset + 2), // year
+            cursor.getInt(offset + 3), // month
+            cursor.getInt(offset + 4), // day
+            cursor.getInt(offset + 5), // hour
+            cursor.getInt(offset + 6), // minute
+            cursor.getInt(offset + 7), // second
+            cursor.getInt(offset + 8), // data_interval
+            cursor.getLong(offset + 9) // date
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, ProHealthGps entity, int offset) {
+        entity.setGpsDataId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMacAddress(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setYear(cursor.getInt(offset + 2));
+        entity.setMonth(cursor.getInt(offset + 3));
+        entity.setDay(cursor.getInt(offset + 4));
+        entity.setHour(cursor.getInt(offset + 5));
+        entity.setMinute(cursor.getInt(offset + 6));
+        entity.setSecond(cursor.getInt(offset + 7));
+        entity.setData_interval(cursor.getInt(offset + 8));
+        entity.setDate(cursor.getLong(offset + 9));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(ProHealthGps entity, long rowId) {
+        entity.setGpsDataId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(ProHealthGps entity) {
+        if(entity != null) {
+            return entity.getGpsDataId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(ProHealthGps entity) {
+        return entity.getGpsDataId() != null;
+    }
+
+    @Override    
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,9 @@
+package com.vallelia.veryfitpro.data.database.bean;
+
+import java.io.Serializable;
+
+public class ProHealthSwimmingDetail implements Serializable {
+    public int strokesNumber;
+    public int duration;
+    public int swolf;
+}

@@ -1,0 +1,158 @@
+package com.vallelia.veryfitpro.data.migration.old.bean;
+
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Id;
+
+import java.util.Date;
+
+@Entity(nameInDb = "HEALTH_HEART_RATE")
+public class OldHealthHeartRate {
+
+    @Id(autoincrement = true)
+    public Long id;
+    public long dId;
+    public int year;
+    public int month;
+    public int day;
+    public int startTime;
+    public int silentHeart;
+    public int burn_fat_threshold;
+    public int aerobic_threshold;
+    public int limit_threshold;
+    public int burn_fat_mins;
+    public int aerobic_mins;
+    public int limit_mins;
+    public Date date;
+
+    public OldHealthHeartRate(Long id, long dId, int year, int month, int day, int startTime, int silentHeart, int burn_fat_threshold, int aerobic_threshold, int limit_threshold, int burn_fat_mins, int aerobic_mins, int limit_mins, Date date) {
+        this.id = id;
+        this.dId = dId;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.startTime = startTime;
+        this.silentHeart = silentHeart;
+        this.burn_fat_threshold = burn_fat_threshold;
+        this.aerobic_threshold = aerobic_threshold;
+        this.limit_threshold = limit_threshold;
+        this.burn_fat_mins = burn_fat_mins;
+        this.aerobic_mins = aerobic_mins;
+        this.limit_mins = limit_mins;
+        this.date = date;
+    }
+
+    public OldHealthHeartRate() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getDId() {
+        return this.dId;
+    }
+
+    public void setDId(long dId) {
+        this.dId = dId;
+    }
+
+    public int getYear() {
+        return this.year;
+    }
+
+    public void setYear(int year) {
+        this.year = year;
+    }
+
+    public int getMonth() {
+        return this.month;
+    }
+
+    public void setMonth(int month) {
+        this.month = month;
+    }
+
+    public int getDay() {
+        return this.day;
+    }
+
+    public void setDay(int day) {
+        this.day = day;
+    }
+
+    public int getStartTime() {
+        return this.startTime;
+    }
+
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getSilentHeart() {
+        return this.silentHeart;
+    }
+
+    public void setSilentHeart(int silentHeart) {
+        this.silentHeart = silentHeart;
+    }
+
+    public int getBurn_fat_threshold() {
+        return this.burn_fat_threshold;
+    }
+
+    public void setBurn_fat_threshold(int burn_fat_threshold) {
+        this.burn_fat_threshold = burn_fat_threshold;
+    }
+
+    public int getAerobic_threshold() {
+        return this.aerobic_threshold;
+    }
+
+    public void setAerobic_threshold(int aerobic_threshold) {
+        this.aerobic_threshold = aerobic_threshold;
+    }
+
+    public int getLimit_threshold() {
+        return this.limit_threshold;
+    }
+
+    public void setLimit_threshold(int limit_threshold) {
+        this.limit_threshold = limit_threshold;
+    }
+
+    public int getBurn_fat_mins() {
+        return this.burn_fat_mins;
+    }
+
+    public void setBurn_fat_mins(int burn_fat_mins) {
+        this.burn_fat_mins = burn_fat_mins;
+    }
+
+    public int getAerobic_mins() {
+        return this.aerobic_mins;
+    }
+
+    public void setAerobic_mins(int aerobic_mins) {
+        this.aerobic_mins = aerobic_mins;
+    }
+
+    public int getLimit_mins() {
+        return this.limit_mins;
+    }
+
+    public void setLimit_mins(int limit_mins) {
+        this.limit_mins = limit_mins;
+    }
+
+    public Date getDate() {
+        return this.date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+}
