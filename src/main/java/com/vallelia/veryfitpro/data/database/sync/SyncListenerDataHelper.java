@@ -41,7 +41,7 @@ public class SyncListenerDataHelper implements ISyncDataListener {
     public void onGetSportData(HealthSport healthSport, List<HealthSportItem> healthSportItemList, boolean dataChanged) {
         // The summary record is converted before its items, and every callback that has items
         // keeps this order.
-        BleSdkDataConvertHandler.convertSportData(healthSport);
+        BleSdkDataConvertHandler.convertSportData(healthSport, healthSportItemList);
         // dataChanged is passed only to the item conversion. The summary conversion does not
         // receive it.
         BleSdkDataConvertHandler.convertSportItemData(healthSport, healthSportItemList, dataChanged);

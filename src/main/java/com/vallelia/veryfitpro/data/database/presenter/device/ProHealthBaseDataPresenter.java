@@ -90,23 +90,26 @@ public abstract class ProHealthBaseDataPresenter<T> {
 
     /**
      * Replaces the stored row of the same record (same device and day or start time) by the
-     * entity, or adds it when there is none. An entity that has its key is written over its row.
+     * entity, or adds it when there is none. An entity read from the database and changed is
+     * written over its own row.
      */
     public void addOrUpdate(T entity) {
         if (entity == null) {
             return;
         }
         AbstractDao<T, Long> dao = getDao();
-        if (dao.hasKey(entity)) {
-            dao.insertOrReplace(entity);
-            return;
-        }
         String macAddress = getMacAddress(entity);
         List<T> stored = queryBuilder(macAddress == null ? "" : macAddress, getSameRecordConditions(entity)).list();
+        // The session hands out one instance per row, so the entity itself is found by identity.
+        for (int i = stored.size() - 1; i >= 0; i--) {
+            if (stored.get(i) == entity) {
+                stored.remove(i);
+            }
+        }
         if (stored.size() > 0) {
             dao.deleteInTx(stored);
         }
-        dao.insert(entity);
+        dao.insertOrReplace(entity);
     }
 
     public List<T> get(WhereCondition condition, WhereCondition... conditions) {
