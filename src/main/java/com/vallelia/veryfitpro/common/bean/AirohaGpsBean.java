@@ -24,4 +24,8 @@ public class AirohaGpsBean {
     public String getFilePath() {
         return filePath;
     }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
 }

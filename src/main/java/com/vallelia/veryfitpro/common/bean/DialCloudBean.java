@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DialCloudBean implements Serializable {
-    public String id;
+    public int id;
     public String image;
     public String imageName;
     public Zip zip;
@@ -12,7 +12,7 @@ public class DialCloudBean implements Serializable {
     public boolean isSelected;
     public String currentLanguageName;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -3,13 +3,13 @@ package com.vallelia.veryfitpro.common.bean;
 import java.io.Serializable;
 
 public class FeedbackTypeInfo implements Serializable {
-    public int id;
+    public String id;
     public String name;
     public int type;
-    public int parentId;
-    public int parentType;
+    public String parentId;
+    public String parentType;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
@@ -21,11 +21,11 @@ public class FeedbackTypeInfo implements Serializable {
         return type;
     }
 
-    public int getParentId() {
+    public String getParentId() {
         return parentId;
     }
 
-    public int getParentType() {
+    public String getParentType() {
         return parentType;
     }
 }

@@ -12,7 +12,7 @@ public class MyExerciseBean {
         public int targetSportType;
         public int competeType;
         public int status;
-        public String tailTitle;
+        public boolean tailTitle;
         public String banner;
     }
 }

@@ -13,7 +13,7 @@ public class SportRunHistoryBean {
     public String detailDate;
     public String pace;
     public String carloy;
-    public int avgHeartRate;
+    public String avgHeartRate;
     public String avgSpeed;
     public String quickSpeed;
     public String step;
