@@ -251,7 +251,7 @@ class PickerRequest(private var action: Int = 0,
         mOutFile!!.add(data)
     }
 
-    fun addOutput(dataList: MutableList<OutFileInfo>) {
+    fun addOutput(dataList: List<OutFileInfo>) {
         if (mOutFile == null) {
             mOutFile = mutableListOf()
         }

@@ -83,7 +83,7 @@ class VideoRecordProcessor(
     }
 
     private fun getVideoOutUri(): Uri {
-        val outDir = File(request.videoOutPath)
+        val outDir = File(request.getVideoOutPath())
         // Creates the folder when it is missing or the path is not a directory. The mkdirs result
         // is not checked.
         if (!outDir.exists().or(!outDir.isDirectory)) {
