@@ -193,8 +193,11 @@ public class QNBleApi {
         data.setResistance(resistance);
         data.setMeasureTime(new Date());
         reading = data;
+        final boolean inScan = scanning;
         handler.post(() -> {
-            discover();
+            if (inScan) {
+                discover();
+            }
             if (connected != null && connected.getMac().equals(mac)) {
                 measure();
             }
