@@ -1,9 +1,6 @@
 package com.vallelia.veryfitpro.common.bean;
 
-import java.util.List;
-
 public class MyExerciseBean {
-    public List<Data> list;
 
     public static class Data {
         public int id;

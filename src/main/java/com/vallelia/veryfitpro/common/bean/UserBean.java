@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * The signed-in user (or the local profile without an account), as the server sends it.
  */
-public class UserBean implements Serializable {
+public class UserBean implements Serializable, Cloneable {
     public String id;
     public String account;
     public String pwd;
@@ -26,4 +26,13 @@ public class UserBean implements Serializable {
     public String county;
     public String dataUrl;
     public int accountStatus;
+
+    @Override
+    public UserBean clone() {
+        try {
+            return (UserBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -11,5 +11,8 @@ public class WeatherBean {
     public List<FutureWeatherInfo> futureWeatherInfo;
 
     public static class FutureWeatherInfo {
+        public int type;
+        public int maxTemp;
+        public int minTemp;
     }
 }
