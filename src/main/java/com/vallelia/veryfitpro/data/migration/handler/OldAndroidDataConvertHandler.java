@@ -463,7 +463,7 @@ class OldAndroidDataConvertHandler {
             // Existing records for each converted day are deleted before the batch insert, so this
             // order must be kept.
             for (ProDailyGoal goal1 : newDailyGoalList) {
-                ProWeightDataPresenter.delete(goal1.year, goal1.month, goal1.day);
+                ProDailyGoalDatePresenter.delete(goal1.year, goal1.month, goal1.day);
             }
 
             ProDailyGoalDatePresenter.addTx(newDailyGoalList);
