@@ -46,8 +46,8 @@ import butterknife.Unbinder;
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
 
     /**
-     * Extra key of the single value that startActivity(Class, Serializable) sends and that an
-     * @IntentData field without its own key reads.
+     * Extra key of the single value that startActivity(Class, Serializable) sends; an @IntentData
+     * field without its own key reads it.
      */
     public static final String INTENT_DATA_KEY = "INTENT_DATA_KEY";
 

@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 public @interface IntentData {
 
-    String key() default BaseActivity.INTENT_DATA_KEY;
+    String key() default "INTENT_DATA_KEY";
 }
