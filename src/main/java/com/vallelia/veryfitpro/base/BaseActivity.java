@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.baidu.mobstat.StatService;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.NetworkUtil;
 import com.id.app.comm.lib.utils.ScreenUtil;
 import com.vallelia.ble.BLEManager;
@@ -54,6 +55,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected Activity mActivity;
     protected P mPersenter;
     protected CommonTitleBarHelper commonTitleBarHelper;
+    protected AppSharedPreferencesUtils share = AppSharedPreferencesUtils.getInstance();
+    /**
+     * A screen's own flag; SysSettingsActivity clears it when it starts.
+     */
+    protected boolean isHookClick;
 
     private Unbinder unbinder;
     private Dialog waitDialog;

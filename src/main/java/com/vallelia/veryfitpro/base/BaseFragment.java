@@ -180,7 +180,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public void showToast(int resId) {
         if (getActivity() != null) {
-            NormalToast.showToast(getActivity(), getString(resId), 2000);
+            showToast(getString(resId));
+        }
+    }
+
+    public void showToast(String text) {
+        if (getActivity() != null) {
+            NormalToast.showToast(getActivity(), text, 2000);
         }
     }
 

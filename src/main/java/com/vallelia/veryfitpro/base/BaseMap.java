@@ -337,7 +337,7 @@ public abstract class BaseMap<V extends View, L> {
         }
         drawPolyline();
         addMarker(first, R.drawable.run_go);
-        addMarker(last, R.drawable.end_icon);
+        addMarker(last, R.drawable.run_stop);
         if (isMarker) {
             addMileMark();
         }

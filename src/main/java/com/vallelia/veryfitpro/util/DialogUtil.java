@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,6 +17,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -259,11 +261,11 @@ public class DialogUtil {
     /**
      * Pairing with a confirmation on the watch: the tip, and tvTime where the caller counts down.
      */
-    public static Dialog showBindDialog(Activity activity) {
-        Dialog dialog = createDialog(activity, R.layout.dialog_bind, Gravity.CENTER, 0.8f);
-        dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.tvBindTips)).setText(R.string.bind_tips);
-        ((TextView) dialog.findViewById(R.id.tvTime)).setText("");
+    public static AlertDialog showBindDialog(Activity activity) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bind, null);
+        ((TextView) view.findViewById(R.id.tvBindTips)).setText(R.string.bind_tips);
+        ((TextView) view.findViewById(R.id.tvTime)).setText("");
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
         showIfAlive(activity, dialog);
         return dialog;
     }
@@ -404,12 +406,13 @@ public class DialogUtil {
     /**
      * A firmware update that has to be installed: the notes and the update button only.
      */
-    public static Dialog showForceUpdateDialog(Activity activity, String content, final View.OnClickListener updateClick) {
-        final Dialog dialog = createUpdateDialog(activity, content);
-        dialog.setCancelable(false);
-        dialog.findViewById(R.id.tv_update_later).setVisibility(View.GONE);
-        dialog.findViewById(R.id.layout_no_remind).setVisibility(View.GONE);
-        dialog.findViewById(R.id.tv_update).setOnClickListener(v -> {
+    public static AlertDialog showForceUpdateDialog(Activity activity, String content, final View.OnClickListener updateClick) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_force_update, null);
+        fillUpdateView(view, content);
+        view.findViewById(R.id.tv_update_later).setVisibility(View.GONE);
+        view.findViewById(R.id.layout_no_remind).setVisibility(View.GONE);
+        final AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
+        view.findViewById(R.id.tv_update).setOnClickListener(v -> {
             dialog.dismiss();
             if (updateClick != null) {
                 updateClick.onClick(v);
@@ -431,11 +434,15 @@ public class DialogUtil {
 
     private static Dialog createUpdateDialog(Activity activity, String content) {
         Dialog dialog = createDialog(activity, R.layout.dialog_force_update, Gravity.CENTER, 0.85f);
-        ((TextView) dialog.findViewById(R.id.tv_tips)).setText(R.string.find_new_version);
-        ((TextView) dialog.findViewById(R.id.tv_update_content)).setText(content);
-        ((TextView) dialog.findViewById(R.id.tv_update)).setText(R.string.download_now);
-        ((TextView) dialog.findViewById(R.id.tv_update_later)).setText(R.string.cancel);
+        fillUpdateView(dialog.getWindow().getDecorView(), content);
         return dialog;
+    }
+
+    private static void fillUpdateView(View view, String content) {
+        ((TextView) view.findViewById(R.id.tv_tips)).setText(R.string.find_new_version);
+        ((TextView) view.findViewById(R.id.tv_update_content)).setText(content);
+        ((TextView) view.findViewById(R.id.tv_update)).setText(R.string.download_now);
+        ((TextView) view.findViewById(R.id.tv_update_later)).setText(R.string.cancel);
     }
 
     /**

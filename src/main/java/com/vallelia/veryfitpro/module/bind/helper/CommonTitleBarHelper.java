@@ -54,7 +54,7 @@ public class CommonTitleBarHelper {
         right.setVisibility(View.VISIBLE);
 
         leftImageView = new ImageView(activity);
-        leftImageView.setImageResource(R.drawable.ic_arrow_back);
+        leftImageView.setImageResource(R.drawable.abc_ic_ab_back_material);
         left.addView(leftImageView, wrapParams());
         left.setOnClickListener(v -> activity.finish());
 
@@ -201,7 +201,7 @@ public class CommonTitleBarHelper {
         if (rightImageView == null) {
             return;
         }
-        rightImageView.setImageResource(R.drawable.refresh);
+        rightImageView.setImageResource(android.R.drawable.ic_popup_sync);
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(800);
