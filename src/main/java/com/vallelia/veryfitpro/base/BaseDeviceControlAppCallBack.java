@@ -3,11 +3,10 @@ package com.vallelia.veryfitpro.base;
 import com.vallelia.ble.callback.DeviceControlAppCallBack;
 
 /**
- * No-op adapter for DeviceControlAppCallBack.ICallBack, so a screen overrides only the watch
- * commands it handles.
+ * Adapter with an empty body for the commands the watch sends to the phone (camera, find phone,
+ * music).
  */
 public class BaseDeviceControlAppCallBack implements DeviceControlAppCallBack.ICallBack {
-
     @Override
     public void onControlEvent(DeviceControlAppCallBack.DeviceControlEventType eventType, int value) {
 
