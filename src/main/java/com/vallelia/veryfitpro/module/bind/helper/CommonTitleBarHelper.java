@@ -58,11 +58,7 @@ public class CommonTitleBarHelper {
         left.addView(leftImageView, wrapParams());
         left.setOnClickListener(v -> activity.finish());
 
-        titleTv = new TextView(activity);
-        titleTv.setTextColor(activity.getResources().getColor(R.color.white));
-        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        titleTv.setGravity(Gravity.CENTER);
-        titleTv.setSingleLine(true);
+        titleTv = createTextView(18);
         mid.addView(titleTv, wrapParams());
 
         rightImageView = null;
@@ -74,10 +70,7 @@ public class CommonTitleBarHelper {
             rightImageView.setImageResource(rightImageRes);
             right.addView(rightImageView, wrapParams());
         } else if (type == 2) {
-            rightTextView = new TextView(activity);
-            rightTextView.setTextColor(activity.getResources().getColor(R.color.white));
-            rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            rightTextView.setGravity(Gravity.CENTER);
+            rightTextView = createTextView(15);
             right.addView(rightTextView, wrapParams());
         } else {
             right.setVisibility(View.INVISIBLE);
@@ -90,10 +83,44 @@ public class CommonTitleBarHelper {
     }
 
     public CommonTitleBarHelper setTitle(String title) {
+        ensureTitle();
         if (titleTv != null) {
             titleTv.setText(title);
         }
         return this;
+    }
+
+    /**
+     * For screens that set a title without initLayout: puts the title into layout_mid, and the back
+     * button into layout_left when the layout has nothing there.
+     */
+    private void ensureTitle() {
+        if (titleTv != null) {
+            return;
+        }
+        LinearLayout left = getLayout(R.id.layout_left);
+        LinearLayout mid = getLayout(R.id.layout_mid);
+        if (mid == null) {
+            return;
+        }
+        if (left != null && left.getChildCount() == 0) {
+            leftImageView = new ImageView(activity);
+            leftImageView.setImageResource(R.drawable.abc_ic_ab_back_material);
+            left.addView(leftImageView, wrapParams());
+            left.setOnClickListener(v -> activity.finish());
+        }
+        mid.removeAllViews();
+        titleTv = createTextView(18);
+        mid.addView(titleTv, wrapParams());
+    }
+
+    private TextView createTextView(int textSizeSp) {
+        TextView textView = new TextView(activity);
+        textView.setTextColor(activity.getResources().getColor(R.color.white));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
+        textView.setGravity(Gravity.CENTER);
+        textView.setSingleLine(true);
+        return textView;
     }
 
     public CommonTitleBarHelper setLeftOnClick(View.OnClickListener listener) {
@@ -144,10 +171,7 @@ public class CommonTitleBarHelper {
         if (rightTextView == null) {
             right.removeAllViews();
             rightImageView = null;
-            rightTextView = new TextView(activity);
-            rightTextView.setTextColor(activity.getResources().getColor(R.color.white));
-            rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            rightTextView.setGravity(Gravity.CENTER);
+            rightTextView = createTextView(15);
             right.addView(rightTextView, wrapParams());
         }
         rightTextView.setText(resId);
