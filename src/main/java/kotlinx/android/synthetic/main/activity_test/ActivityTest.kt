@@ -22,7 +22,7 @@ import com.cytavel.kace.AndroidExtensionsBase
  * file. The class argument passed to findViewByIdCached must name the same type as the property's
  * declared type, so change both together.
  */
-@JvmName("getTvContent")
+@get:JvmName("getTvContent")
 private inline val AndroidExtensionsBase.tvContent: TextView get() = findViewByIdCached(this, R.id.tvContent, TextView::class.java)
 
 /**
@@ -32,7 +32,7 @@ private inline val AndroidExtensionsBase.tvContent: TextView get() = findViewByI
  * receiver becomes the first JVM parameter, so the signatures differ as (AndroidExtensionsBase),
  * (Activity) and (Fragment).
  */
-@JvmName("getTvContent")
+@get:JvmName("getTvContent")
 internal val Activity.tvContent: TextView get() = (this as AndroidExtensionsBase).tvContent
 
 /**
@@ -40,7 +40,7 @@ internal val Activity.tvContent: TextView get() = (this as AndroidExtensionsBase
  * AndroidExtensionsBase, or the cast throws. The lookup itself is the shared inline getter, so
  * Activity and Fragment callers resolve R.id.tvContent through one code path.
  */
-@JvmName("getTvContent")
+@get:JvmName("getTvContent")
 internal val Fragment.tvContent: TextView get() = (this as AndroidExtensionsBase).tvContent
 
 /**
@@ -48,26 +48,26 @@ internal val Fragment.tvContent: TextView get() = (this as AndroidExtensionsBase
  * R.id.webview becomes another type, this declaration and the class argument have to change in
  * step.
  */
-@JvmName("getWebview")
+@get:JvmName("getWebview")
 private inline val AndroidExtensionsBase.webview: WebView get() = findViewByIdCached(this, R.id.webview, WebView::class.java)
 
-@JvmName("getWebview")
+@get:JvmName("getWebview")
 internal val Activity.webview: WebView get() = (this as AndroidExtensionsBase).webview
 
-@JvmName("getWebview")
+@get:JvmName("getWebview")
 internal val Fragment.webview: WebView get() = (this as AndroidExtensionsBase).webview
 
 /**
  * The id and the property name are the same string. Renaming the view id in the layout means
  * renaming the property and its JvmName here, or R.id.save_btn_gps will not resolve.
  */
-@JvmName("getSave_btn_gps")
+@get:JvmName("getSave_btn_gps")
 private inline val AndroidExtensionsBase.save_btn_gps: Button get() = findViewByIdCached(this, R.id.save_btn_gps, Button::class.java)
 
-@JvmName("getSave_btn_gps")
+@get:JvmName("getSave_btn_gps")
 internal val Activity.save_btn_gps: Button get() = (this as AndroidExtensionsBase).save_btn_gps
 
-@JvmName("getSave_btn_gps")
+@get:JvmName("getSave_btn_gps")
 internal val Fragment.save_btn_gps: Button get() = (this as AndroidExtensionsBase).save_btn_gps
 
 /**
@@ -75,461 +75,461 @@ internal val Fragment.save_btn_gps: Button get() = (this as AndroidExtensionsBas
  * AppCompatEditText::class.java. Callers therefore get the EditText API, such as text and setText,
  * not only Button behaviour.
  */
-@JvmName("getSave_btn_latitude")
+@get:JvmName("getSave_btn_latitude")
 private inline val AndroidExtensionsBase.save_btn_latitude: AppCompatEditText get() = findViewByIdCached(this, R.id.save_btn_latitude, AppCompatEditText::class.java)
 
 /**
  * Forwards to the AppCompatEditText getter above, so Activity callers see the same declared type
  * as the base lookup.
  */
-@JvmName("getSave_btn_latitude")
+@get:JvmName("getSave_btn_latitude")
 internal val Activity.save_btn_latitude: AppCompatEditText get() = (this as AndroidExtensionsBase).save_btn_latitude
 
-@JvmName("getSave_btn_latitude")
+@get:JvmName("getSave_btn_latitude")
 internal val Fragment.save_btn_latitude: AppCompatEditText get() = (this as AndroidExtensionsBase).save_btn_latitude
 
 /**
  * Declared AppCompatEditText, like save_btn_latitude. Both ids are read as text inputs, and the
  * type must match the view in the layout.
  */
-@JvmName("getSave_btn_longitude")
+@get:JvmName("getSave_btn_longitude")
 private inline val AndroidExtensionsBase.save_btn_longitude: AppCompatEditText get() = findViewByIdCached(this, R.id.save_btn_longitude, AppCompatEditText::class.java)
 
-@JvmName("getSave_btn_longitude")
+@get:JvmName("getSave_btn_longitude")
 internal val Activity.save_btn_longitude: AppCompatEditText get() = (this as AndroidExtensionsBase).save_btn_longitude
 
-@JvmName("getSave_btn_longitude")
+@get:JvmName("getSave_btn_longitude")
 internal val Fragment.save_btn_longitude: AppCompatEditText get() = (this as AndroidExtensionsBase).save_btn_longitude
 
 /**
  * Typed ScrollView, so callers can call scrollTo and fullScroll directly without a cast.
  */
-@JvmName("getSvLeft")
+@get:JvmName("getSvLeft")
 private inline val AndroidExtensionsBase.svLeft: ScrollView get() = findViewByIdCached(this, R.id.svLeft, ScrollView::class.java)
 
-@JvmName("getSvLeft")
+@get:JvmName("getSvLeft")
 internal val Activity.svLeft: ScrollView get() = (this as AndroidExtensionsBase).svLeft
 
-@JvmName("getSvLeft")
+@get:JvmName("getSvLeft")
 internal val Fragment.svLeft: ScrollView get() = (this as AndroidExtensionsBase).svLeft
 
-@JvmName("getBtnToken")
+@get:JvmName("getBtnToken")
 private inline val AndroidExtensionsBase.btnToken: Button get() = findViewByIdCached(this, R.id.btnToken, Button::class.java)
 
-@JvmName("getBtnToken")
+@get:JvmName("getBtnToken")
 internal val Activity.btnToken: Button get() = (this as AndroidExtensionsBase).btnToken
 
-@JvmName("getBtnToken")
+@get:JvmName("getBtnToken")
 internal val Fragment.btnToken: Button get() = (this as AndroidExtensionsBase).btnToken
 
-@JvmName("getBtnSencEmail")
+@get:JvmName("getBtnSencEmail")
 private inline val AndroidExtensionsBase.btnSencEmail: Button get() = findViewByIdCached(this, R.id.btnSencEmail, Button::class.java)
 
-@JvmName("getBtnSencEmail")
+@get:JvmName("getBtnSencEmail")
 internal val Activity.btnSencEmail: Button get() = (this as AndroidExtensionsBase).btnSencEmail
 
-@JvmName("getBtnSencEmail")
+@get:JvmName("getBtnSencEmail")
 internal val Fragment.btnSencEmail: Button get() = (this as AndroidExtensionsBase).btnSencEmail
 
-@JvmName("getBtnServer")
+@get:JvmName("getBtnServer")
 private inline val AndroidExtensionsBase.btnServer: Button get() = findViewByIdCached(this, R.id.btnServer, Button::class.java)
 
-@JvmName("getBtnServer")
+@get:JvmName("getBtnServer")
 internal val Activity.btnServer: Button get() = (this as AndroidExtensionsBase).btnServer
 
-@JvmName("getBtnServer")
+@get:JvmName("getBtnServer")
 internal val Fragment.btnServer: Button get() = (this as AndroidExtensionsBase).btnServer
 
-@JvmName("getBtnDialNew")
+@get:JvmName("getBtnDialNew")
 private inline val AndroidExtensionsBase.btnDialNew: Button get() = findViewByIdCached(this, R.id.btnDialNew, Button::class.java)
 
-@JvmName("getBtnDialNew")
+@get:JvmName("getBtnDialNew")
 internal val Activity.btnDialNew: Button get() = (this as AndroidExtensionsBase).btnDialNew
 
-@JvmName("getBtnDialNew")
+@get:JvmName("getBtnDialNew")
 internal val Fragment.btnDialNew: Button get() = (this as AndroidExtensionsBase).btnDialNew
 
-@JvmName("getBtnLocation")
+@get:JvmName("getBtnLocation")
 private inline val AndroidExtensionsBase.btnLocation: Button get() = findViewByIdCached(this, R.id.btnLocation, Button::class.java)
 
-@JvmName("getBtnLocation")
+@get:JvmName("getBtnLocation")
 internal val Activity.btnLocation: Button get() = (this as AndroidExtensionsBase).btnLocation
 
-@JvmName("getBtnLocation")
+@get:JvmName("getBtnLocation")
 internal val Fragment.btnLocation: Button get() = (this as AndroidExtensionsBase).btnLocation
 
-@JvmName("getBtnMusic")
+@get:JvmName("getBtnMusic")
 private inline val AndroidExtensionsBase.btnMusic: Button get() = findViewByIdCached(this, R.id.btnMusic, Button::class.java)
 
-@JvmName("getBtnMusic")
+@get:JvmName("getBtnMusic")
 internal val Activity.btnMusic: Button get() = (this as AndroidExtensionsBase).btnMusic
 
-@JvmName("getBtnMusic")
+@get:JvmName("getBtnMusic")
 internal val Fragment.btnMusic: Button get() = (this as AndroidExtensionsBase).btnMusic
 
-@JvmName("getBtnMusicSpo")
+@get:JvmName("getBtnMusicSpo")
 private inline val AndroidExtensionsBase.btnMusicSpo: Button get() = findViewByIdCached(this, R.id.btnMusicSpo, Button::class.java)
 
-@JvmName("getBtnMusicSpo")
+@get:JvmName("getBtnMusicSpo")
 internal val Activity.btnMusicSpo: Button get() = (this as AndroidExtensionsBase).btnMusicSpo
 
-@JvmName("getBtnMusicSpo")
+@get:JvmName("getBtnMusicSpo")
 internal val Fragment.btnMusicSpo: Button get() = (this as AndroidExtensionsBase).btnMusicSpo
 
-@JvmName("getBtnLog")
+@get:JvmName("getBtnLog")
 private inline val AndroidExtensionsBase.btnLog: Button get() = findViewByIdCached(this, R.id.btnLog, Button::class.java)
 
-@JvmName("getBtnLog")
+@get:JvmName("getBtnLog")
 internal val Activity.btnLog: Button get() = (this as AndroidExtensionsBase).btnLog
 
-@JvmName("getBtnLog")
+@get:JvmName("getBtnLog")
 internal val Fragment.btnLog: Button get() = (this as AndroidExtensionsBase).btnLog
 
-@JvmName("getBtnHr")
+@get:JvmName("getBtnHr")
 private inline val AndroidExtensionsBase.btnHr: Button get() = findViewByIdCached(this, R.id.btnHr, Button::class.java)
 
-@JvmName("getBtnHr")
+@get:JvmName("getBtnHr")
 internal val Activity.btnHr: Button get() = (this as AndroidExtensionsBase).btnHr
 
-@JvmName("getBtnHr")
+@get:JvmName("getBtnHr")
 internal val Fragment.btnHr: Button get() = (this as AndroidExtensionsBase).btnHr
 
 /**
  * btn_device_139 and btn139 further down are different R.id entries. Each property maps to exactly
  * one id, and similar names never share a view.
  */
-@JvmName("getBtn_device_139")
+@get:JvmName("getBtn_device_139")
 private inline val AndroidExtensionsBase.btn_device_139: Button get() = findViewByIdCached(this, R.id.btn_device_139, Button::class.java)
 
-@JvmName("getBtn_device_139")
+@get:JvmName("getBtn_device_139")
 internal val Activity.btn_device_139: Button get() = (this as AndroidExtensionsBase).btn_device_139
 
-@JvmName("getBtn_device_139")
+@get:JvmName("getBtn_device_139")
 internal val Fragment.btn_device_139: Button get() = (this as AndroidExtensionsBase).btn_device_139
 
-@JvmName("getBtn_gone")
+@get:JvmName("getBtn_gone")
 private inline val AndroidExtensionsBase.btn_gone: Button get() = findViewByIdCached(this, R.id.btn_gone, Button::class.java)
 
-@JvmName("getBtn_gone")
+@get:JvmName("getBtn_gone")
 internal val Activity.btn_gone: Button get() = (this as AndroidExtensionsBase).btn_gone
 
-@JvmName("getBtn_gone")
+@get:JvmName("getBtn_gone")
 internal val Fragment.btn_gone: Button get() = (this as AndroidExtensionsBase).btn_gone
 
-@JvmName("getBtnDial")
+@get:JvmName("getBtnDial")
 private inline val AndroidExtensionsBase.btnDial: Button get() = findViewByIdCached(this, R.id.btnDial, Button::class.java)
 
-@JvmName("getBtnDial")
+@get:JvmName("getBtnDial")
 internal val Activity.btnDial: Button get() = (this as AndroidExtensionsBase).btnDial
 
-@JvmName("getBtnDial")
+@get:JvmName("getBtnDial")
 internal val Fragment.btnDial: Button get() = (this as AndroidExtensionsBase).btnDial
 
-@JvmName("getBtnGetListDial")
+@get:JvmName("getBtnGetListDial")
 private inline val AndroidExtensionsBase.btnGetListDial: Button get() = findViewByIdCached(this, R.id.btnGetListDial, Button::class.java)
 
-@JvmName("getBtnGetListDial")
+@get:JvmName("getBtnGetListDial")
 internal val Activity.btnGetListDial: Button get() = (this as AndroidExtensionsBase).btnGetListDial
 
-@JvmName("getBtnGetListDial")
+@get:JvmName("getBtnGetListDial")
 internal val Fragment.btnGetListDial: Button get() = (this as AndroidExtensionsBase).btnGetListDial
 
-@JvmName("getBtnGetDial")
+@get:JvmName("getBtnGetDial")
 private inline val AndroidExtensionsBase.btnGetDial: Button get() = findViewByIdCached(this, R.id.btnGetDial, Button::class.java)
 
-@JvmName("getBtnGetDial")
+@get:JvmName("getBtnGetDial")
 internal val Activity.btnGetDial: Button get() = (this as AndroidExtensionsBase).btnGetDial
 
-@JvmName("getBtnGetDial")
+@get:JvmName("getBtnGetDial")
 internal val Fragment.btnGetDial: Button get() = (this as AndroidExtensionsBase).btnGetDial
 
-@JvmName("getBtnDeletePlate")
+@get:JvmName("getBtnDeletePlate")
 private inline val AndroidExtensionsBase.btnDeletePlate: Button get() = findViewByIdCached(this, R.id.btnDeletePlate, Button::class.java)
 
-@JvmName("getBtnDeletePlate")
+@get:JvmName("getBtnDeletePlate")
 internal val Activity.btnDeletePlate: Button get() = (this as AndroidExtensionsBase).btnDeletePlate
 
-@JvmName("getBtnDeletePlate")
+@get:JvmName("getBtnDeletePlate")
 internal val Fragment.btnDeletePlate: Button get() = (this as AndroidExtensionsBase).btnDeletePlate
 
-@JvmName("getBtnStrava")
+@get:JvmName("getBtnStrava")
 private inline val AndroidExtensionsBase.btnStrava: Button get() = findViewByIdCached(this, R.id.btnStrava, Button::class.java)
 
-@JvmName("getBtnStrava")
+@get:JvmName("getBtnStrava")
 internal val Activity.btnStrava: Button get() = (this as AndroidExtensionsBase).btnStrava
 
-@JvmName("getBtnStrava")
+@get:JvmName("getBtnStrava")
 internal val Fragment.btnStrava: Button get() = (this as AndroidExtensionsBase).btnStrava
 
-@JvmName("getBtnApp")
+@get:JvmName("getBtnApp")
 private inline val AndroidExtensionsBase.btnApp: Button get() = findViewByIdCached(this, R.id.btnApp, Button::class.java)
 
-@JvmName("getBtnApp")
+@get:JvmName("getBtnApp")
 internal val Activity.btnApp: Button get() = (this as AndroidExtensionsBase).btnApp
 
-@JvmName("getBtnApp")
+@get:JvmName("getBtnApp")
 internal val Fragment.btnApp: Button get() = (this as AndroidExtensionsBase).btnApp
 
-@JvmName("getBtnScanQcode")
+@get:JvmName("getBtnScanQcode")
 private inline val AndroidExtensionsBase.btnScanQcode: Button get() = findViewByIdCached(this, R.id.btnScanQcode, Button::class.java)
 
-@JvmName("getBtnScanQcode")
+@get:JvmName("getBtnScanQcode")
 internal val Activity.btnScanQcode: Button get() = (this as AndroidExtensionsBase).btnScanQcode
 
-@JvmName("getBtnScanQcode")
+@get:JvmName("getBtnScanQcode")
 internal val Fragment.btnScanQcode: Button get() = (this as AndroidExtensionsBase).btnScanQcode
 
 /**
  * Separate id from btn_device_139. Changing one of them does not affect the other.
  */
-@JvmName("getBtn139")
+@get:JvmName("getBtn139")
 private inline val AndroidExtensionsBase.btn139: Button get() = findViewByIdCached(this, R.id.btn139, Button::class.java)
 
-@JvmName("getBtn139")
+@get:JvmName("getBtn139")
 internal val Activity.btn139: Button get() = (this as AndroidExtensionsBase).btn139
 
-@JvmName("getBtn139")
+@get:JvmName("getBtn139")
 internal val Fragment.btn139: Button get() = (this as AndroidExtensionsBase).btn139
 
 /**
  * The name uses underscores because the id does. The JvmName keeps that spelling, giving
  * getBtn_music_control for Java callers.
  */
-@JvmName("getBtn_music_control")
+@get:JvmName("getBtn_music_control")
 private inline val AndroidExtensionsBase.btn_music_control: Button get() = findViewByIdCached(this, R.id.btn_music_control, Button::class.java)
 
-@JvmName("getBtn_music_control")
+@get:JvmName("getBtn_music_control")
 internal val Activity.btn_music_control: Button get() = (this as AndroidExtensionsBase).btn_music_control
 
-@JvmName("getBtn_music_control")
+@get:JvmName("getBtn_music_control")
 internal val Fragment.btn_music_control: Button get() = (this as AndroidExtensionsBase).btn_music_control
 
-@JvmName("getBtnTumblr")
+@get:JvmName("getBtnTumblr")
 private inline val AndroidExtensionsBase.btnTumblr: Button get() = findViewByIdCached(this, R.id.btnTumblr, Button::class.java)
 
-@JvmName("getBtnTumblr")
+@get:JvmName("getBtnTumblr")
 internal val Activity.btnTumblr: Button get() = (this as AndroidExtensionsBase).btnTumblr
 
-@JvmName("getBtnTumblr")
+@get:JvmName("getBtnTumblr")
 internal val Fragment.btnTumblr: Button get() = (this as AndroidExtensionsBase).btnTumblr
 
-@JvmName("getBtnYoutube")
+@get:JvmName("getBtnYoutube")
 private inline val AndroidExtensionsBase.btnYoutube: Button get() = findViewByIdCached(this, R.id.btnYoutube, Button::class.java)
 
-@JvmName("getBtnYoutube")
+@get:JvmName("getBtnYoutube")
 internal val Activity.btnYoutube: Button get() = (this as AndroidExtensionsBase).btnYoutube
 
-@JvmName("getBtnYoutube")
+@get:JvmName("getBtnYoutube")
 internal val Fragment.btnYoutube: Button get() = (this as AndroidExtensionsBase).btnYoutube
 
-@JvmName("getBtnPinterest")
+@get:JvmName("getBtnPinterest")
 private inline val AndroidExtensionsBase.btnPinterest: Button get() = findViewByIdCached(this, R.id.btnPinterest, Button::class.java)
 
-@JvmName("getBtnPinterest")
+@get:JvmName("getBtnPinterest")
 internal val Activity.btnPinterest: Button get() = (this as AndroidExtensionsBase).btnPinterest
 
-@JvmName("getBtnPinterest")
+@get:JvmName("getBtnPinterest")
 internal val Fragment.btnPinterest: Button get() = (this as AndroidExtensionsBase).btnPinterest
 
-@JvmName("getBtnYahoo")
+@get:JvmName("getBtnYahoo")
 private inline val AndroidExtensionsBase.btnYahoo: Button get() = findViewByIdCached(this, R.id.btnYahoo, Button::class.java)
 
-@JvmName("getBtnYahoo")
+@get:JvmName("getBtnYahoo")
 internal val Activity.btnYahoo: Button get() = (this as AndroidExtensionsBase).btnYahoo
 
-@JvmName("getBtnYahoo")
+@get:JvmName("getBtnYahoo")
 internal val Fragment.btnYahoo: Button get() = (this as AndroidExtensionsBase).btnYahoo
 
-@JvmName("getBtnCalendar")
+@get:JvmName("getBtnCalendar")
 private inline val AndroidExtensionsBase.btnCalendar: Button get() = findViewByIdCached(this, R.id.btnCalendar, Button::class.java)
 
-@JvmName("getBtnCalendar")
+@get:JvmName("getBtnCalendar")
 internal val Activity.btnCalendar: Button get() = (this as AndroidExtensionsBase).btnCalendar
 
-@JvmName("getBtnCalendar")
+@get:JvmName("getBtnCalendar")
 internal val Fragment.btnCalendar: Button get() = (this as AndroidExtensionsBase).btnCalendar
 
 /**
  * btn_copy_old_db, btn_copy_db and btn_copy_sdk_db are three distinct ids with three distinct
  * lookups. None of these getters relates one to another.
  */
-@JvmName("getBtn_copy_old_db")
+@get:JvmName("getBtn_copy_old_db")
 private inline val AndroidExtensionsBase.btn_copy_old_db: Button get() = findViewByIdCached(this, R.id.btn_copy_old_db, Button::class.java)
 
-@JvmName("getBtn_copy_old_db")
+@get:JvmName("getBtn_copy_old_db")
 internal val Activity.btn_copy_old_db: Button get() = (this as AndroidExtensionsBase).btn_copy_old_db
 
-@JvmName("getBtn_copy_old_db")
+@get:JvmName("getBtn_copy_old_db")
 internal val Fragment.btn_copy_old_db: Button get() = (this as AndroidExtensionsBase).btn_copy_old_db
 
-@JvmName("getBtnUserInfo")
+@get:JvmName("getBtnUserInfo")
 private inline val AndroidExtensionsBase.btnUserInfo: Button get() = findViewByIdCached(this, R.id.btnUserInfo, Button::class.java)
 
-@JvmName("getBtnUserInfo")
+@get:JvmName("getBtnUserInfo")
 internal val Activity.btnUserInfo: Button get() = (this as AndroidExtensionsBase).btnUserInfo
 
-@JvmName("getBtnUserInfo")
+@get:JvmName("getBtnUserInfo")
 internal val Fragment.btnUserInfo: Button get() = (this as AndroidExtensionsBase).btnUserInfo
 
-@JvmName("getBtnJumpService")
+@get:JvmName("getBtnJumpService")
 private inline val AndroidExtensionsBase.btnJumpService: Button get() = findViewByIdCached(this, R.id.btnJumpService, Button::class.java)
 
-@JvmName("getBtnJumpService")
+@get:JvmName("getBtnJumpService")
 internal val Activity.btnJumpService: Button get() = (this as AndroidExtensionsBase).btnJumpService
 
-@JvmName("getBtnJumpService")
+@get:JvmName("getBtnJumpService")
 internal val Fragment.btnJumpService: Button get() = (this as AndroidExtensionsBase).btnJumpService
 
-@JvmName("getBtn_copy_db")
+@get:JvmName("getBtn_copy_db")
 private inline val AndroidExtensionsBase.btn_copy_db: Button get() = findViewByIdCached(this, R.id.btn_copy_db, Button::class.java)
 
-@JvmName("getBtn_copy_db")
+@get:JvmName("getBtn_copy_db")
 internal val Activity.btn_copy_db: Button get() = (this as AndroidExtensionsBase).btn_copy_db
 
-@JvmName("getBtn_copy_db")
+@get:JvmName("getBtn_copy_db")
 internal val Fragment.btn_copy_db: Button get() = (this as AndroidExtensionsBase).btn_copy_db
 
-@JvmName("getBtn_copy_sdk_db")
+@get:JvmName("getBtn_copy_sdk_db")
 private inline val AndroidExtensionsBase.btn_copy_sdk_db: Button get() = findViewByIdCached(this, R.id.btn_copy_sdk_db, Button::class.java)
 
-@JvmName("getBtn_copy_sdk_db")
+@get:JvmName("getBtn_copy_sdk_db")
 internal val Activity.btn_copy_sdk_db: Button get() = (this as AndroidExtensionsBase).btn_copy_sdk_db
 
-@JvmName("getBtn_copy_sdk_db")
+@get:JvmName("getBtn_copy_sdk_db")
 internal val Fragment.btn_copy_sdk_db: Button get() = (this as AndroidExtensionsBase).btn_copy_sdk_db
 
-@JvmName("getBtn_upload")
+@get:JvmName("getBtn_upload")
 private inline val AndroidExtensionsBase.btn_upload: Button get() = findViewByIdCached(this, R.id.btn_upload, Button::class.java)
 
-@JvmName("getBtn_upload")
+@get:JvmName("getBtn_upload")
 internal val Activity.btn_upload: Button get() = (this as AndroidExtensionsBase).btn_upload
 
-@JvmName("getBtn_upload")
+@get:JvmName("getBtn_upload")
 internal val Fragment.btn_upload: Button get() = (this as AndroidExtensionsBase).btn_upload
 
-@JvmName("getBtn_dialog")
+@get:JvmName("getBtn_dialog")
 private inline val AndroidExtensionsBase.btn_dialog: Button get() = findViewByIdCached(this, R.id.btn_dialog, Button::class.java)
 
-@JvmName("getBtn_dialog")
+@get:JvmName("getBtn_dialog")
 internal val Activity.btn_dialog: Button get() = (this as AndroidExtensionsBase).btn_dialog
 
-@JvmName("getBtn_dialog")
+@get:JvmName("getBtn_dialog")
 internal val Fragment.btn_dialog: Button get() = (this as AndroidExtensionsBase).btn_dialog
 
-@JvmName("getBtn_fun")
+@get:JvmName("getBtn_fun")
 private inline val AndroidExtensionsBase.btn_fun: Button get() = findViewByIdCached(this, R.id.btn_fun, Button::class.java)
 
-@JvmName("getBtn_fun")
+@get:JvmName("getBtn_fun")
 internal val Activity.btn_fun: Button get() = (this as AndroidExtensionsBase).btn_fun
 
-@JvmName("getBtn_fun")
+@get:JvmName("getBtn_fun")
 internal val Fragment.btn_fun: Button get() = (this as AndroidExtensionsBase).btn_fun
 
-@JvmName("getBtn_fun2")
+@get:JvmName("getBtn_fun2")
 private inline val AndroidExtensionsBase.btn_fun2: Button get() = findViewByIdCached(this, R.id.btn_fun2, Button::class.java)
 
-@JvmName("getBtn_fun2")
+@get:JvmName("getBtn_fun2")
 internal val Activity.btn_fun2: Button get() = (this as AndroidExtensionsBase).btn_fun2
 
-@JvmName("getBtn_fun2")
+@get:JvmName("getBtn_fun2")
 internal val Fragment.btn_fun2: Button get() = (this as AndroidExtensionsBase).btn_fun2
 
-@JvmName("getBtn_weather")
+@get:JvmName("getBtn_weather")
 private inline val AndroidExtensionsBase.btn_weather: Button get() = findViewByIdCached(this, R.id.btn_weather, Button::class.java)
 
-@JvmName("getBtn_weather")
+@get:JvmName("getBtn_weather")
 internal val Activity.btn_weather: Button get() = (this as AndroidExtensionsBase).btn_weather
 
-@JvmName("getBtn_weather")
+@get:JvmName("getBtn_weather")
 internal val Fragment.btn_weather: Button get() = (this as AndroidExtensionsBase).btn_weather
 
-@JvmName("getBtn_unit")
+@get:JvmName("getBtn_unit")
 private inline val AndroidExtensionsBase.btn_unit: Button get() = findViewByIdCached(this, R.id.btn_unit, Button::class.java)
 
-@JvmName("getBtn_unit")
+@get:JvmName("getBtn_unit")
 internal val Activity.btn_unit: Button get() = (this as AndroidExtensionsBase).btn_unit
 
-@JvmName("getBtn_unit")
+@get:JvmName("getBtn_unit")
 internal val Fragment.btn_unit: Button get() = (this as AndroidExtensionsBase).btn_unit
 
-@JvmName("getBtn_weight_unit")
+@get:JvmName("getBtn_weight_unit")
 private inline val AndroidExtensionsBase.btn_weight_unit: Button get() = findViewByIdCached(this, R.id.btn_weight_unit, Button::class.java)
 
-@JvmName("getBtn_weight_unit")
+@get:JvmName("getBtn_weight_unit")
 internal val Activity.btn_weight_unit: Button get() = (this as AndroidExtensionsBase).btn_weight_unit
 
-@JvmName("getBtn_weight_unit")
+@get:JvmName("getBtn_weight_unit")
 internal val Fragment.btn_weight_unit: Button get() = (this as AndroidExtensionsBase).btn_weight_unit
 
-@JvmName("getBtn_weight_other")
+@get:JvmName("getBtn_weight_other")
 private inline val AndroidExtensionsBase.btn_weight_other: Button get() = findViewByIdCached(this, R.id.btn_weight_other, Button::class.java)
 
-@JvmName("getBtn_weight_other")
+@get:JvmName("getBtn_weight_other")
 internal val Activity.btn_weight_other: Button get() = (this as AndroidExtensionsBase).btn_weight_other
 
-@JvmName("getBtn_weight_other")
+@get:JvmName("getBtn_weight_other")
 internal val Fragment.btn_weight_other: Button get() = (this as AndroidExtensionsBase).btn_weight_other
 
-@JvmName("getBtn_weight_activity")
+@get:JvmName("getBtn_weight_activity")
 private inline val AndroidExtensionsBase.btn_weight_activity: Button get() = findViewByIdCached(this, R.id.btn_weight_activity, Button::class.java)
 
-@JvmName("getBtn_weight_activity")
+@get:JvmName("getBtn_weight_activity")
 internal val Activity.btn_weight_activity: Button get() = (this as AndroidExtensionsBase).btn_weight_activity
 
-@JvmName("getBtn_weight_activity")
+@get:JvmName("getBtn_weight_activity")
 internal val Fragment.btn_weight_activity: Button get() = (this as AndroidExtensionsBase).btn_weight_activity
 
 /**
  * An ordinary Button lookup. The word in the id is part of the identifier only, and the getter
  * still returns a non-null Button type.
  */
-@JvmName("getBtn_null")
+@get:JvmName("getBtn_null")
 private inline val AndroidExtensionsBase.btn_null: Button get() = findViewByIdCached(this, R.id.btn_null, Button::class.java)
 
-@JvmName("getBtn_null")
+@get:JvmName("getBtn_null")
 internal val Activity.btn_null: Button get() = (this as AndroidExtensionsBase).btn_null
 
-@JvmName("getBtn_null")
+@get:JvmName("getBtn_null")
 internal val Fragment.btn_null: Button get() = (this as AndroidExtensionsBase).btn_null
 
-@JvmName("getBtn_add_test_location")
+@get:JvmName("getBtn_add_test_location")
 private inline val AndroidExtensionsBase.btn_add_test_location: Button get() = findViewByIdCached(this, R.id.btn_add_test_location, Button::class.java)
 
-@JvmName("getBtn_add_test_location")
+@get:JvmName("getBtn_add_test_location")
 internal val Activity.btn_add_test_location: Button get() = (this as AndroidExtensionsBase).btn_add_test_location
 
-@JvmName("getBtn_add_test_location")
+@get:JvmName("getBtn_add_test_location")
 internal val Fragment.btn_add_test_location: Button get() = (this as AndroidExtensionsBase).btn_add_test_location
 
-@JvmName("getBtn_test_location")
+@get:JvmName("getBtn_test_location")
 private inline val AndroidExtensionsBase.btn_test_location: Button get() = findViewByIdCached(this, R.id.btn_test_location, Button::class.java)
 
-@JvmName("getBtn_test_location")
+@get:JvmName("getBtn_test_location")
 internal val Activity.btn_test_location: Button get() = (this as AndroidExtensionsBase).btn_test_location
 
-@JvmName("getBtn_test_location")
+@get:JvmName("getBtn_test_location")
 internal val Fragment.btn_test_location: Button get() = (this as AndroidExtensionsBase).btn_test_location
 
-@JvmName("getBtn_test_add_data")
+@get:JvmName("getBtn_test_add_data")
 private inline val AndroidExtensionsBase.btn_test_add_data: Button get() = findViewByIdCached(this, R.id.btn_test_add_data, Button::class.java)
 
-@JvmName("getBtn_test_add_data")
+@get:JvmName("getBtn_test_add_data")
 internal val Activity.btn_test_add_data: Button get() = (this as AndroidExtensionsBase).btn_test_add_data
 
-@JvmName("getBtn_test_add_data")
+@get:JvmName("getBtn_test_add_data")
 internal val Fragment.btn_test_add_data: Button get() = (this as AndroidExtensionsBase).btn_test_add_data
 
 /**
  * Declared EditText, not Button, and looked up with EditText::class.java. Callers read the entered
  * value through the EditText API.
  */
-@JvmName("getTv_test_add_data_year")
+@get:JvmName("getTv_test_add_data_year")
 private inline val AndroidExtensionsBase.tv_test_add_data_year: EditText get() = findViewByIdCached(this, R.id.tv_test_add_data_year, EditText::class.java)
 
-@JvmName("getTv_test_add_data_year")
+@get:JvmName("getTv_test_add_data_year")
 internal val Activity.tv_test_add_data_year: EditText get() = (this as AndroidExtensionsBase).tv_test_add_data_year
 
-@JvmName("getTv_test_add_data_year")
+@get:JvmName("getTv_test_add_data_year")
 internal val Fragment.tv_test_add_data_year: EditText get() = (this as AndroidExtensionsBase).tv_test_add_data_year
 
 /**
@@ -537,37 +537,37 @@ internal val Fragment.tv_test_add_data_year: EditText get() = (this as AndroidEx
  * this property, and a caller that needs Button members would have to change both the declared
  * type and the class argument.
  */
-@JvmName("getBtn_test_add_data1")
+@get:JvmName("getBtn_test_add_data1")
 private inline val AndroidExtensionsBase.btn_test_add_data1: TextView get() = findViewByIdCached(this, R.id.btn_test_add_data1, TextView::class.java)
 
-@JvmName("getBtn_test_add_data1")
+@get:JvmName("getBtn_test_add_data1")
 internal val Activity.btn_test_add_data1: TextView get() = (this as AndroidExtensionsBase).btn_test_add_data1
 
-@JvmName("getBtn_test_add_data1")
+@get:JvmName("getBtn_test_add_data1")
 internal val Fragment.btn_test_add_data1: TextView get() = (this as AndroidExtensionsBase).btn_test_add_data1
 
 /**
  * Same three-part pattern. The Activity and Fragment versions cast and delegate to this one.
  */
-@JvmName("getBtn_recover_data_to_app")
+@get:JvmName("getBtn_recover_data_to_app")
 private inline val AndroidExtensionsBase.btn_recover_data_to_app: Button get() = findViewByIdCached(this, R.id.btn_recover_data_to_app, Button::class.java)
 
-@JvmName("getBtn_recover_data_to_app")
+@get:JvmName("getBtn_recover_data_to_app")
 internal val Activity.btn_recover_data_to_app: Button get() = (this as AndroidExtensionsBase).btn_recover_data_to_app
 
-@JvmName("getBtn_recover_data_to_app")
+@get:JvmName("getBtn_recover_data_to_app")
 internal val Fragment.btn_recover_data_to_app: Button get() = (this as AndroidExtensionsBase).btn_recover_data_to_app
 
 /**
  * tv_msg and tvContent are separate TextView ids, each with its own lookup.
  */
-@JvmName("getTv_msg")
+@get:JvmName("getTv_msg")
 private inline val AndroidExtensionsBase.tv_msg: TextView get() = findViewByIdCached(this, R.id.tv_msg, TextView::class.java)
 
-@JvmName("getTv_msg")
+@get:JvmName("getTv_msg")
 internal val Activity.tv_msg: TextView get() = (this as AndroidExtensionsBase).tv_msg
 
-@JvmName("getTv_msg")
+@get:JvmName("getTv_msg")
 internal val Fragment.tv_msg: TextView get() = (this as AndroidExtensionsBase).tv_msg
 
 /**
@@ -575,19 +575,19 @@ internal val Fragment.tv_msg: TextView get() = (this as AndroidExtensionsBase).t
  * that class as well as on R. The class argument must stay TimeAxisListView::class.java for the
  * declared return type to hold.
  */
-@JvmName("getListview")
+@get:JvmName("getListview")
 private inline val AndroidExtensionsBase.listview: TimeAxisListView get() = findViewByIdCached(this, R.id.listview, TimeAxisListView::class.java)
 
 /**
  * The Activity version returns the same TimeAxisListView type, so callers can use that class's own
  * members directly after the cast.
  */
-@JvmName("getListview")
+@get:JvmName("getListview")
 internal val Activity.listview: TimeAxisListView get() = (this as AndroidExtensionsBase).listview
 
 /**
  * The Fragment version has the same requirement as every other Fragment getter: the Fragment must
  * implement AndroidExtensionsBase, or the cast fails before the lookup runs.
  */
-@JvmName("getListview")
+@get:JvmName("getListview")
 internal val Fragment.listview: TimeAxisListView get() = (this as AndroidExtensionsBase).listview
