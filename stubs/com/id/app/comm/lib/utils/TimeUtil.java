@@ -122,6 +122,13 @@ public class TimeUtil {
     }
 
     /**
+     * The time as a decimal string of epoch milliseconds, as the app's beans keep it.
+     */
+    public static String timeStamp2Date(String timeMillis, String pattern) {
+        return timeStamp2Date(Long.parseLong(timeMillis), pattern);
+    }
+
+    /**
      * pattern shows the time with HH; in 12-hour mode it is shown with hh and the am or pm label
      * is added. timeUnit is the "%1$02d:%2$02d" hour-minute format of the caller, not used here.
      */

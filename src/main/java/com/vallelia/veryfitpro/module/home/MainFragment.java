@@ -1378,7 +1378,7 @@ public class MainFragment extends BaseFragment<MainDataPresenter> implements IDe
                             if (isDfu && basicInfo != null) {
                                 BLEDevice bleDevice = LocalDataManager.getLastConnectedDeviceInfo();
                                 intent.putExtra("isDfuMode", true);
-                                String deviceId = basicInfo.deivceId;
+                                int deviceId = basicInfo.deivceId;
                                 intent.putExtra("deviceId", deviceId);
                                 intent.putExtra("deviceAddr", bleDevice.mDeviceAddress);
                                 intent.putExtra("deviceName", bleDevice.mDeviceName);
