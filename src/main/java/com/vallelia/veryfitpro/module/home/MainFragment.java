@@ -575,6 +575,18 @@ public class MainFragment extends BaseFragment<MainDataPresenter> implements IDe
     }
 
     /**
+     * Timeline footers: the spacer that pads a short list and the "no data" view.
+     */
+    private void initFootView() {
+        View foot = View.inflate(getContext(), R.layout.layout_main_foot, null);
+        emptyView = foot.findViewById(R.id.emptyView);
+        mTimeLineLV.addFooterView(foot);
+        footerViewNoData = View.inflate(getContext(), R.layout.layout_main_foot_no_data, null);
+        footerLayout = footerViewNoData.findViewById(R.id.footer_layout);
+        mTimeLineLV.addFooterView(footerViewNoData);
+    }
+
+    /**
      * isShowChar picks chart or pie. isShowSleep picks the sleep or oxygen chart. The data is
      * reset on every toggle.
      */
@@ -637,6 +649,8 @@ public class MainFragment extends BaseFragment<MainDataPresenter> implements IDe
     @Override
     public void initData() {
         sleepColor = new int[]{getResources().getColor(R.color.sleep_deep_color), getResources().getColor(R.color.sleep_less_color), getResources().getColor(R.color.sleep_awake_color)};
+        selColor = getResources().getColor(R.color.bcv_sel_color);
+        unselColor = getResources().getColor(R.color.bcv_unsel_color);
         currentSport = mPersenter.getHealthSportBySelectDate();
         currentSleep = mPersenter.getHealthSleepBySelectDate();
         LogUtil.d(currentSleep.toString());

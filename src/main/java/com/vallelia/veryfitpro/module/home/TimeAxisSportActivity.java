@@ -23,6 +23,7 @@ import com.vallelia.veryfitpro.common.bean.TimeLineHeartRateItem;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.ble.SportDataHelper;
 import com.vallelia.veryfitpro.common.share.LocalShareUtil;
+import com.vallelia.veryfitpro.common.share.OnShareListener;
 import com.vallelia.veryfitpro.common.share.ShareHelper;
 import com.vallelia.veryfitpro.customview.BurningRectView;
 import com.vallelia.veryfitpro.customview.HistroyRecordHrChartView;
@@ -322,9 +323,9 @@ public class TimeAxisSportActivity extends BaseMapActivity implements View.OnCli
      */
     private void shot() {
 
-        shareHelper.setOnShareListener(new ShareHelper.OnShareListener() {
+        shareHelper.setOnShareListener(new OnShareListener() {
             @Override
-            public void onShare() {
+            public void onComplete() {
                 dismissWaitDialog();
                 LocalShareUtil.shareImg(mActivity, shareHelper.tempPath, null);
 

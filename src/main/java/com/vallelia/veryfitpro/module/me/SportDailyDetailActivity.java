@@ -29,6 +29,7 @@ import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.base.BaseActivity;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.share.LocalShareUtil;
+import com.vallelia.veryfitpro.common.share.OnShareListener;
 import com.vallelia.veryfitpro.common.share.ShareHelper;
 import com.vallelia.veryfitpro.customview.DailySportBarChart;
 import com.vallelia.veryfitpro.customview.RoundProgressBar;
@@ -289,9 +290,9 @@ public class SportDailyDetailActivity extends BaseActivity<SportDailyDetailPrese
         // The background image is shown only so it appears in the long screenshot. The share
         // callback hides it again.
         iv_share_app_bg.setVisibility(View.VISIBLE);
-        shareHelper.setOnShareListener(new ShareHelper.OnShareListener() {
+        shareHelper.setOnShareListener(new OnShareListener() {
             @Override
-            public void showShareApp() {
+            public void onComplete() {
                 iv_share_app_bg.setVisibility(View.GONE);
                 dismissWaitDialog();
                 LocalShareUtil.shareImg(SportDailyDetailActivity.this, ShareHelper.tempPath, null);
