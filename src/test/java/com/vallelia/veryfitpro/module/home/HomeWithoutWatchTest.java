@@ -1,0 +1,70 @@
+package com.vallelia.veryfitpro.module.home;
+
+import static com.vallelia.veryfitpro.module.home.HomeTestSupport.dayAt;
+import static com.vallelia.veryfitpro.module.home.HomeTestSupport.idle;
+import static com.vallelia.veryfitpro.module.home.HomeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+/**
+ * The home screen when there is no watch to sync with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWithoutWatchTest {
+    private ActivityController<MainActivity> home;
+    private HomeTestSupport.SyncRecorder sync;
+
+    @After
+    public void tearDown() {
+        sync.stop();
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void pullingToSyncWithoutABoundWatchAsksToBindOne() throws Exception {
+        HomeTestSupport.startedBefore();
+        sync = new HomeTestSupport.SyncRecorder();
+        home = HomeTestSupport.openHome();
+        waitUntil(sync::done);
+        assertTrue(sync.failed);
+
+        home.get().mainFragment.refreshRelativeLayout.getCallback().refresh();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aWatchOutOfReachSyncsNothing() throws Exception {
+        HomeTestSupport.startedBefore();
+        HomeTestSupport.bindWatch();
+        Calendar yesterday = dayAt(1, 10, 0);
+        SimulatedWatch.putSteps(yesterday, 5000, 200, 3500, 40);
+        SimulatedWatch.setInReach(false);
+        sync = new HomeTestSupport.SyncRecorder();
+        home = HomeTestSupport.openHome();
+        waitUntil(sync::done);
+        assertFalse(sync.success);
+        assertNull(ProHealthDataManager.getProHealthSportByDay(yesterday.get(Calendar.YEAR),
+                yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DAY_OF_MONTH)));
+        assertEquals(0, home.get().mainFragment.currentSport.getTotalStepCount());
+    }
+}

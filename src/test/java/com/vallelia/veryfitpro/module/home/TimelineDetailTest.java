@@ -1,0 +1,151 @@
+package com.vallelia.veryfitpro.module.home;
+
+import static com.vallelia.veryfitpro.module.home.HomeTestSupport.todayAt;
+import static com.vallelia.veryfitpro.module.home.HomeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.common.bean.TimeLineBean;
+import com.vallelia.veryfitpro.customview.RoundRateView;
+import com.vallelia.veryfitpro.module.home.adapter.TimeLineAdapter;
+import com.vallelia.veryfitpro.module.muilsport.SportDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Jobs 24, 25, 27 and 28: the detail screens the timeline rows open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineDetailTest {
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.startedBefore();
+        HomeTestSupport.bindWatch();
+        SimulatedWatch.putSpO2(todayAt(45), 97);
+        SimulatedWatch.putSpO2(todayAt(35), 99);
+        SimulatedWatch.putStress(todayAt(42), 30);
+        SimulatedWatch.putStress(todayAt(32), 50);
+        // An elliptical session (no route) and a run with a distance.
+        SimulatedWatch.putWorkout(todayAt(240), 7, 1800, 3210, 150, 0, 110, 140);
+        SimulatedWatch.putWorkout(todayAt(120), 2, 1500, 4000, 260, 5000, 150, 172);
+        HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
+        home = HomeTestSupport.openHome();
+        waitUntil(sync::done);
+        sync.stop();
+    }
+
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+    }
+
+    /** Taps the chart of the first timeline row of the given layout type and returns what it opened. */
+    private Intent tapRow(int type, int chartId) {
+        MainActivity main = home.get();
+        MainFragment fragment = main.mainFragment;
+        List<TimeLineBean> rows = fragment.timeLineAdapter.getDadaList();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the start opened
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).type == type) {
+                View row = fragment.timeLineAdapter.getView(i, null, fragment.mTimeLineLV);
+                row.findViewById(chartId).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        fail("no timeline row of type " + type);
+        return null;
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        HomeTestSupport.idle();
+        return controller.get();
+    }
+
+    /** Texts of the views with this id on every page of the detail screen's pager. */
+    private static List<String> pageTexts(Activity activity, int id) {
+        List<String> texts = new ArrayList<>();
+        ViewGroup pager = activity.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView text = pager.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void aRunWithARouteOpensTheGpsWorkoutDetail() throws Exception {
+        Intent intent = tapRow(TimeLineAdapter.TYPE_RUNNING, R.id.chartView);
+        assertEquals(SportDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Screens.save(open(SportDetailActivity.class, intent), "sport_detail_gps");
+    }
+
+    @Test
+    public void aWorkoutWithoutRouteOpensItsDetailWithItsFigures() throws Exception {
+        Intent intent = tapRow(TimeLineAdapter.TYPE_SPORT_TYPE, R.id.chartView);
+        assertEquals(RunInDoorActivity.class.getName(), intent.getComponent().getClassName());
+        RunInDoorActivity detail = open(RunInDoorActivity.class, intent);
+        List<String> texts = Screens.save(detail, "sport_detail_indoor");
+        assertTrue(texts.contains("3210"));
+        assertEquals("3210", ((TextView) detail.findViewById(R.id.tv_step)).getText().toString());
+    }
+
+    @Test
+    public void theSpO2ChartOpensTheDaysSpO2Detail() throws Exception {
+        Intent intent = tapRow(TimeLineAdapter.TYPE_BLOODOXYGEN, R.id.bloodOxygenHrChartView);
+        assertEquals(DetailBloodOxygenActivity.class.getName(), intent.getComponent().getClassName());
+        DetailBloodOxygenActivity detail = open(DetailBloodOxygenActivity.class, intent);
+        Screens.save(detail, "spo2_detail_day");
+        assertTrue(pageTexts(detail, R.id.tvMaxBloodOxygen).contains("99%"));
+        assertTrue(pageTexts(detail, R.id.tvMinBloodOxygen).contains("97%"));
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()),
+                ((TextView) detail.findViewById(R.id.tvDate)).getText().toString());
+    }
+
+    @Test
+    public void theStressChartOpensTheDaysStressDetail() throws Exception {
+        Intent intent = tapRow(TimeLineAdapter.TYPE_PRESSURE, R.id.pressureBarChart);
+        assertEquals(DetailPressureActivity.class.getName(), intent.getComponent().getClassName());
+        DetailPressureActivity detail = open(DetailPressureActivity.class, intent);
+        Screens.save(detail, "stress_detail_day");
+        List<String> averages = new ArrayList<>();
+        ViewGroup pager = detail.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RoundRateView rate = pager.getChildAt(i).findViewById(R.id.roundRateView);
+            averages.add(rate.precentStr);
+        }
+        // The average of 30 and 50.
+        assertTrue(averages.contains("40"));
+
+        // The day is today, so there is no later day to go to.
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.ivNext).getVisibility());
+    }
+}
