@@ -1,0 +1,111 @@
+package com.vallelia.veryfitpro.customview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.vallelia.veryfitpro.R;
+
+/**
+ * Settings row inflated from layout_item_toggle: icon, label and a switch. Flipping the switch
+ * reports the row and its new state; setOpen and initStatus only change what is shown.
+ */
+public class ItemToggleLayout extends RelativeLayout implements CustomToggleButton.OnSwitchListener {
+
+    private TextView lable;
+    private CustomToggleButton toggle;
+    private boolean isOpen;
+    /**
+     * The state given to initStatus, which isChange compares against.
+     */
+    private boolean initOpen;
+    private boolean hasBottomLine = true;
+    private final Paint linePaint = new Paint();
+    private OnToggleListener onToggleListener;
+
+    public ItemToggleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.layout_item_toggle, this, true);
+        lable = findViewById(R.id.lable);
+        toggle = findViewById(R.id.toggle);
+        ImageView leftDrawable = findViewById(R.id.left_drawable);
+        ProgressBar progressCircle = findViewById(R.id.progress_circle);
+        progressCircle.setVisibility(GONE);
+        setWillNotDraw(false);
+        linePaint.setColor(Color.parseColor("#E5E5E5"));
+
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemLableValue);
+        lable.setText(a.getString(R.styleable.ItemLableValue_lable_text));
+        Drawable left = a.getDrawable(R.styleable.ItemLableValue_left_drawable);
+        if (left != null) {
+            leftDrawable.setImageDrawable(left);
+        } else {
+            leftDrawable.setVisibility(GONE);
+        }
+        // Index 4 is the has-bottom-line flag, which has no named constant.
+        hasBottomLine = a.getBoolean(4, true);
+        isOpen = a.getBoolean(R.styleable.ItemLableValue_opened, false);
+        a.recycle();
+
+        initOpen = isOpen;
+        toggle.setSwitchState(isOpen);
+        toggle.setOnSwitchListener(this);
+    }
+
+    @Override
+    public void onSwitched(boolean isSwitchOn) {
+        isOpen = isSwitchOn;
+        if (onToggleListener != null) {
+            onToggleListener.onToggle(this, isSwitchOn);
+        }
+    }
+
+    public void setOpen(boolean open) {
+        isOpen = open;
+        toggle.setSwitchState(open);
+    }
+
+    public void initStatus(boolean open) {
+        initOpen = open;
+        setOpen(open);
+    }
+
+    public boolean isChange() {
+        return initOpen != isOpen;
+    }
+
+    public void setLableText(int resId) {
+        lable.setText(resId);
+    }
+
+    public void setHasBottomLine(boolean hasBottomLine) {
+        this.hasBottomLine = hasBottomLine;
+        invalidate();
+    }
+
+    public void setOnToggleListener(OnToggleListener onToggleListener) {
+        this.onToggleListener = onToggleListener;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (hasBottomLine) {
+            float h = getResources().getDisplayMetrics().density / 2;
+            canvas.drawRect(0, getHeight() - h, getWidth(), getHeight(), linePaint);
+        }
+    }
+
+    public interface OnToggleListener {
+        void onToggle(ItemToggleLayout toggleLayout, boolean isOpen);
+    }
+}
