@@ -1,0 +1,53 @@
+package com.vallelia.veryfitpro.customview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.vallelia.veryfitpro.R;
+
+/**
+ * ImageView cut to a circle (an avatar), with an optional border ring.
+ */
+public class CircleImageView extends AppCompatImageView {
+
+    private int borderColor;
+    private float borderWidth;
+    private final Path clipPath = new Path();
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Positions in R.styleable.CircleImageView: 0 border colour, 1 border width.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView);
+        borderColor = a.getColor(0, Color.WHITE);
+        borderWidth = a.getDimension(1, 0);
+        a.recycle();
+        borderPaint.setStyle(Paint.Style.STROKE);
+        setScaleType(ScaleType.CENTER_CROP);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
+        float radius = Math.min(cx, cy);
+        clipPath.reset();
+        clipPath.addCircle(cx, cy, radius, Path.Direction.CW);
+        canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restore();
+        if (borderWidth > 0) {
+            borderPaint.setColor(borderColor);
+            borderPaint.setStrokeWidth(borderWidth);
+            canvas.drawCircle(cx, cy, radius - borderWidth / 2, borderPaint);
+        }
+    }
+}

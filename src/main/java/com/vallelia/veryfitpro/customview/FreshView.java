@@ -1,0 +1,74 @@
+package com.vallelia.veryfitpro.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.vallelia.veryfitpro.R;
+
+/**
+ * Pull-to-sync header of the home screen (fresh_view). Its state picks the text: 1 pull down,
+ * 2 release, 3 syncing (with a percentage), 4 done, 5 failed, 6 no watch bound, 7 watch not
+ * connected.
+ */
+public class FreshView extends LinearLayout {
+
+    private TextView freshText;
+    private ImageView freshImg;
+    private int state;
+
+    public FreshView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.fresh_view, this, true);
+        freshText = findViewById(R.id.fresh_text);
+        freshImg = findViewById(R.id.fresh_img);
+        setState(1);
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+        int text;
+        switch (state) {
+            case 2:
+                text = R.string.fresh_free;
+                break;
+            case 3:
+                text = R.string.freshing;
+                break;
+            case 4:
+                text = R.string.fresh_success;
+                break;
+            case 5:
+                text = R.string.fresh_failed;
+                break;
+            case 6:
+                text = R.string.fresh_unbind;
+                break;
+            case 7:
+                text = R.string.device_disconnected;
+                break;
+            default:
+                text = R.string.fresh_pull;
+                break;
+        }
+        freshText.setText(text);
+        // The arrow shows only while pulling.
+        freshImg.setVisibility(state == 1 || state == 2 ? View.VISIBLE : View.INVISIBLE);
+        freshImg.setRotation(state == 2 ? 180 : 0);
+    }
+
+    public void setState(int state, int progress) {
+        setState(state);
+        if (state == 3) {
+            freshText.setText(getResources().getString(R.string.freshing) + " " + progress + "%");
+        }
+    }
+}
