@@ -1,0 +1,9 @@
+package com.vallelia.veryfitpro.customview.wheel;
+
+/**
+ * Told when the current item of a wheel changes.
+ */
+public interface OnWheelChangedListener {
+
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}
