@@ -1,22 +1,19 @@
 package com.vallelia.veryfitpro.customview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.vallelia.veryfitpro.R;
-
 /**
  * Horizontal bar sized by value relative to the maximum. A label and the value with its unit are
  * written just past the bar's end.
  */
 public class BurningRectView extends View {
-    private String text;
-    private String unit;
+    private String text = "";
+    private String unit = "";
     private int rectColor;
     private int normalColor;
     private int unitColor;
@@ -34,26 +31,15 @@ public class BurningRectView extends View {
     public BurningRectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        // The indices are positions in the R.styleable.BurningRectView array.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BurningRectView);
-        rectColor = ta.getColor(0, Color.parseColor("#FF6A4D"));
-        normalColor = ta.getColor(1, Color.GRAY);
-        valueColor = ta.getColor(2, Color.BLACK);
-        unitColor = ta.getColor(3, Color.GRAY);
-        rectProportion = ta.getFloat(4, 0.7f);
-        normalSize = ta.getDimension(5, 12 * density);
-        valueSize = ta.getDimension(6, 16 * density);
-        unitSize = ta.getDimension(7, 12 * density);
-        textLeftPadding = ta.getDimension(8, 8 * density);
-        text = ta.getString(9);
-        unit = ta.getString(10);
-        ta.recycle();
-        if (text == null) {
-            text = "";
-        }
-        if (unit == null) {
-            unit = "";
-        }
+        rectColor = Color.parseColor("#FF6A4D");
+        normalColor = Color.GRAY;
+        valueColor = Color.BLACK;
+        unitColor = Color.GRAY;
+        rectProportion = 0.7f;
+        normalSize = 12 * density;
+        valueSize = 16 * density;
+        unitSize = 12 * density;
+        textLeftPadding = 8 * density;
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
     }

@@ -1,9 +1,6 @@
 package com.vallelia.veryfitpro.customview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -25,22 +22,7 @@ public class ButtomChangeView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.bottom_change_item, this, true);
         detailsItemTv = findViewById(R.id.details_item_tv);
         detailsItemIv = findViewById(R.id.details_item_iv);
-
-        // Indices 0 to 3 are positions in R.styleable.BottomChangeItem: title, title colour,
-        // icon and whether the icon shows.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomChangeItem);
-        String titleStr = a.getString(0);
-        int titleStrColor = a.getColor(1, Color.WHITE);
-        Drawable bottomIv = a.getDrawable(2);
-        boolean isShow = a.getBoolean(3, false);
-        a.recycle();
-
-        detailsItemTv.setTextColor(titleStrColor);
-        detailsItemTv.setText(titleStr);
-        if (bottomIv != null) {
-            detailsItemIv.setImageDrawable(bottomIv);
-        }
-        setIconIsShow(isShow);
+        setIconIsShow(false);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.vallelia.veryfitpro.customview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -10,25 +9,18 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.vallelia.veryfitpro.R;
-
 /**
  * ImageView cut to a circle (an avatar), with an optional border ring.
  */
 public class CircleImageView extends AppCompatImageView {
 
-    private int borderColor;
+    private int borderColor = Color.WHITE;
     private float borderWidth;
     private final Path clipPath = new Path();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Positions in R.styleable.CircleImageView: 0 border colour, 1 border width.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView);
-        borderColor = a.getColor(0, Color.WHITE);
-        borderWidth = a.getDimension(1, 0);
-        a.recycle();
         borderPaint.setStyle(Paint.Style.STROKE);
         setScaleType(ScaleType.CENTER_CROP);
     }

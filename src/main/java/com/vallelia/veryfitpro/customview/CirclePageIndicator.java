@@ -1,7 +1,6 @@
 package com.vallelia.veryfitpro.customview;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,8 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.vallelia.veryfitpro.R;
 
 /**
  * Row of dots, one a page of the bound ViewPager, with the current page filled. Page changes are
@@ -27,22 +24,16 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private int pageColor;
     private int strokeColor;
     private float strokeWidth;
-    private boolean snap;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        // Positions in R.styleable.CirclePageIndicator: 0 orientation, 1 background, 2 centered,
-        // 3 fillColor, 4 pageColor, 5 radius, 6 snap, 7 strokeColor, 8 strokeWidth.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CirclePageIndicator);
-        fillColor = a.getColor(3, Color.parseColor("#2D9CF5"));
-        pageColor = a.getColor(4, Color.TRANSPARENT);
-        radius = a.getDimension(5, 3 * density);
-        snap = a.getBoolean(6, false);
-        strokeColor = a.getColor(7, Color.parseColor("#C0C0C0"));
-        strokeWidth = a.getDimension(8, density);
-        a.recycle();
+        fillColor = Color.parseColor("#2D9CF5");
+        pageColor = Color.TRANSPARENT;
+        radius = 3 * density;
+        strokeColor = Color.parseColor("#C0C0C0");
+        strokeWidth = density;
     }
 
     public void setViewPager(ViewPager viewPager) {
@@ -117,7 +108,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             paint.setColor(strokeColor);
             canvas.drawCircle(cx, cy, radius, paint);
         }
-        float fillX = startX + (currentPage + (snap ? 0 : pageOffset)) * spacing;
+        float fillX = startX + (currentPage + pageOffset) * spacing;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(fillColor);
         canvas.drawCircle(fillX, cy, radius, paint);

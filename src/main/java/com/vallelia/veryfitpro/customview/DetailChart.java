@@ -58,9 +58,8 @@ public class DetailChart extends View {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DetailChart);
-        // Indices 0 and 1 are android:textSize and android:textColor.
-        textSize = a.getDimension(0, 11 * density);
-        textColor = a.getColor(1, Color.WHITE);
+        textSize = a.getDimension(R.styleable.DetailChart_android_textSize, 11 * density);
+        textColor = a.getColor(R.styleable.DetailChart_android_textColor, Color.WHITE);
         a.recycle();
         dashPaint.setStyle(Paint.Style.STROKE);
         dashPaint.setStrokeWidth(density);

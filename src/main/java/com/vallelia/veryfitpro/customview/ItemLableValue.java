@@ -65,12 +65,6 @@ public class ItemLableValue extends RelativeLayout {
         bottomLineWidth = density / 2;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemLableValue);
-        // Indices 1 to 7 have no named constant: 1 bottom line colour, 2 bottom line width,
-        // 4 has bottom line, 5 has top line (the attributes sort by id as declared).
-        bottomLineColor = a.getColor(1, bottomLineColor);
-        bottomLineWidth = a.getDimension(2, bottomLineWidth);
-        hasBottomLine = a.getBoolean(4, hasBottomLine);
-        hasTopLine = a.getBoolean(5, hasTopLine);
         topLineColor = a.getColor(R.styleable.ItemLableValue_top_line_color, topLineColor);
         topLineWidth = a.getDimension(R.styleable.ItemLableValue_top_line_width, topLineWidth);
 

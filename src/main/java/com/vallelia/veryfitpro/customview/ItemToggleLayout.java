@@ -51,8 +51,6 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
         } else {
             leftDrawable.setVisibility(GONE);
         }
-        // Index 4 is the has-bottom-line flag, which has no named constant.
-        hasBottomLine = a.getBoolean(4, true);
         isOpen = a.getBoolean(R.styleable.ItemLableValue_opened, false);
         a.recycle();
 

@@ -1,7 +1,6 @@
 package com.vallelia.veryfitpro.imgpicker;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -18,8 +17,6 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
-
-import com.vallelia.veryfitpro.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,16 +57,6 @@ public class CropImageView extends AppCompatImageView {
         borderWidth = density;
         focusWidth = (int) (250 * density);
         focusHeight = focusWidth;
-        // Positions in R.styleable.CropImageView: 2 border colour, 3 border width, 4 focus
-        // height, 5 focus width, 6 mask colour, 7 style.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CropImageView);
-        borderColor = a.getColor(2, borderColor);
-        borderWidth = a.getDimension(3, borderWidth);
-        focusHeight = a.getDimensionPixelSize(4, focusHeight);
-        focusWidth = a.getDimensionPixelSize(5, focusWidth);
-        maskColor = a.getColor(6, maskColor);
-        style = a.getInt(7, 0) == 1 ? PickerCropStyle.circle : PickerCropStyle.rect;
-        a.recycle();
         setScaleType(ScaleType.MATRIX);
         borderPaint.setStyle(Paint.Style.STROKE);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
