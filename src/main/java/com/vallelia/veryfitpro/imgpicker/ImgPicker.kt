@@ -102,7 +102,7 @@ class ImgPicker(val activity: AppCompatActivity, val pickerRequest: PickerReques
         // output is null.
         val p = mProcessorList.pollFirst()
         if (p == null){
-            pickerRequest.cb?.onSuccess(pickerRequest.output?: emptyList())
+            pickerRequest.cb?.onSuccess(pickerRequest.getOutput() ?: mutableListOf())
             return
         }
         p.process {
