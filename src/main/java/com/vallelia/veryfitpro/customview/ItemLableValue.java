@@ -68,7 +68,10 @@ public class ItemLableValue extends RelativeLayout {
         topLineColor = a.getColor(R.styleable.ItemLableValue_top_line_color, topLineColor);
         topLineWidth = a.getDimension(R.styleable.ItemLableValue_top_line_width, topLineWidth);
 
-        lable.setText(a.getString(R.styleable.ItemLableValue_lable_text));
+        // Texts given as attributes replace those of the inflated layout.
+        if (a.hasValue(R.styleable.ItemLableValue_lable_text)) {
+            lable.setText(a.getString(R.styleable.ItemLableValue_lable_text));
+        }
         Drawable left = a.getDrawable(R.styleable.ItemLableValue_left_drawable);
         if (leftDrawable != null) {
             if (left != null) {
@@ -80,7 +83,9 @@ public class ItemLableValue extends RelativeLayout {
                 leftDrawable.setVisibility(GONE);
             }
         }
-        valueView.setText(a.getString(R.styleable.ItemLableValue_value_text));
+        if (a.hasValue(R.styleable.ItemLableValue_value_text)) {
+            valueView.setText(a.getString(R.styleable.ItemLableValue_value_text));
+        }
         if (a.hasValue(R.styleable.ItemLableValue_valueTextColor)) {
             valueView.setTextColor(a.getColor(R.styleable.ItemLableValue_valueTextColor, 0));
         }

@@ -30,9 +30,10 @@ public class ItemNewAlarmSet extends RelativeLayout {
         mAlarmSetTypeTv = findViewById(R.id.alarm_set_type_tv);
         mValueState = findViewById(R.id.value_state);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemLableValue);
-        String lableText = typedArray.getString(R.styleable.ItemLableValue_lable_text);
+        if (typedArray.hasValue(R.styleable.ItemLableValue_lable_text)) {
+            mAlarmSetTitleTv.setText(typedArray.getString(R.styleable.ItemLableValue_lable_text));
+        }
         typedArray.recycle();
-        mAlarmSetTitleTv.setText(lableText);
     }
 
     public void setValueState(boolean isOpen) {

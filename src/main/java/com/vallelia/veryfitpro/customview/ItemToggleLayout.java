@@ -44,7 +44,9 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
         linePaint.setColor(Color.parseColor("#E5E5E5"));
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemLableValue);
-        lable.setText(a.getString(R.styleable.ItemLableValue_lable_text));
+        if (a.hasValue(R.styleable.ItemLableValue_lable_text)) {
+            lable.setText(a.getString(R.styleable.ItemLableValue_lable_text));
+        }
         Drawable left = a.getDrawable(R.styleable.ItemLableValue_left_drawable);
         if (left != null) {
             leftDrawable.setImageDrawable(left);
