@@ -1,0 +1,66 @@
+package com.vallelia.veryfitpro.advertise.advertises;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+/**
+ * Asks for the user's consent to ads (Google UMP) and tells whether ads may be requested.
+ */
+public class GoogleMobileAdsConsentManager {
+
+    private static GoogleMobileAdsConsentManager instance;
+
+    private final ConsentInformation consentInformation;
+
+    public interface OnConsentGatheringCompleteListener {
+        void consentGatheringComplete(FormError error);
+    }
+
+    private GoogleMobileAdsConsentManager(Context context) {
+        consentInformation = UserMessagingPlatform.getConsentInformation(context);
+    }
+
+    public static GoogleMobileAdsConsentManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleMobileAdsConsentManager(context);
+        }
+        return instance;
+    }
+
+    /**
+     * True once no consent is still required.
+     */
+    public boolean canRequestAds() {
+        return consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED;
+    }
+
+    /**
+     * Updates the consent state and shows the consent form when one is required; the listener
+     * hears the end either way.
+     */
+    public void gatherConsent(Activity activity, OnConsentGatheringCompleteListener listener) {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
+        consentInformation.requestConsentInfoUpdate(
+                activity,
+                params,
+                () -> {
+                    if (!consentInformation.isConsentFormAvailable()
+                            || consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
+                        listener.consentGatheringComplete(null);
+                        return;
+                    }
+                    UserMessagingPlatform.loadConsentForm(
+                            activity,
+                            consentForm -> consentForm.show(activity, listener::consentGatheringComplete),
+                            listener::consentGatheringComplete);
+                },
+                listener::consentGatheringComplete);
+    }
+}
