@@ -85,9 +85,10 @@ public class HttpClient {
     public static String LOG_TO_SAVE = "";
 
     /**
-     * Strava's API root; a run points it at the local server with -Dveryfitpro.strava.url=...
+     * Strava's API root, set with the system property strava.base.url (e.g.
+     * https://www.strava.com/); without it the cloud server's strava/ path stands in.
      */
-    public static String STRAVA_URL = System.getProperty("veryfitpro.strava.url", "https://www.strava.com/");
+    private static final String STRAVA_URL = System.getProperty("strava.base.url");
     private static final String STRAVA_CLIENT_ID = "YOUR_CLIENT_ID";
     private static final String STRAVA_CLIENT_SECRET = "YOUR_CLIENT_SECRET";
 
@@ -123,6 +124,10 @@ public class HttpClient {
      */
     public static void setNeedRestUrl(boolean needRestUrl) {
         HttpClient.needRestUrl = needRestUrl;
+    }
+
+    private String stravaUrl(String path) {
+        return STRAVA_URL == null ? url("strava/" + path) : STRAVA_URL + path;
     }
 
     private String url(String path) {
@@ -522,7 +527,7 @@ public class HttpClient {
     }
 
     private void stravaToken(RequestBody body, IHttpCallback callback) {
-        Request request = new Request.Builder().url(STRAVA_URL + "oauth/token").post(body).build();
+        Request request = new Request.Builder().url(stravaUrl("oauth/token")).post(body).build();
         enqueue(request, new IHttpCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -567,7 +572,7 @@ public class HttpClient {
             builder.add("elapsed_time", String.valueOf(activity.getDurations()))
                     .add("distance", String.valueOf(activity.getDistance()));
         }
-        Request request = new Request.Builder().url(STRAVA_URL + "api/v3/activities")
+        Request request = new Request.Builder().url(stravaUrl("api/v3/activities"))
                 .header("Authorization", "Bearer " + token)
                 .post(builder.build()).build();
         enqueue(request, callback);
@@ -583,7 +588,7 @@ public class HttpClient {
         fields.put("activity_type", sportType);
         Map<String, String> files = new HashMap<>();
         files.put("file", filePath);
-        upload(STRAVA_URL + "api/v3/uploads", "Bearer " + token, fields, files, callback);
+        upload(stravaUrl("api/v3/uploads"), "Bearer " + token, fields, files, callback);
     }
 
     /**
