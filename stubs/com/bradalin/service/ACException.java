@@ -1,0 +1,23 @@
+// Stand-in for the cloud account SDK (com.bradalin): a failed call with its error code.
+package com.bradalin.service;
+
+public class ACException extends Exception {
+
+    public static final int NO_LOGIN = 3501;
+
+    private final int errorCode;
+
+    public ACException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    @Override
+    public String toString() {
+        return "ACException{errorCode=" + errorCode + ", message=" + getMessage() + "}";
+    }
+}
