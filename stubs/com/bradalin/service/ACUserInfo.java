@@ -3,16 +3,16 @@ package com.bradalin.service;
 
 public class ACUserInfo {
 
-    private final long userId;
+    private final String userId;
 
     private final String name;
 
-    public ACUserInfo(long userId, String name) {
+    public ACUserInfo(String userId, String name) {
         this.userId = userId;
         this.name = name;
     }
 
-    public long getUserId() {
+    public String getUserId() {
         return userId;
     }
 

@@ -242,7 +242,7 @@ public class HttpClient {
         get("gps/version", map, callback);
     }
 
-    public void uploadGpsUpgradeLog(DeviceBean deviceBean, String gpsVersion, String newGpsVersion, long gpsVersionId,
+    public void uploadGpsUpgradeLog(DeviceBean deviceBean, String gpsVersion, int newGpsVersion, int gpsVersionId,
                                     int event, IHttpCallback<Object> callback) {
         Map<String, Object> map = new HashMap<>();
         if (deviceBean != null) {
