@@ -68,6 +68,7 @@ import com.vallelia.ble.protocol.model.BloodPressureAdjustDeviceReplyInfo;
 import com.vallelia.ble.protocol.model.BloodPressureAdjustPara;
 import com.vallelia.ble.protocol.model.BloodPressureMeasureDeviceReplyData;
 import com.vallelia.ble.protocol.model.BloodPressureQueryAdjustResultPara;
+import com.vallelia.ble.protocol.model.BreatheTrain;
 import com.vallelia.ble.protocol.model.CalorieAndDistanceGoal;
 import com.vallelia.ble.protocol.model.CanDownLangInfo;
 import com.vallelia.ble.protocol.model.DeviceChangedPara;
@@ -98,6 +99,8 @@ import com.vallelia.ble.protocol.model.PressureParam;
 import com.vallelia.ble.protocol.model.QuickSportMode;
 import com.vallelia.ble.protocol.model.SPO2Param;
 import com.vallelia.ble.protocol.model.ScreenBrightness;
+import com.vallelia.ble.protocol.model.ShortCut;
+import com.vallelia.ble.protocol.model.SleepMonitoringPara;
 import com.vallelia.ble.protocol.model.SportModeSort;
 import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.ble.protocol.model.UpHandGesture;
@@ -687,6 +690,18 @@ public class BLEManager {
 
     public static void setNotDisturbParaPending(NotDisturbPara para) {
         setPending("notDisturbPara", para);
+    }
+
+    public static void setSleepMonitoringParaPending(SleepMonitoringPara para) {
+        setPending("sleepMonitoringPara", para);
+    }
+
+    public static void setShortCutPending(ShortCut shortCut) {
+        setPending("shortCut", shortCut);
+    }
+
+    public static void setBreatheTrainPending(BreatheTrain breatheTrain) {
+        setPending("breatheTrain", breatheTrain);
     }
 
     public static void setSPO2Param(SPO2Param param) {

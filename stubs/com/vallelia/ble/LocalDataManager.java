@@ -28,6 +28,8 @@ import com.vallelia.ble.protocol.model.HeartRateMeasureMode;
 import com.vallelia.ble.protocol.model.LongSit;
 import com.vallelia.ble.protocol.model.Menstrual;
 import com.vallelia.ble.protocol.model.MenstrualRemind;
+import com.vallelia.ble.protocol.model.NotDisturbPara;
+import com.vallelia.ble.protocol.model.PressureParam;
 import com.vallelia.ble.protocol.model.SPO2Param;
 import com.vallelia.ble.protocol.model.ScreenBrightness;
 import com.vallelia.ble.protocol.model.ShortCut;
@@ -258,6 +260,14 @@ public class LocalDataManager {
 
     public static AntiLostMode getAntiLostMode() {
         return get("antiLostMode", AntiLostMode.class);
+    }
+
+    public static NotDisturbPara getNotDisturbPara() {
+        return get("notDisturbPara", NotDisturbPara.class);
+    }
+
+    public static PressureParam getPressureParam() {
+        return get("pressureParam", PressureParam.class);
     }
 
     public static ScreenBrightness getScreenBrigthnessConfig() {
