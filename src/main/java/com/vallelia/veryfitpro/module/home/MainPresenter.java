@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.module.home;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
@@ -588,7 +589,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
 
     public void location() {
         IBaseLocation presenter = LocationFactory.getLocationPresenter(0);
-        presenter.init(mWeak.get());
+        presenter.init((Context) mWeak.get());
         presenter.startLocation(true);
     }
 
