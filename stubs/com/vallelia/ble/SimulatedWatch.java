@@ -121,7 +121,7 @@ public class SimulatedWatch {
             data.totalStep = today.totalStepCount;
             data.totalCalories = today.totalCalory;
             data.totalDistances = today.totalDistance;
-            data.totalActiveTime = today.totalActiveTime * 60;
+            data.totalActiveTime = today.totalActiveTime;
         }
         List<HealthHeartRateItem> beats = heartRateItems.get(key(Calendar.getInstance()));
         if (beats != null && !beats.isEmpty()) {
@@ -176,11 +176,11 @@ public class SimulatedWatch {
         item.stepCount += steps;
         item.calory += calories;
         item.distance += distanceMeters;
-        item.activeTime += activeMinutes;
+        item.activeTime += activeMinutes * 60;
         sport.totalStepCount += steps;
         sport.totalCalory += calories;
         sport.totalDistance += distanceMeters;
-        sport.totalActiveTime += activeMinutes;
+        sport.totalActiveTime += activeMinutes * 60;
     }
 
     /** A night's sleep that ends at end: light, deep and awake phases in that order, repeated per cycle of cycles. */

@@ -96,6 +96,7 @@ public class HomeDataTest {
         assertTrue(Screens.texts(fragment.sportPieView).contains("8000"));
         assertEquals(320, fragment.sportArray[0].value, 0.01f);
         assertEquals(MainDataHelper.getDistance(5600), fragment.sportArray[1].value, 0.01f);
+        assertEquals(65, fragment.sportArray[2].value, 0.01f);
         Screens.save(home.get(), "home_today_activity");
 
         fragment.refreshRelativeLayout.findViewById(R.id.btn_sleep).performClick();
