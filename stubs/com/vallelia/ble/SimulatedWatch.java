@@ -195,7 +195,7 @@ public class SimulatedWatch {
         sleep.sleepEndedTimeM = end.get(Calendar.MINUTE);
         sleep.lightSleepMinutes = lightMinutes;
         sleep.deepSleepMinutes = deepMinutes;
-        sleep.totalSleepMinutes = lightMinutes + deepMinutes;
+        sleep.totalSleepMinutes = lightMinutes + deepMinutes + awakeMinutes;
         int n = Math.max(1, cycles);
         List<HealthSleepItem> items = new ArrayList<>();
         for (int i = 0; i < n; i++) {

@@ -102,6 +102,7 @@ public class HomeDataTest {
         fragment.refreshRelativeLayout.findViewById(R.id.btn_sleep).performClick();
         assertEquals(120, fragment.currentSleep.getDeepSleepMinutes());
         assertEquals(300, fragment.currentSleep.getLightSleepMinutes());
+        assertEquals(20, fragment.sleepArray[2].value, 0.01f);
         Screens.save(home.get(), "home_today_sleep");
 
         fragment.refreshRelativeLayout.findViewById(R.id.btn_heart_rate).performClick();
