@@ -26,6 +26,11 @@ public interface IDeviceSynchView extends IBaseView {
 
     void connectTimeout();
 
+    /**
+     * Bluetooth is off: the home screen turns it on (or asks the phone to).
+     */
+    void openBLECompatDiffPhone();
+
     // The home screen shows no trend list, banner, event or weather card: by default these
     // results are dropped.
     default void onGetAllValueByType(LinkedList<Integer> values) {

@@ -107,6 +107,8 @@ public class HomeDataTest {
 
         fragment.refreshRelativeLayout.findViewById(R.id.btn_heart_rate).performClick();
         assertEquals(62, fragment.currentHeartRate.getSilentHeart());
+        assertEquals(68, fragment.heartRateArray[1].value, 0.01f);
+        assertEquals(75, fragment.heartRateArray[2].value, 0.01f);
         assertEquals(99, fragment.currentBloodOxygen.maxBloodOxygen);
         assertEquals(97, fragment.currentBloodOxygen.minBloodOxygen);
         Screens.save(home.get(), "home_today_heart_rate");
