@@ -174,22 +174,22 @@ public class ScreenUtil {
      * screen).
      */
     public static Bitmap getTotleScreenShot(ViewGroup view, View... views) {
-        return getTotleScreenShot(view, contentHeight(view), views);
+        return getTotleScreenShot(view, Color.WHITE, views);
     }
 
     /**
-     * As above, with the content of view taken as scrollHeight pixels high.
+     * As above, on a background of the given colour (the callers pass a colour resource's value).
      */
-    public static Bitmap getTotleScreenShot(ViewGroup view, int scrollHeight, View... views) {
+    public static Bitmap getTotleScreenShot(ViewGroup view, int backgroundColor, View... views) {
         int width = view.getWidth();
-        int height = scrollHeight;
+        int height = contentHeight(view);
         for (View v : views) {
             width = Math.max(width, v.getWidth());
             height += v.getHeight();
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
+        canvas.drawColor(backgroundColor);
         for (View v : views) {
             v.draw(canvas);
             canvas.translate(0, v.getHeight());

@@ -21,6 +21,7 @@ import com.vallelia.veryfitpro.common.ble.SportDataHelper;
 import com.vallelia.veryfitpro.common.recycleview.CommonRecyclerViewAdapter;
 import com.vallelia.veryfitpro.common.recycleview.CommonRecyclerViewHolder;
 import com.vallelia.veryfitpro.common.share.LocalShareUtil;
+import com.vallelia.veryfitpro.common.share.OnShareListener;
 import com.vallelia.veryfitpro.common.share.ShareHelper;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSwimming;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSwimmingDetail;
@@ -162,15 +163,15 @@ public class SportSwimDetailActivity extends BaseActivity implements View.OnClic
         // The listener is registered before the shot starts. When the shot finishes it closes the
         // wait dialog, shares the file at ShareHelper.tempPath, and unregisters itself so the next
         // share starts fresh.
-        shareHelper.setOnShareListener(new ShareHelper.OnShareListener() {
+        shareHelper.setOnShareListener(new OnShareListener() {
             @Override
-            public void onFinshed() {
+            public void onComplete() {
                 dismissWaitDialog();
                 LocalShareUtil.shareImg(mActivity,ShareHelper.tempPath,null);
                 shareHelper.unRegisterShareListener();
             }
         });
-        // The wait dialog stays up until onFinshed dismisses it.
+        // The wait dialog stays up until onComplete dismisses it.
         showWaitDialog("",false);
         shareHelper.shotLongScreen(contentView,getResColor(R.color.more_sport_color),view1);
 
