@@ -145,9 +145,8 @@ public class RunInDoorActivity extends BaseActivity<SportRunHistoryDetailPresent
         tvSpace.setText(TimeLineDataHelper.getPaceStr(sportData));
         tvCal.setText(TimeLineDataHelper.getDataStr(sportData.getCalories()));
         items = runData.getValues();
-        // The heart-rate interval is looked up by the record's date, with the stored month shifted
-        // down by one first: month 3 is passed as 2.
-        interval = CacheHelper.getInstance().getHeartRateIntervalByDate(DateUtil.getDate(sportData.getYear(), sportData.getMonth() - 1, sportData.getDay()));
+        // The heart-rate interval is looked up by the record's date (DateUtil.getDate takes months 1 to 12).
+        interval = CacheHelper.getInstance().getHeartRateIntervalByDate(DateUtil.getDate(sportData.getYear(), sportData.getMonth(), sportData.getDay()));
         amOrPm = getResources().getStringArray(R.array.amOrpm);
         if (sportData != null) {
             String unitTime = getResources().getString(R.string.unit_time);

@@ -188,7 +188,7 @@ public class TimeAxisSportActivity extends BaseMapActivity implements View.OnCli
         history_record_carloy_tv.setText(TimeLineDataHelper.getCarloyStr(sportData));
         items = SportDataHelper.resovleHeartRate(sportData.getHr_data_vlaue_json());
         history_record_hr_tv.setText(TimeLineDataHelper.getAvHeartRateStr(sportData, items));
-        interval = CacheHelper.getInstance().getHeartRateIntervalByDate(DateUtil.getDate(sportData.getYear(), sportData.getMonth() - 1, sportData.getDay()));
+        interval = CacheHelper.getInstance().getHeartRateIntervalByDate(DateUtil.getDate(sportData.getYear(), sportData.getMonth(), sportData.getDay()));
 
 
         amOrPm = getResources().getStringArray(R.array.amOrpm);

@@ -49,8 +49,8 @@ public class TimelineDetailTest {
         SimulatedWatch.putSpO2(todayAt(35), 99);
         SimulatedWatch.putStress(todayAt(42), 30);
         SimulatedWatch.putStress(todayAt(32), 50);
-        // An elliptical session (no route) and a run with a distance.
-        SimulatedWatch.putWorkout(todayAt(240), 7, 1800, 3210, 150, 0, 110, 140);
+        // A treadmill run (no route) and a run outdoors with a distance.
+        SimulatedWatch.putWorkout(todayAt(240), 49, 1800, 3210, 150, 4200, 110, 140);
         SimulatedWatch.putWorkout(todayAt(120), 2, 1500, 4000, 260, 5000, 150, 172);
         HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
         home = HomeTestSupport.openHome();
