@@ -55,7 +55,7 @@ open class CommonBottomInfoDialog(val layId: Int, val lifeCycleCallback: LifeCyc
     }
 
     interface LifeCycleCallback {
-        fun onViewCreate(view: View)
+        fun onViewCreate(view: View?)
     }
 
 }
