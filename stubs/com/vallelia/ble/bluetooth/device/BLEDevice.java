@@ -3,7 +3,7 @@ package com.vallelia.ble.bluetooth.device;
 
 import java.io.Serializable;
 
-public class BLEDevice implements Serializable {
+public class BLEDevice implements Serializable, Comparable<BLEDevice> {
     public String mDeviceName;
     public String mDeviceAddress;
     public int mDeviceId;
@@ -22,5 +22,13 @@ public class BLEDevice implements Serializable {
     @Override
     public int hashCode() {
         return mDeviceAddress == null ? 0 : mDeviceAddress.toUpperCase().hashCode();
+    }
+
+    /**
+     * The stronger signal first.
+     */
+    @Override
+    public int compareTo(BLEDevice o) {
+        return o.mRssi - mRssi;
     }
 }

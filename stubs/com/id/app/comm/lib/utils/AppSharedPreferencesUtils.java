@@ -40,6 +40,7 @@ public class AppSharedPreferencesUtils {
     private static final String BRITISH_RETURN_VALUE = "BRITISH_RETURN_VALUE";
     private static final String RETURN_TITLE = "RETURN_TITLE";
     private static final String IS_FLASH_DATA = "IS_FLASH_DATA";
+    private static final String BIND_DEVICE_ADDR_TEMP = "BIND_DEVICE_ADDR_TEMP";
 
     // Gender 0 is male and 1 female; these are the values read before any is stored.
     private static final int MALE_HEIGHT = 175;
@@ -347,5 +348,12 @@ public class AppSharedPreferencesUtils {
 
     public void setIsFlashData(boolean flash) {
         putBoolean(IS_FLASH_DATA, flash);
+    }
+
+    /**
+     * The address of the watch being bound, kept while its setup screens run.
+     */
+    public void setBindDeviceAddrTemp(String addr) {
+        putString(BIND_DEVICE_ADDR_TEMP, addr);
     }
 }
