@@ -345,12 +345,27 @@ public class BLEManager {
         });
     }
 
+    /** A watch with a pairing code first asks for it (onNeedAuth with the code's length). */
     public static void bindWithNoRetry() {
-        bind();
+        final int[] code = SimulatedWatch.pairingCode();
+        if (code == null) {
+            bind();
+            return;
+        }
+        post(() -> {
+            for (BindCallBack.ICallBack callBack : bindCallBacks) {
+                callBack.onNeedAuth(code.length);
+            }
+        });
     }
 
+    /** Binds when code is the watch's pairing code, else asks for it again. */
     public static void setBindAuth(int[] code) {
-        bind();
+        if (SimulatedWatch.pairingCode() == null || Arrays.equals(SimulatedWatch.pairingCode(), code)) {
+            bind();
+        } else {
+            bindWithNoRetry();
+        }
     }
 
     public static void registerUnbindCallBack(UnbindCallBack.ICallBack callBack) {

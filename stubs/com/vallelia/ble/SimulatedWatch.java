@@ -44,6 +44,11 @@ public class SimulatedWatch {
 
     private static boolean inReach = true;
     private static int battery = 80;
+    private static String name = NAME;
+    private static int deviceId = DEVICE_ID;
+    private static boolean inDfuMode;
+    private static boolean unitSet = true;
+    private static int[] pairingCode;
 
     static final Map<String, HealthSport> sports = new LinkedHashMap<>();
     static final Map<String, List<HealthSportItem>> sportItems = new LinkedHashMap<>();
@@ -75,27 +80,59 @@ public class SimulatedWatch {
         battery = percent;
     }
 
+    /** The name the watch advertises. */
+    public static void setName(String deviceName) {
+        name = deviceName;
+    }
+
+    /** The model id the watch advertises and reports. */
+    public static void setDeviceId(int id) {
+        deviceId = id;
+    }
+
+    /** Whether the watch advertises that it waits in firmware update mode. */
+    public static void setInDfuMode(boolean dfu) {
+        inDfuMode = dfu;
+    }
+
+    /** Whether the watch's function table offers the unit setting. */
+    public static void setUnitSet(boolean set) {
+        unitSet = set;
+    }
+
+    /** A code the watch shows on binding and asks the phone for (BindAuth); null binds without one. */
+    public static void setPairingCode(int[] code) {
+        pairingCode = code;
+    }
+
+    static int[] pairingCode() {
+        return pairingCode;
+    }
+
     static BLEDevice device() {
         BLEDevice device = new BLEDevice();
-        device.mDeviceName = NAME;
+        device.mDeviceName = name;
         device.mDeviceAddress = MAC;
-        device.mDeviceId = DEVICE_ID;
+        device.mDeviceId = deviceId;
         device.mRssi = -50;
+        device.mIsInDfuMode = inDfuMode;
         return device;
     }
 
     static BasicInfo basicInfo() {
         BasicInfo info = new BasicInfo();
-        info.deivceId = DEVICE_ID;
+        info.deivceId = deviceId;
         info.firmwareVersion = FIRMWARE_VERSION;
         info.energe = battery;
-        info.dev_type = 1;
+        // 0: a watch of this app (other values name watches of other apps)
+        info.dev_type = 0;
         return info;
     }
 
     static SupportFunctionInfo functionTable() {
         SupportFunctionInfo info = new SupportFunctionInfo();
-        info.deivceId = DEVICE_ID;
+        info.deivceId = deviceId;
+        info.BindAuth = pairingCode != null;
         info.alarmCount = 10;
         info.sport_show_num = 8;
         info.alarmWakeUp = info.alarmSleep = info.alarmSport = info.alarmMedicine = true;
@@ -105,11 +142,12 @@ public class SimulatedWatch {
         info.ex_main3_menstruation = info.ex_main3_calorie_goal = info.ex_main3_distance_goal = true;
         info.calling = info.bleControlTakePhoto = info.bleControlMusic = info.findPhone = true;
         info.upHandGestrue = info.doNotDisturb = info.displayMode = info.antilost = info.weather = true;
-        info.unitSet = info.logIn = info.shortcut = info.activity_switch = info.sport_mode_sort = true;
+        info.logIn = info.shortcut = info.activity_switch = info.sport_mode_sort = true;
         info.deviceUpdate = info.downloadLanguage = info.allAppNotice = true;
         info.noticeEmail = info.noticeFacebook = info.noticeTwitter = info.whatsapp = info.calendar = true;
         info.outdoor_run = info.outdoor_walk = info.outdoor_cycle = info.indoor_run = info.pool_swim = true;
         info.indoor_cycle = info.indoor_walk = info.elliptical = info.rower = info.HIIT = true;
+        info.unitSet = unitSet;
         info.lang_eng = info.lang_ch = info.lang_french = info.lang_german = info.lang_spanish = true;
         return info;
     }
@@ -428,5 +466,10 @@ public class SimulatedWatch {
         activities.clear();
         inReach = true;
         battery = 80;
+        name = NAME;
+        deviceId = DEVICE_ID;
+        inDfuMode = false;
+        unitSet = true;
+        pairingCode = null;
     }
 }

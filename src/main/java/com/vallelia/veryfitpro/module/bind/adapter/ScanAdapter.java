@@ -72,7 +72,7 @@ public class ScanAdapter extends BaseAdapter {
         }
         BLEDevice entity = entities.get(position);
         // A device with RSSI 0 (not heard in this scan) is dimmed.
-        int color = context.getResources().getColor(entity.mRssi == 0 ? R.color.aaad : R.color.color_333333);
+        int color = context.getResources().getColor(entity.mRssi == 0 ? R.color.aaad : R.color.list_text_color);
         holder.tvName.setTextColor(color);
         holder.tvMac.setTextColor(color);
         holder.tvName.setText(entity.mDeviceName);
