@@ -129,7 +129,7 @@ public class PersonHeightFragment extends PersonBaseFragment implements View.OnC
             // The ruler takes an offset from its minimum. Example: 165 cm becomes 165 - 30 = 135.
             personInfoHeight.setData(height - MIN_CM);
         } else if (unitType == 2) {
-            personInfoHeight.initData(new String[]{"ft", "sport_target"}
+            personInfoHeight.initData(new String[]{getString(R.string.unit_feet), getString(R.string.unit_inch)}
                     , 8
                     , MIN_INCH
                     , 6//默认取六
@@ -148,7 +148,7 @@ public class PersonHeightFragment extends PersonBaseFragment implements View.OnC
             // Height is the sum of the ruler's two readings.
             userInfo.height = data[0] + data[1];
             AppSharedPreferencesUtils.getInstance().setUserHeight(userInfo.height);
-            AppSharedPreferencesUtils.getInstance().setUserHeightBritish(UnitFormat.inch2cmNew(data));
+            AppSharedPreferencesUtils.getInstance().setUserHeightBritish(UnitFormat.cm2inchs(userInfo.height));
         } else if (unitType == 2) {
             int inch = UnitFormat.inch2inch(data);
             userInfo.height = UnitFormat.inch2cmNew(data);

@@ -72,7 +72,7 @@ public class PersonTargetFragment extends PersonBaseFragment implements View.OnC
     private boolean isPrepared = false;
     private int weightData;
     /**
-     * These stay -1 until the matching ruler reports a selection through its listener.
+     * Taken from the rulers when the page loads, then from each selection a ruler reports.
      */
     private int sportData = -1;
     private int sleepData = -1;
@@ -155,6 +155,8 @@ public class PersonTargetFragment extends PersonBaseFragment implements View.OnC
             personInfoSport.setData(10000);
             personInfoSleep.setData(8 * 60);
         }
+        sportData = personInfoSport.getCenterData();
+        sleepData = personInfoSleep.getCenterData();
         // Each unit starts at about the same weight: 60 kg, 132 lb, 9 st. Any other unit value
         // leaves weightData and the ruler range as they were.
         unitType = (int) SPUtils.get("WEIGHT_UNIT", 1);
