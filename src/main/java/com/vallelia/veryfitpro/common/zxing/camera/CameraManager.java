@@ -9,7 +9,9 @@ import android.view.SurfaceHolder;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Gives the scanner its preview frames. There is no camera here: the frame is the image file that
@@ -34,9 +36,15 @@ public final class CameraManager {
      */
     public synchronized void openDriver(SurfaceHolder holder) throws IOException {
         String path = System.getProperty(FRAME_PROPERTY);
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        if (path == null) {
+            throw new IOException("No camera frame");
+        }
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
-            throw new IOException("No camera frame: " + path);
+            throw new IOException("Not an image: " + path);
         }
         frame = bitmap;
     }
