@@ -69,7 +69,7 @@ final class BindTestSupport {
         idle();
         guide.findViewById(R.id.tv_use_now).performClick();
         idle();
-        clickLastButton(ShadowDialog.getLatestDialog());
+        click(ShadowDialog.getLatestDialog(), R.id.tips_confirm_btn);
         return start(ScanDeviceActivity.class);
     }
 
@@ -172,19 +172,16 @@ final class BindTestSupport {
     /** The visible texts of a dialog. */
     static List<String> texts(Dialog dialog) {
         List<String> texts = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts, null);
+        collect(dialog.getWindow().getDecorView(), texts);
         return texts;
     }
 
-    /** Taps the last button of a dialog (the right one: agree, yes, confirm). */
-    static void clickLastButton(Dialog dialog) {
+    /** Taps the button id of a dialog. */
+    static void click(Dialog dialog, int id) {
         assertNotNull("no dialog", dialog);
-        List<View> buttons = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), new ArrayList<>(), buttons);
-        if (buttons.isEmpty()) {
-            fail("no button in dialog: " + texts(dialog));
-        }
-        buttons.get(buttons.size() - 1).performClick();
+        View button = dialog.findViewById(id);
+        assertNotNull("no such button in dialog: " + texts(dialog), button);
+        button.performClick();
         idle();
     }
 
@@ -236,20 +233,17 @@ final class BindTestSupport {
         }
     }
 
-    private static void collect(View view, List<String> texts, List<View> buttons) {
+    private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
-            if (buttons != null && view.isClickable()) {
-                buttons.add(view);
-            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts, buttons);
+                collect(group.getChildAt(i), texts);
             }
         }
     }

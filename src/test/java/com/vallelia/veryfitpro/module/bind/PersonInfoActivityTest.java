@@ -82,7 +82,7 @@ public class PersonInfoActivityTest {
         List<Fragment> pages = bindFromStart();
         sexAndBirthday(pages);
 
-        latestDialog().cancel(); // the unit question, closed: metric stays
+        BindTestSupport.click(latestDialog(), R.id.unit_sure); // metric, as the unit question offers
         BaseRulerView height = pages.get(2).getView().findViewById(R.id.person_info_height);
         drag(height, 60, 0);
         int centimetres = height.getData()[0] + height.getData()[1];

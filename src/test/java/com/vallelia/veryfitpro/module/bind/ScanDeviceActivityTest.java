@@ -1,7 +1,7 @@
 package com.vallelia.veryfitpro.module.bind;
 
 import static com.vallelia.veryfitpro.module.bind.BindTestSupport.app;
-import static com.vallelia.veryfitpro.module.bind.BindTestSupport.clickLastButton;
+import static com.vallelia.veryfitpro.module.bind.BindTestSupport.click;
 import static com.vallelia.veryfitpro.module.bind.BindTestSupport.clickText;
 import static com.vallelia.veryfitpro.module.bind.BindTestSupport.latestDialog;
 import static com.vallelia.veryfitpro.module.bind.BindTestSupport.openScanFromStart;
@@ -30,6 +30,7 @@ import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.cloud.CloudServer;
 import com.vallelia.veryfitpro.module.bind.personinfo.PersonInfoActivity;
 import com.vallelia.veryfitpro.module.device.DeviceUpdateActivity;
 
@@ -145,12 +146,26 @@ public class ScanDeviceActivityTest {
         SimulatedWatch.setDeviceId(7270);
         ScanDeviceActivity scan = openScanFromStart();
         pick(search(scan));
-        waitFor("the other-app dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the other-app dialog", ScanDeviceActivityTest::otherAppDialogShows);
 
-        clickLastButton(latestDialog());
+        click(latestDialog(), R.id.btn_watch_sure);
         Intent store = shadowOf(app()).getNextStartedActivity();
         assertTrue(String.valueOf(store), store != null && store.getDataString() != null && store.getDataString().startsWith("market://details?id="));
         assertFalse(BLEManager.isBind());
+    }
+
+    // job 7, with the server that keeps the list of such watches out of reach
+    @Test
+    public void withoutTheServerTheBuiltInListStillSendsAWatchToTheOtherApp() {
+        CloudServer.stop();
+        SimulatedWatch.setDeviceId(336); // on the app's own list
+        ScanDeviceActivity scan = openScanFromStart();
+        search(scan);
+        waitFor("the other-app dialog", ScanDeviceActivityTest::otherAppDialogShows);
+
+        click(latestDialog(), R.id.btn_watch_sure);
+        Intent store = shadowOf(app()).getNextStartedActivity();
+        assertTrue(String.valueOf(store), store != null && store.getDataString() != null && store.getDataString().startsWith("market://details?id="));
     }
 
     // job 8
@@ -161,7 +176,7 @@ public class ScanDeviceActivityTest {
         search(scan);
         waitFor("the upgrade dialog", () -> texts(latestDialog()).contains(scan.getString(R.string.otaContinueUpgrade)));
 
-        clickLastButton(latestDialog());
+        click(latestDialog(), R.id.positiveButton);
         waitForStarted(DeviceUpdateActivity.class);
     }
 
@@ -186,6 +201,11 @@ public class ScanDeviceActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
+    private static boolean otherAppDialogShows() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_sure) != null;
+    }
+
     private static ListView searchAgain(ScanDeviceActivity scan) {
         scan.findViewById(R.id.btn_refresh).performClick();
         ListView list = scan.findViewById(R.id.lv_device);
@@ -196,26 +216,9 @@ public class ScanDeviceActivityTest {
     /** Types code into the code dialog the watch asked for and confirms it. */
     private static void enterCode(String code) {
         waitFor("the code dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
-                && findEditText(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        EditText editText = findEditText(latestDialog().getWindow().getDecorView());
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_bind_code) != null);
+        EditText editText = latestDialog().findViewById(R.id.edit_bind_code);
         editText.setText(code);
-        clickLastButton(latestDialog());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(latestDialog(), R.id.btn_agree);
     }
 }
