@@ -1,10 +1,10 @@
 package com.vallelia.veryfitpro.common.bean;
 
 public class SolmeZaCustomBean {
-    public int deviceId;
+    public String deviceId;
     public String bluetoothName;
 
-    public int getDeviceId() {
+    public String getDeviceId() {
         return deviceId;
     }
 
