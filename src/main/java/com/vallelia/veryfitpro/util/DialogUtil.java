@@ -283,7 +283,7 @@ public class DialogUtil {
 
     /**
      * Asks for the pairing code shown on the watch; agree hands the typed code to
-     * listener.getResult, refuse hands an empty code. The caller closes the dialog.
+     * listener.getResult, refuse calls listener.dialogCancel. The caller closes the dialog.
      */
     public static Dialog showBindingCodeDialog(Activity activity, final OnDialogListener listener) {
         final Dialog dialog = createDialog(activity, R.layout.dialog_binding_code, Gravity.CENTER, 0.8f);
@@ -296,7 +296,7 @@ public class DialogUtil {
         });
         dialog.findViewById(R.id.btn_refuse).setOnClickListener(v -> {
             if (listener != null) {
-                listener.getResult("");
+                listener.dialogCancel();
             }
         });
         showIfAlive(activity, dialog);
@@ -1269,5 +1269,7 @@ public class DialogUtil {
 
     public interface OnDialogListener {
         void getResult(String result);
+
+        void dialogCancel();
     }
 }
