@@ -1,0 +1,38 @@
+package com.vallelia.veryfitpro.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.vallelia.veryfitpro.R;
+
+/**
+ * Tab button of the home header (bottom_change_item): a title with a marker icon below that shows
+ * while the tab is selected.
+ */
+public class ButtomChangeView extends RelativeLayout {
+    private TextView detailsItemTv;
+    private ImageView detailsItemIv;
+
+    public ButtomChangeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.bottom_change_item, this, true);
+        detailsItemTv = findViewById(R.id.details_item_tv);
+        detailsItemIv = findViewById(R.id.details_item_iv);
+        setIconIsShow(false);
+    }
+
+    /**
+     * Hidden as INVISIBLE, not GONE, so the title does not shift.
+     */
+    public void setIconIsShow(boolean isShow) {
+        detailsItemIv.setVisibility(isShow ? VISIBLE : INVISIBLE);
+    }
+
+    public void setTitleTextColor(int color) {
+        detailsItemTv.setTextColor(color);
+    }
+}
