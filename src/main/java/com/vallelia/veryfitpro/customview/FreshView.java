@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.vallelia.veryfitpro.R;
 
 /**
- * Pull-to-sync header of the home screen (fresh_view). Its state picks the text: 1 pull down,
- * 2 release, 3 syncing (with a percentage), 4 done, 5 failed, 6 no watch bound, 7 watch not
- * connected.
+ * Pull-to-sync header of the home screen (fresh_view). Its state picks the text: 1 and 2 pull
+ * down (the arrow turns over at 2, when letting go syncs), 3 syncing (with a percentage), 4 done,
+ * 5 failed, 7 watch not connected.
  */
 public class FreshView extends LinearLayout {
 
@@ -37,11 +37,8 @@ public class FreshView extends LinearLayout {
         this.state = state;
         int text;
         switch (state) {
-            case 2:
-                text = R.string.fresh_free;
-                break;
             case 3:
-                text = R.string.freshing;
+                text = R.string.in_syncing;
                 break;
             case 4:
                 text = R.string.fresh_success;
@@ -49,14 +46,11 @@ public class FreshView extends LinearLayout {
             case 5:
                 text = R.string.fresh_failed;
                 break;
-            case 6:
-                text = R.string.fresh_unbind;
-                break;
             case 7:
                 text = R.string.device_disconnected;
                 break;
             default:
-                text = R.string.fresh_pull;
+                text = R.string.pull_load_refresh_rank;
                 break;
         }
         freshText.setText(text);
@@ -68,7 +62,7 @@ public class FreshView extends LinearLayout {
     public void setState(int state, int progress) {
         setState(state);
         if (state == 3) {
-            freshText.setText(getResources().getString(R.string.freshing) + " " + progress + "%");
+            freshText.setText(getResources().getString(R.string.device_sync_progress, progress + "%"));
         }
     }
 }

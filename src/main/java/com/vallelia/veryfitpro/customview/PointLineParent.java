@@ -28,6 +28,10 @@ public class PointLineParent extends LinearLayout {
      * Line colours by type: 0 sport, 1 sleep, 2 heart.
      */
     private int[] colors = {0x55F6725F, 0x5542ACE6, 0x55ED677C};
+    /**
+     * Text colours by type, in the same order.
+     */
+    static final int[] DATA_COLORS = {0xFFF6725F, 0xFF42ACE6, 0xFFED677C};
 
     private TextView data;
     private PointLineView pointLineView;
@@ -86,18 +90,15 @@ public class PointLineParent extends LinearLayout {
      */
     public void setType(PointLineTypeEnum type) {
         this.type = type;
-        int dataColor;
         int index;
         if (type == PointLineTypeEnum.SLEEP_TYPE) {
-            dataColor = getResources().getColor(R.color.sleep_plp_color);
             index = 1;
         } else if (type == PointLineTypeEnum.HEART_TYPE) {
-            dataColor = getResources().getColor(R.color.heart_plp_color);
             index = 2;
         } else {
-            dataColor = getResources().getColor(R.color.sport_plp_color);
             index = 0;
         }
+        int dataColor = DATA_COLORS[index];
         line1.setBackgroundColor(colors[index]);
         line2.setBackgroundColor(colors[index]);
         data.setTextColor(dataColor);
@@ -134,7 +135,7 @@ public class PointLineParent extends LinearLayout {
             data.setText(value / 60 + getResources().getString(R.string.unit_hour_zh)
                     + (value % 60) + getResources().getString(R.string.unit_minute_zh));
         } else if (type == PointLineTypeEnum.HEART_TYPE) {
-            data.setText(value + " " + getResources().getString(R.string.bmp));
+            data.setText(value + " " + getResources().getString(R.string.heart_rate_unit));
         } else {
             data.setText(value + " " + getResources().getString(R.string.unit_step));
         }

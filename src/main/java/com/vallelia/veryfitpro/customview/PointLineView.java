@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.vallelia.veryfitpro.R;
 
 import java.util.LinkedList;
 
@@ -40,11 +39,11 @@ public class PointLineView extends View {
 
     public void initType(PointLineParent.PointLineTypeEnum type) {
         if (type == PointLineParent.PointLineTypeEnum.SLEEP_TYPE) {
-            color = getResources().getColor(R.color.sleep_plp_color);
+            color = PointLineParent.DATA_COLORS[1];
         } else if (type == PointLineParent.PointLineTypeEnum.HEART_TYPE) {
-            color = getResources().getColor(R.color.heart_plp_color);
+            color = PointLineParent.DATA_COLORS[2];
         } else {
-            color = getResources().getColor(R.color.sport_plp_color);
+            color = PointLineParent.DATA_COLORS[0];
         }
         invalidate();
     }

@@ -117,7 +117,7 @@ public class XListView extends ListView {
         int height = (int) delta + getHeaderHeight();
         setHeaderHeight(height);
         if (mEnablePullRefresh && !mPullRefreshing) {
-            mHeaderTimeView.setText(height > mHeaderViewHeight ? R.string.fresh_free : R.string.fresh_pull);
+            mHeaderTimeView.setText(R.string.pull_load_refresh_rank);
         }
         setSelection(0);
     }
@@ -162,7 +162,7 @@ public class XListView extends ListView {
                 if (getFirstVisiblePosition() == 0 && mEnablePullRefresh) {
                     if (getHeaderHeight() > mHeaderViewHeight && !mPullRefreshing) {
                         mPullRefreshing = true;
-                        mHeaderTimeView.setText(R.string.freshing);
+                        mHeaderTimeView.setText(R.string.loading);
                         if (mListViewListener != null) {
                             mListViewListener.onRefresh();
                         }
