@@ -19,7 +19,9 @@ public class ButtomChangeView extends RelativeLayout {
 
     public ButtomChangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.bottom_change_item, this, true);
+        // The row is as high as its content, whatever height the layout's root asks for.
+        addView(LayoutInflater.from(context).inflate(R.layout.bottom_change_item, this, false),
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         detailsItemTv = findViewById(R.id.details_item_tv);
         detailsItemIv = findViewById(R.id.details_item_iv);
         setIconIsShow(false);

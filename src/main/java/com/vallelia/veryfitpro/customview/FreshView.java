@@ -23,7 +23,9 @@ public class FreshView extends LinearLayout {
 
     public FreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.fresh_view, this, true);
+        // The row is as high as its content, whatever height the layout's root asks for.
+        addView(LayoutInflater.from(context).inflate(R.layout.fresh_view, this, false),
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         freshText = findViewById(R.id.fresh_text);
         freshImg = findViewById(R.id.fresh_img);
         setState(1);

@@ -52,7 +52,9 @@ public class ItemLableValue extends RelativeLayout {
 
     public ItemLableValue(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(getLayoutId(), this, true);
+        // The row is as high as its content, whatever height the layout's root asks for.
+        addView(LayoutInflater.from(context).inflate(getLayoutId(), this, false),
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         leftDrawable = findViewById(R.id.left_drawable);
         lable = findViewById(R.id.lable);
         tvDescribe = findViewById(R.id.tv_describe);

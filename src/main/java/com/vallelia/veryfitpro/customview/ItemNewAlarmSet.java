@@ -25,7 +25,9 @@ public class ItemNewAlarmSet extends RelativeLayout {
 
     public ItemNewAlarmSet(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.item_new_alarm_set, this, true);
+        // The row is as high as its content, whatever height the layout's root asks for.
+        addView(LayoutInflater.from(context).inflate(R.layout.item_new_alarm_set, this, false),
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mAlarmSetTitleTv = findViewById(R.id.alarm_set_title_tv);
         mAlarmSetTypeTv = findViewById(R.id.alarm_set_type_tv);
         mValueState = findViewById(R.id.value_state);

@@ -34,7 +34,9 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
 
     public ItemToggleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.layout_item_toggle, this, true);
+        // The row is as high as its content, whatever height the layout's root asks for.
+        addView(LayoutInflater.from(context).inflate(R.layout.layout_item_toggle, this, false),
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         lable = findViewById(R.id.lable);
         toggle = findViewById(R.id.toggle);
         ImageView leftDrawable = findViewById(R.id.left_drawable);

@@ -43,7 +43,9 @@ public class PointLineParent extends LinearLayout {
 
     public PointLineParent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.point_line_parent, this, true);
+        // The row is as high as its content, whatever height the layout's root asks for.
+        addView(LayoutInflater.from(context).inflate(R.layout.point_line_parent, this, false),
+                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         data = findViewById(R.id.data);
         pointLineView = findViewById(R.id.pointLineView);
         gotoTheDay = findViewById(R.id.gotoTheDay);
