@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallelia.veryfitpro.R;
@@ -24,7 +23,7 @@ import com.vallelia.veryfitpro.module.detail.TabBean;
 import java.util.ArrayList;
 
 /**
- * Tab strip bound to a ViewPager: one title a page (from the pager adapter), the selected one
+ * Tab strip bound to a ViewPager: one title a page, the selected one
  * in tl_textSelectColor with an indicator bar under it. A tap on a tab selects its page.
  */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
@@ -72,7 +71,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     /**
-     * The pager must already have its adapter; the tab titles are its page titles.
+     * One tab a TabBean, titled with its title; the pager shows the tabs' pages.
      */
     public void setViewPager(ViewPager vp, FragmentManager fm, ArrayList<TabBean> tabs) {
         this.viewPager = vp;
@@ -80,12 +79,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         vp.addOnPageChangeListener(this);
         currentTab = vp.getCurrentItem();
         tabsContainer.removeAllViews();
-        PagerAdapter adapter = vp.getAdapter();
         for (int i = 0; i < tabs.size(); i++) {
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            tab.setText(adapter != null ? adapter.getPageTitle(i) : null);
+            tab.setText(tabs.get(i).title);
             tab.setPadding((int) tabPadding, 0, (int) tabPadding, 0);
             final int position = i;
             tab.setOnClickListener(new OnClickListener() {
