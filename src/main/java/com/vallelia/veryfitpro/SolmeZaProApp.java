@@ -260,6 +260,7 @@ public class SolmeZaProApp extends MultiDexApplication implements DefaultLifecyc
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_LOCALE_CHANGED);
         filter.addAction(Intent.ACTION_TIME_CHANGED);
+        filter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         filter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
         return filter;
     }
