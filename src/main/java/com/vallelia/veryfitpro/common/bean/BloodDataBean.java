@@ -18,13 +18,13 @@ public class BloodDataBean implements Serializable, Comparable<BloodDataBean> {
     }
 
     /**
-     * Earlier measurements come first.
+     * The latest measurement comes first.
      */
     @Override
     public int compareTo(BloodDataBean another) {
         if (time == null || another.time == null) {
             return 0;
         }
-        return time.compareTo(another.time);
+        return another.time.compareTo(time);
     }
 }

@@ -211,7 +211,7 @@ public class ProHealthDataManager {
 
     public static List<ProHealthBloodPressed> getProHealthBloodPressedAllData() {
         return config().getDaoSession().getProHealthBloodPressedDao().queryBuilder()
-                .orderAsc(ProHealthBloodPressedDao.Properties.Date).list();
+                .orderDesc(ProHealthBloodPressedDao.Properties.Date).list();
     }
 
     public static List<ProHealthBloodPressedItem> getProHealthBloodPresseItemdAllData() {
@@ -242,6 +242,12 @@ public class ProHealthDataManager {
         item.setRecordDate(ProDbUtils.getDate(year, month, day, hour, minute, 0));
         item.setDate(ProDbUtils.getDate(year, month, day));
         ProHealthBloodPressedItemDataPresenter.getPresenter().addOrUpdate(item);
+        // The trend screen pages over the days that have a blood pressure record; a sync replaces it.
+        if (config().getDaoSession().getProHealthBloodPressedDao().queryBuilder().where(ProHealthBloodPressedDao.Properties.Year.eq(year),
+                ProHealthBloodPressedDao.Properties.Month.eq(month), ProHealthBloodPressedDao.Properties.Day.eq(day)).count() == 0) {
+            ProHealthBloodPressedDataPresenter.getPresenter().addOrUpdate(new ProHealthBloodPressed(null, item.getMacAddress(), year, month, day,
+                    systolic, item.getOffset(), 0, item.getDate()));
+        }
     }
 
     // ---------------- activities and swimming ----------------
