@@ -331,12 +331,17 @@ public class ProHealthDataManager {
         ProWeightDataPresenter.delete(year, month, day);
     }
 
+    /**
+     * One weight per day: the day's stored weight is replaced. A record reused for another day
+     * takes that day's date.
+     */
     public static void addOrUpdateProWeight(ProWeightData data) {
         if (data == null) {
             return;
         }
-        if (data.date == 0) {
-            data.date = ProDbUtils.getDate(data.year, data.month, data.day).getTime();
+        data.date = ProDbUtils.getDate(data.year, data.month, data.day).getTime();
+        if (data.getWeightId() == null) {
+            ProWeightDataPresenter.delete(data.year, data.month, data.day);
         }
         config().getDaoSession().getProWeightDataDao().insertOrReplace(data);
     }

@@ -406,6 +406,7 @@ public class BalanceDataFragment extends BaseFragment<WeightMesaurePresenter> im
                         weightValue = UnitUtil.getPound2St((float) item.getValue());
                     }
                     mPersenter.saveWeight(weightValue);
+                    weight = WeightDataHelper.transWeightToKg((float) weightValue);
                     mWeight.setText(StringUtil.format("%.1f",weightValue) + unitStr);
                     break;
                 case 2://Bmi
@@ -464,9 +465,6 @@ public class BalanceDataFragment extends BaseFragment<WeightMesaurePresenter> im
                     break;
             }
         }
-        // Called again after the loop, so a reading with a weight item saves it twice, and a
-        // reading without one saves 0.
-        mPersenter.saveWeight(weightValue);
         mPersenter.saveProBodayData(defaultProBodyData);
 
     }
