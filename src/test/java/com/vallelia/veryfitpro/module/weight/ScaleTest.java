@@ -1,0 +1,205 @@
+package com.vallelia.veryfitpro.module.weight;
+
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.SCALE_MAC;
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.SCALE_NAME;
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.idle;
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.lastToast;
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.open;
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.started;
+import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.id.app.comm.lib.IdoApp;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.data.database.bean.ProBodyData;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.yolanda.health.qnblesdk.out.QNBleApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * Jobs 40, 41 and 43: pairing the simulated body-fat scale, weighing on it and reading the
+ * indexes, choosing the weight source and unpairing the scale.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScaleTest {
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        WeightTestSupport.startedBefore();
+        WeightTestSupport.bindWatch();
+        // The hidden test screen's switch: the app works with a scale.
+        BleSdkWrapper.isSupportWeight = true;
+        home = WeightTestSupport.openHome();
+        WeightTestSupport.useKilograms();
+        stepOnTheScale(70.5);
+    }
+
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+    }
+
+    /** The scale in reach, with the weight it will give next (and an impedance for the body fat). */
+    private static void stepOnTheScale(double kg) {
+        QNBleApi.getInstance(IdoApp.getAppContext()).putSimulatedScale(SCALE_MAC, SCALE_NAME, kg, 500);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The search finds the scale; tapping it connects. */
+    private static void pickTheScale(BalanceSearchActivity search) {
+        ListView list = search.findViewById(R.id.lv_device);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        waitUntil(search::isFinishing);
+        assertEquals(SCALE_MAC, SPUtils.get("BALANCE_DEVICE", ""));
+        assertEquals(search.getString(R.string.bind_success), lastToast());
+    }
+
+    /** Run tab, weight, scale, search and pair: the weight screen of the scale. */
+    private ActivityController<BalanceDataActivity> pairFromTheRunTab() {
+        Intent intent = WeightTestSupport.tapArcMenu(home.get(), R.id.iv_weight_blood);
+        WeightControlActivity control = open(WeightControlActivity.class, intent).get();
+        assertEquals(WeightControlActivity.class.getName(), intent.getComponent().getClassName());
+        control.findViewById(R.id.balance).performClick();
+        ActivityController<BalanceSearchActivity> search = open(BalanceSearchActivity.class, started(control, BalanceSearchActivity.class));
+        pickTheScale(search.get());
+        assertEquals(1, (int) SPUtils.get("WEIGHT_TYPE", 0));
+        Intent data = started(search.get(), BalanceDataActivity.class);
+        search.pause().stop().destroy();
+        return open(BalanceDataActivity.class, data);
+    }
+
+    private static Fragment shownFragment(BalanceDataActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theScaleIsFoundAndPairedFromTheMeTab() throws Exception {
+        MainActivity main = home.get();
+        main.findViewById(R.id.rb_tab_user).performClick();
+        idle();
+        View row = main.findViewById(R.id.il_weight);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertTrue(Screens.texts(row).contains(main.getString(R.string.none_bind_balance)));
+        row.performClick();
+        Intent intent = started(main, BalanceSearchActivity.class);
+        assertEquals("MyselfFragment", intent.getStringExtra("enterActivity"));
+        ActivityController<BalanceSearchActivity> search = open(BalanceSearchActivity.class, intent);
+        waitUntil(() -> ((ListView) search.get().findViewById(R.id.lv_device)).getAdapter().getCount() > 0);
+        Screens.save(search.get(), "balance_search");
+        assertTrue(text(search.get().findViewById(R.id.lv_device)).contains(SCALE_MAC));
+        pickTheScale(search.get());
+        // From the Me tab the pairing ends on the paired scale's screen.
+        started(search.get(), BalanceUnbindActivity.class);
+        search.pause().stop().destroy();
+        home.pause().resume();
+        assertTrue(Screens.texts(row).contains(main.getString(R.string.yunkangbao_balance)));
+    }
+
+    private static String text(View view) {
+        return String.join(" ", Screens.texts(view));
+    }
+
+    @Test
+    public void aWeighingShowsTheBodyCompositionAndItsIndexes() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        BalanceDataActivity screen = data.get();
+        assertTrue(shownFragment(screen) instanceof BalanceDataFragment);
+        stepOnTheScale(70.5);
+        screen.findViewById(R.id.balance_measure).performClick();
+        started(screen, BalanceMeasureActivity.class);
+        waitUntil(() -> text(screen, R.id.balance_real_weight).startsWith("70.5"));
+        Screens.save(screen, "balance_data");
+        assertEquals("70.5" + screen.getString(R.string.unit_kg), text(screen, R.id.balance_real_weight));
+        // 70.5 kg at 1.75 m
+        assertEquals("23.0", text(screen, R.id.balance_bmi));
+        assertTrue(text(screen, R.id.balance_body_fat).endsWith("%"));
+        assertEquals(70.5f, ProHealthDataManager.getProWeightAllData().get(0).currentWeight, 0.01f);
+        List<ProBodyData> bodies = ProHealthDataManager.getAllProBodyData();
+        assertEquals(1, bodies.size());
+        assertEquals(23.0f, bodies.get(0).getBmi(), 0.01f);
+
+        // The BMI row opens the index explanations with these values.
+        screen.findViewById(R.id.ll_bmi).performClick();
+        Intent index = started(screen, DataIndexActivity.class);
+        DataIndexActivity indexes = open(DataIndexActivity.class, index).get();
+        Screens.save(indexes, "data_index");
+        assertEquals("23.0", text(indexes, R.id.bmi));
+        assertEquals(text(screen, R.id.balance_body_fat), text(indexes, R.id.bodyFat));
+    }
+
+    @Test
+    public void withBluetoothOffTheWeighingAsksToTurnItOn() {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        data.get().findViewById(R.id.balance_measure).performClick();
+        assertNull(shadowOf(data.get()).getNextStartedActivity());
+        assertTrue(ProHealthDataManager.getProWeightAllData().isEmpty());
+    }
+
+    @Test
+    public void theSourceCanBeSwitchedToHandAndTheScaleUnpaired() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        data.get().findViewById(R.id.layout_right).performClick();
+        ActivityController<DataSourcesSettingActivity> sources = open(DataSourcesSettingActivity.class,
+                started(data.get(), DataSourcesSettingActivity.class));
+        DataSourcesSettingActivity settings = sources.get();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.balance_check).getVisibility());
+        Screens.save(settings, "data_sources");
+
+        settings.findViewById(R.id.hand_add).performClick();
+        assertEquals(2, (int) SPUtils.get("WEIGHT_TYPE", 0));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.hand_check).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.balance_check).getVisibility());
+        // Back on the weight screen the hand entry shows.
+        data.pause().resume();
+        idle();
+        assertTrue(shownFragment(data.get()) instanceof HandAddFragment);
+
+        settings.findViewById(R.id.balance_unbind).performClick();
+        BalanceUnbindActivity unbind = open(BalanceUnbindActivity.class, started(settings, BalanceUnbindActivity.class)).get();
+        unbind.findViewById(R.id.balance_unbind).performClick();
+        assertTrue(unbind.isFinishing());
+        assertEquals("", SPUtils.get("BALANCE_DEVICE", ""));
+        assertEquals("", SPUtils.get("QN_BLE_DEVICE", ""));
+        sources.pause().resume();
+        assertEquals(View.GONE, settings.findViewById(R.id.balance_statas).getVisibility());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.hand_check).getVisibility());
+        assertFalse(settings.isFinishing());
+    }
+}
