@@ -743,6 +743,11 @@ public class BLEManager {
         answerSetting(SettingCallBack.SettingType.RESTORE_FACTORY, null);
     }
 
+    /** Restarts the watch: answered, then the watch is back with its settings kept. */
+    public static void reboot() {
+        answerSetting(SettingCallBack.SettingType.REBOOT, null);
+    }
+
     public static void setOneKeyReset() {
         if (connected) {
             LocalDataManager.clearAllSettingPara();
@@ -1041,6 +1046,10 @@ public class BLEManager {
 
     public static void enterMusicMode() {
         log("music mode");
+    }
+
+    public static void enterCameraMode() {
+        log("camera mode");
     }
 
     public static void exitCameraMode() {

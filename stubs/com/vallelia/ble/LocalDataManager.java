@@ -28,10 +28,12 @@ import com.vallelia.ble.protocol.model.HeartRateMeasureMode;
 import com.vallelia.ble.protocol.model.LongSit;
 import com.vallelia.ble.protocol.model.Menstrual;
 import com.vallelia.ble.protocol.model.MenstrualRemind;
+import com.vallelia.ble.protocol.model.QuickSportMode;
 import com.vallelia.ble.protocol.model.SPO2Param;
 import com.vallelia.ble.protocol.model.ScreenBrightness;
 import com.vallelia.ble.protocol.model.ShortCut;
 import com.vallelia.ble.protocol.model.SleepMonitoringPara;
+import com.vallelia.ble.protocol.model.SportModeSort;
 import com.vallelia.ble.protocol.model.SupportFunctionInfo;
 import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.ble.protocol.model.UpHandGesture;
@@ -242,6 +244,14 @@ public class LocalDataManager {
 
     public static MenstrualRemind getMenstrualRemind() {
         return get("menstrualRemind", MenstrualRemind.class);
+    }
+
+    public static QuickSportMode getQuickSportMode() {
+        return get("quickSportMode", QuickSportMode.class);
+    }
+
+    public static SportModeSort getSportModeSort() {
+        return get("sportModeSort", SportModeSort.class);
     }
 
     public static SPO2Param getSpO2Param() {

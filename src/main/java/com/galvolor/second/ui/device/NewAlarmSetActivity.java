@@ -22,6 +22,7 @@ import com.galvolor.second.common.view.wheel.ArrayWheelAdapter;
 import com.galvolor.second.common.view.wheel.NumericWheelAdapter;
 import com.galvolor.second.common.view.wheel.OnWheelChangedListener;
 import com.galvolor.second.common.view.wheel.WheelView;
+import com.vallelia.veryfitpro.module.device.AlarmEnum;
 
 import java.util.Arrays;
 

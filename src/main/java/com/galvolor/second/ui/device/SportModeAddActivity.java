@@ -18,7 +18,7 @@ import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.LuAdapter;
 import com.galvolor.second.common.utils.ViewHolder;
 import com.galvolor.second.common.view.CustomMyGridView;
-import com.galvolor.second.ui.device.sportmodel.SportModelData;
+import com.vallelia.veryfitpro.module.device.more.SportModelData;
 
 import java.util.ArrayList;
 

@@ -30,8 +30,8 @@ import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.ScreenUtil;
 import com.galvolor.second.common.utils.SystemStateUtil;
 import com.galvolor.second.common.utils.ViewHolder;
-import com.galvolor.second.ui.device.sportmodel.SportModelData;
-import com.galvolor.second.ui.device.sportmodel.SportModelDataSupportSort;
+import com.vallelia.veryfitpro.module.device.more.SportModelData;
+import com.vallelia.veryfitpro.module.device.more.SportModelDataSupportSort;
 import com.galvolor.second.ui.sport.SportCommonData;
 
 import java.util.ArrayList;

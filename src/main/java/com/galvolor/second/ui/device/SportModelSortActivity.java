@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.ui.device.sportmodel.SportModelData;
+import com.vallelia.veryfitpro.module.device.more.SportModelData;
 import com.galvolor.second.ui.recycleview.DefaultItemTouchHelper;
 import com.galvolor.second.ui.recycleview.DefaultItemTouchHelperCallback;
 import com.galvolor.second.ui.recycleview.DragRecyclerListAdapter;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.utils.SystemStateUtil;
-import com.galvolor.second.ui.device.sportmodel.SportModelData;
+import com.vallelia.veryfitpro.module.device.more.SportModelData;
 import com.galvolor.second.ui.sport.SportCommonData;
 
 import java.util.ArrayList;

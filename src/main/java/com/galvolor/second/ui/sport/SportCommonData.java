@@ -7,8 +7,8 @@ import com.solmeza.multi.config.Constants;
 import com.solmeza.multi.nativedatabase.FunctionInfos;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
-import com.galvolor.second.ui.device.sportmodel.SportModelData;
-import com.galvolor.second.ui.device.sportmodel.SportModelDataSupportSort;
+import com.vallelia.veryfitpro.module.device.more.SportModelData;
+import com.vallelia.veryfitpro.module.device.more.SportModelDataSupportSort;
 import com.galvolor.second.ui.sport.model.SportType;
 
 import java.util.ArrayList;

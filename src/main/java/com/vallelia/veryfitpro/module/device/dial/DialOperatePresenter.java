@@ -8,6 +8,7 @@ import com.id.app.comm.lib.utils.ThreadUtil;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.watch.custom.WatchPlateSetConfig;
 import com.vallelia.ble.watch.custom.callback.WatchPlateCallBack;
+import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.base.BasePresenter;
 import com.vallelia.veryfitpro.common.bean.DialBean;
 import com.vallelia.veryfitpro.common.ble.IAutoSetPlateCallBackWrapper;
@@ -58,7 +59,7 @@ public class DialOperatePresenter extends BasePresenter<IDialOperateView> {
       LogUtil.d("onFailed");
       ThreadUtil.runOnMainThread(() -> {
         if (isAttachView()) {
-          getView().setFaild();
+          getView().setFail(R.string.cloud_dial_sync_fail);
         }
       });
     }
@@ -132,7 +133,7 @@ public class DialOperatePresenter extends BasePresenter<IDialOperateView> {
           @Override public void onError(HttpException error) {
             ThreadUtil.runOnMainThread(() -> {
               if (isAttachView()) {
-                getView().setFaild();
+                getView().setFail(R.string.cloud_dial_download_fail);
               }
             });
           }

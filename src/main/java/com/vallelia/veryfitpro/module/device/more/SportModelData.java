@@ -1,4 +1,4 @@
-package com.galvolor.second.ui.device.sportmodel;
+package com.vallelia.veryfitpro.module.device.more;
 
 import java.io.Serializable;
 

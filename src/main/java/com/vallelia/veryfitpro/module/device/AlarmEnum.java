@@ -1,4 +1,4 @@
-package com.galvolor.second.ui.device;
+package com.vallelia.veryfitpro.module.device;
 
 /**
  * Alarm setting kinds: REMIND, REPEAT and TIME.

@@ -1,0 +1,35 @@
+package com.vallelia.veryfitpro.module.device.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
+
+import java.util.List;
+
+/**
+ * One row per label; only the row at the selected position shows the mark.
+ */
+public class TimeAdapter extends LuAdapter<String> {
+    private int selected;
+
+    public TimeAdapter(Context context, List<String> datas) {
+        super(context, datas, R.layout.item_list_time_set);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, int position) {
+        holder.setString(R.id.time_mode, getItem(position));
+        // The first row gets the full-width line, every other row the short one.
+        holder.getView(R.id.line).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.small_line).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        holder.getView(R.id.selected).setVisibility(selected == position ? View.VISIBLE : View.GONE);
+    }
+
+    public void setSelectedPosition(int position) {
+        selected = position;
+        notifyDataSetChanged();
+    }
+}
