@@ -1,86 +1,92 @@
 package com.vallelia.veryfitpro.util;
 
+import com.id.app.comm.lib.utils.GsonUtil;
 import com.vallelia.ble.protocol.model.Menstrual;
 import com.vallelia.ble.protocol.model.MenstrualRemind;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Calendar;
 
 /**
- * Working copies of the menstrual setting and its reminder, their comparison, and the day lists
- * of the pickers. On/off: 170 on, 85 off.
+ * Helpers of the menstrual-cycle settings: working copies to edit, change checks and the wheel
+ * values.
  */
 public class HealthCareUtil {
 
-    private static final HealthCareUtil INSTANCE = new HealthCareUtil();
+    private static final HealthCareUtil instance = new HealthCareUtil();
 
     public static HealthCareUtil getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     /**
-     * A copy of the stored setting, or the defaults (off, 5-day period, 28-day cycle, last period
-     * today) when there is none.
+     * An editable copy of menstrual, or when there is none a switched-off setting (85) with a
+     * 5-day period, a 28-day cycle and today as the last period.
      */
     public Menstrual initTempMenstrual(Menstrual menstrual) {
-        Menstrual temp = new Menstrual();
-        if (menstrual != null && menstrual.menstrual_length != 0) {
-            temp.on_off = menstrual.on_off;
-            temp.menstrual_length = menstrual.menstrual_length;
-            temp.menstrual_cycle = menstrual.menstrual_cycle;
-            temp.last_menstrual_year = menstrual.last_menstrual_year;
-            temp.last_menstrual_month = menstrual.last_menstrual_month;
-            temp.last_menstrual_day = menstrual.last_menstrual_day;
-        } else {
-            Calendar calendar = Calendar.getInstance();
-            temp.on_off = 85;
-            temp.menstrual_length = 5;
-            temp.menstrual_cycle = 28;
-            temp.last_menstrual_year = calendar.get(Calendar.YEAR);
-            temp.last_menstrual_month = calendar.get(Calendar.MONTH) + 1;
-            temp.last_menstrual_day = calendar.get(Calendar.DAY_OF_MONTH);
+        if (menstrual != null) {
+            return GsonUtil.fromJson(GsonUtil.toJson(menstrual), Menstrual.class);
         }
+        Menstrual temp = new Menstrual();
+        temp.on_off = 85;
+        temp.menstrual_length = 5;
+        temp.menstrual_cycle = 28;
+        Calendar today = Calendar.getInstance();
+        temp.last_menstrual_year = today.get(Calendar.YEAR);
+        temp.last_menstrual_month = today.get(Calendar.MONTH) + 1;
+        temp.last_menstrual_day = today.get(Calendar.DAY_OF_MONTH);
         return temp;
     }
 
     /**
-     * A copy of the stored reminder, or the defaults (1 day before the period, 3 days before
-     * ovulation, at 20:00) when there is none.
+     * An editable copy of remind, or a new remind setting when there is none.
      */
     public MenstrualRemind initTempMenstrualRemind(MenstrualRemind remind) {
-        MenstrualRemind temp = new MenstrualRemind();
-        if (remind != null && remind.start_day != 0) {
-            temp.start_day = remind.start_day;
-            temp.ovulation_day = remind.ovulation_day == 0 ? 3 : remind.ovulation_day;
-            temp.hour = remind.hour;
-            temp.minute = remind.minute;
-        } else {
-            temp.start_day = 1;
-            temp.ovulation_day = 3;
-            temp.hour = 20;
-            temp.minute = 0;
+        if (remind != null) {
+            return GsonUtil.fromJson(GsonUtil.toJson(remind), MenstrualRemind.class);
         }
-        return temp;
-    }
-
-    public boolean compareAttributes(Menstrual a, Menstrual b) {
-        return a.on_off == b.on_off && a.menstrual_length == b.menstrual_length
-                && a.menstrual_cycle == b.menstrual_cycle && a.last_menstrual_year == b.last_menstrual_year
-                && a.last_menstrual_month == b.last_menstrual_month && a.last_menstrual_day == b.last_menstrual_day;
-    }
-
-    public boolean compareAttributes(MenstrualRemind a, MenstrualRemind b) {
-        return a.start_day == b.start_day && a.ovulation_day == b.ovulation_day
-                && a.hour == b.hour && a.minute == b.minute;
+        return new MenstrualRemind();
     }
 
     /**
-     * "start unit" ... "end unit", both ends included.
+     * True when both objects are of the same class and every field holds the same value.
+     */
+    public boolean compareAttributes(Object first, Object second) {
+        if (first == second) {
+            return true;
+        }
+        if (first == null || second == null || first.getClass() != second.getClass()) {
+            return false;
+        }
+        for (Class<?> clazz = first.getClass(); clazz != null && clazz != Object.class; clazz = clazz.getSuperclass()) {
+            for (Field field : clazz.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                try {
+                    Object a = field.get(first);
+                    Object b = field.get(second);
+                    if (a == null ? b != null : !a.equals(b)) {
+                        return false;
+                    }
+                } catch (IllegalAccessException e) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The wheel values from start to end, each followed by unit, e.g. 2 to 8 days.
      */
     public String[] initArray(int start, int end, String unit) {
-        String[] array = new String[end - start + 1];
+        String[] values = new String[end - start + 1];
         for (int i = start; i <= end; i++) {
-            array[i - start] = i + " " + unit;
+            values[i - start] = i + unit;
         }
-        return array;
+        return values;
     }
 }

@@ -1,42 +1,37 @@
 package com.vallelia.veryfitpro.common.notification;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 
-import androidx.core.app.NotificationManagerCompat;
-
-import com.id.app.comm.lib.IdoApp;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.id.app.comm.lib.utils.FileUtil;
+import com.id.app.comm.lib.utils.GsonUtil;
+import com.vallelia.veryfitpro.Constants;
 import com.vallelia.veryfitpro.data.database.bean.AppInfo;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The phone's apps whose notifications may go to the watch, and which of them the user picked.
- * The picked packages are kept in preferences under "notified_apps", comma-separated.
+ * The apps whose notifications may go to the watch, each with the user's choice (isChecked). The
+ * choices are saved as JSON in APP_INFO_PATH, so the notification service reads them without the
+ * settings screen.
  */
 public class AppNotifedPersenter {
 
-    private static final String KEY_NOTIFIED_APPS = "notified_apps";
-    private static final AppNotifedPersenter INSTANCE = new AppNotifedPersenter();
+    public static final String APP_INFO_PATH = Constants.INFO_PATH + "/app_info.json";
+
+    private static AppNotifedPersenter instance;
 
     /**
-     * Shared by the reminder screen's list and the notification listener.
+     * The one list the settings screen shows and edits; queryAppInfo fills it in place.
      */
     private final List<AppInfo> appInfoList = new ArrayList<>();
-
-    public static AppNotifedPersenter getInstance() {
-        return INSTANCE;
-    }
 
     public interface IQueryAppInfo {
         void queryAppInfoSuccess();
@@ -44,14 +39,21 @@ public class AppNotifedPersenter {
         void setBitmapSuccess();
     }
 
+    private AppNotifedPersenter() {
+    }
+
+    public static synchronized AppNotifedPersenter getInstance() {
+        if (instance == null) {
+            instance = new AppNotifedPersenter();
+        }
+        return instance;
+    }
+
     /**
-     * On when the notification listener may read notifications and the master switch of the
-     * reminder screen is on.
+     * The master switch of the intelligent remind screen.
      */
     public boolean isOpenNotifed() {
-        Context context = IdoApp.getAppContext();
-        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName())
-                && AppSharedPreferencesUtils.getInstance().getToggleSwitchState();
+        return AppSharedPreferencesUtils.getInstance().getToggleSwitchState();
     }
 
     public List<AppInfo> getAppInfoList() {
@@ -59,24 +61,33 @@ public class AppNotifedPersenter {
     }
 
     /**
-     * The list as the screen left it, or, when empty (e.g. in the listener's process), the phone's
-     * apps with the saved picks.
+     * The list as the screen left it, or as last saved when the screen has not filled it.
      */
     public List<AppInfo> getAppInfoListOrRead() {
         if (appInfoList.isEmpty()) {
-            appInfoList.addAll(readAppInfoList(IdoApp.getAppContext()));
+            appInfoList.addAll(readData());
         }
         return appInfoList;
     }
 
     /**
-     * Fills getAppInfoList in the background; callBack hears on the main thread.
+     * Lists the installed apps in the background, each with the choice saved for it (off for an
+     * app not seen before), and puts them into the list on the main thread.
      */
-    public void queryAppInfo(final Context context, final IQueryAppInfo callBack) {
+    public void queryAppInfo(final Context context, final IQueryAppInfo queryAppInfo) {
         new AsyncTaskUtil(new AsyncTaskUtil.IAsyncTaskCallBack() {
             @Override
             public Object doInBackground(String... params) {
-                return readAppInfoList(context);
+                Map<String, Boolean> saved = new HashMap<>();
+                for (AppInfo info : readData()) {
+                    saved.put(info.pkgName, info.isChecked);
+                }
+                List<AppInfo> apps = getAllApp(context, true, false);
+                for (AppInfo info : apps) {
+                    Boolean checked = saved.get(info.pkgName);
+                    info.isChecked = checked != null && checked;
+                }
+                return apps;
             }
 
             @Override
@@ -84,42 +95,33 @@ public class AppNotifedPersenter {
             public void onPostExecute(Object result) {
                 appInfoList.clear();
                 appInfoList.addAll((List<AppInfo>) result);
-                if (callBack != null) {
-                    callBack.queryAppInfoSuccess();
-                    callBack.setBitmapSuccess();
+                if (queryAppInfo != null) {
+                    queryAppInfo.queryAppInfoSuccess();
                 }
             }
         }).execute("");
     }
 
-    private List<AppInfo> readAppInfoList(Context context) {
-        List<String> picked = getPickedPackages();
-        List<AppInfo> list = getAllApp(context, true, false);
-        for (AppInfo info : list) {
-            info.isChecked = picked.contains(info.pkgName);
+    public Drawable getIconDrawble(String pkgName, PackageManager packageManager) {
+        try {
+            return packageManager.getApplicationIcon(pkgName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
         }
-        return list;
     }
 
-    /**
-     * Keeps the picked packages of getAppInfoList.
-     */
     public void saveData() {
-        List<String> picked = new ArrayList<>();
-        for (AppInfo info : appInfoList) {
-            if (info.isChecked) {
-                picked.add(info.pkgName);
-            }
-        }
-        SPUtils.put(KEY_NOTIFIED_APPS, TextUtils.join(",", picked));
+        FileUtil.writeStringToFile(APP_INFO_PATH, GsonUtil.toJson(appInfoList));
     }
 
-    private List<String> getPickedPackages() {
-        String saved = (String) SPUtils.get(KEY_NOTIFIED_APPS, "");
-        if (TextUtils.isEmpty(saved)) {
-            return new ArrayList<>();
+    @SuppressWarnings("unchecked")
+    private List<AppInfo> readData() {
+        String json = FileUtil.readStringFromFile(APP_INFO_PATH);
+        List<AppInfo> list = null;
+        if (json != null && !json.isEmpty()) {
+            list = GsonUtil.fromJson(json, List.class, AppInfo.class);
         }
-        return new ArrayList<>(Arrays.asList(saved.split(",")));
+        return list == null ? new ArrayList<AppInfo>() : list;
     }
 
     public List<AppInfo> getAllApp(Context context) {
@@ -127,40 +129,24 @@ public class AppNotifedPersenter {
     }
 
     /**
-     * The launchable apps, once each, by label.
-     *
-     * @param isFilterSystem leaves out system apps
-     * @param isIncludeSelf  keeps this app in the list
+     * The installed apps with their labels. filterSystem leaves out the phone's own apps,
+     * withSelf keeps this app in the list.
      */
-    public List<AppInfo> getAllApp(Context context, boolean isFilterSystem, boolean isIncludeSelf) {
-        PackageManager pm = context.getPackageManager();
-        Intent intent = new Intent(Intent.ACTION_MAIN, null);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+    public List<AppInfo> getAllApp(Context context, boolean filterSystem, boolean withSelf) {
         List<AppInfo> list = new ArrayList<>();
-        List<String> packages = new ArrayList<>();
-        for (ResolveInfo resolveInfo : pm.queryIntentActivities(intent, 0)) {
-            String pkgName = resolveInfo.activityInfo.packageName;
-            ApplicationInfo applicationInfo = resolveInfo.activityInfo.applicationInfo;
-            if (packages.contains(pkgName)
-                    || (isFilterSystem && applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0)
-                    || (!isIncludeSelf && pkgName.equals(context.getPackageName()))) {
+        PackageManager packageManager = context.getPackageManager();
+        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(0)) {
+            if (filterSystem && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
-            packages.add(pkgName);
+            if (!withSelf && context.getPackageName().equals(applicationInfo.packageName)) {
+                continue;
+            }
             AppInfo info = new AppInfo();
-            info.pkgName = pkgName;
-            info.appLabel = resolveInfo.loadLabel(pm).toString();
+            info.pkgName = applicationInfo.packageName;
+            info.appLabel = String.valueOf(packageManager.getApplicationLabel(applicationInfo));
             list.add(info);
         }
-        list.sort((a, b) -> a.appLabel.compareToIgnoreCase(b.appLabel));
         return list;
-    }
-
-    public Drawable getIconDrawble(String pkgName, PackageManager pm) {
-        try {
-            return pm.getApplicationIcon(pkgName);
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
     }
 }

@@ -58,6 +58,13 @@ public class MenstrualRemindSetActivity extends BaseActivity {
 
         mMenstrualRemind = HealthCareUtil.getInstance().initTempMenstrualRemind(
                 (MenstrualRemind) getIntent().getSerializableExtra("menstrual_remind"));
+        if (mMenstrualRemind.start_day == 0) {
+            // never set: 1 day before the period, 3 days before ovulation, at 20:00
+            mMenstrualRemind.start_day = 1;
+            mMenstrualRemind.ovulation_day = 3;
+            mMenstrualRemind.hour = 20;
+            mMenstrualRemind.minute = 0;
+        }
         mMenstrual = HealthCareUtil.getInstance().initTempMenstrual(
                 (Menstrual) getIntent().getSerializableExtra("menstrual"));
         mDaysArray = HealthCareUtil.getInstance().initArray(MIN_DAYS, MAX_DAYS, getString(R.string.unit_day));
