@@ -23,6 +23,7 @@ public class AppSharedPreferencesUtils {
     private static final String USER_WEIGHT_ST = "USER_WEIGHT_ST";
     private static final String USER_UNIT_TYPE = "USER_UNIT_TYPE";
     private static final String TOGGLE_SWITCH_STATE = "TOGGLE_SWITCH_STATE";
+    private static final String PHONE_VALUE = "PHONE_VALUE";
     private static final String LAST_MSG_BODY = "LAST_MSG_BODY";
     private static final String LAST_MSG_TIME = "LAST_MSG_TIME";
     private static final String LAST_STEP_COUNT = "LAST_STEP_COUNT";
@@ -201,6 +202,15 @@ public class AppSharedPreferencesUtils {
 
     public void setToggleSwitchState(boolean on) {
         putBoolean(TOGGLE_SWITCH_STATE, on);
+    }
+
+    /** Seconds a call rings before the watch is told; 3 until set. */
+    public int getPhoneValue() {
+        return getSp().getInt(PHONE_VALUE, 3);
+    }
+
+    public void setPhoneValue(int delay) {
+        putInt(PHONE_VALUE, delay);
     }
 
     public String getValue(String key, String defValue) {
