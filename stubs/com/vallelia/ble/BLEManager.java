@@ -589,6 +589,12 @@ public class BLEManager {
     }
 
     public static void setAlarmPending(List<Alarm> alarms) {
+        // the watch keeps the alarms it is given as its valid ones (status 0x55)
+        if (alarms != null) {
+            for (Alarm alarm : alarms) {
+                alarm.setAlarmStatus(0x55);
+            }
+        }
         setPending("alarm", alarms);
     }
 
