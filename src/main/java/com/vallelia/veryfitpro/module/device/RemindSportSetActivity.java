@@ -286,7 +286,8 @@ public class RemindSportSetActivity extends BaseActivity implements View.OnClick
             }
             longSit.setWeeks(defWeeks);
         }
-        weekDay.initAndSetDefault(longSit.getWeeks());
+        // Shown in the week-start order; stored Monday first, the order of week start 2.
+        weekDay.initAndSetDefault(WeekUtil.getSelectWeeks(SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1), 2, longSit.getWeeks()));
         weekDay.setOnChangeLinstener(new WeekDayCheck.OnWeekCheckedChange() {
             @Override
             public void onChange(boolean[] weeks) {
@@ -294,28 +295,28 @@ public class RemindSportSetActivity extends BaseActivity implements View.OnClick
                 按一周起始日把界面上的选择转换为保存的顺序
                  */
                 if(SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1) == 0) {
-                    // Start index 0: UI position i is stored at (i + 2) mod 7. For example,
-                    // position 0 goes to index 2 and position 5 goes to index 0.
+                    // Start index 0: UI position i is stored at (i + 5) mod 7. For example,
+                    // position 2 goes to index 0 and position 0 goes to index 5.
                     boolean[] weeks2 = new boolean[7];
-                    weeks2[2] = weeks[0];
-                    weeks2[3] = weeks[1];
-                    weeks2[4] = weeks[2];
-                    weeks2[5] = weeks[3];
-                    weeks2[6] = weeks[4];
-                    weeks2[0] = weeks[5];
-                    weeks2[1] = weeks[6];
+                    weeks2[5] = weeks[0];
+                    weeks2[6] = weeks[1];
+                    weeks2[0] = weeks[2];
+                    weeks2[1] = weeks[3];
+                    weeks2[2] = weeks[4];
+                    weeks2[3] = weeks[5];
+                    weeks2[4] = weeks[6];
                     weeks = weeks2;
                 } else if(SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1) == 1) {
-                    // Start index 1: each UI position moves up one, and position 6 wraps to index
-                    // 0. Any other start index stores the UI order unchanged.
+                    // Start index 1: each UI position moves down one, and position 0 wraps to index
+                    // 6. Any other start index stores the UI order unchanged.
                     boolean[] weeks2 = new boolean[7];
-                    weeks2[0] = weeks[6];
-                    weeks2[1] = weeks[0];
-                    weeks2[2] = weeks[1];
-                    weeks2[3] = weeks[2];
-                    weeks2[4] = weeks[3];
-                    weeks2[5] = weeks[4];
-                    weeks2[6] = weeks[5];
+                    weeks2[0] = weeks[1];
+                    weeks2[1] = weeks[2];
+                    weeks2[2] = weeks[3];
+                    weeks2[3] = weeks[4];
+                    weeks2[4] = weeks[5];
+                    weeks2[5] = weeks[6];
+                    weeks2[6] = weeks[0];
                     DebugLog.i("闹钟信息2:" + weeks[0] + "   " + weeks[1] + "   " + weeks[2] + "   "
                             + weeks[3] + "   " + weeks[4] + "   " + weeks[5] + "   " + weeks[6] + "   ");
                     weeks = weeks2;

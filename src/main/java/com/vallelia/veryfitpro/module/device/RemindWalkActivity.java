@@ -303,26 +303,27 @@ public class RemindWalkActivity extends BaseActivity implements View.OnClickList
             longSit.setWeeks(selectDays);
         }
 
-        weekDay.initAndSetDefault(longSit.getWeeks());
+        // Shown in the week-start order; stored Monday first, the order of week start 2.
+        weekDay.initAndSetDefault(WeekUtil.getSelectWeeks(SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1), 2, longSit.getWeeks()));
         weekDay.setOnChangeLinstener(weeks -> {
             // Reorder the picked days from the displayed week start to the device's order
             boolean[] deviceWeeks;
             if (SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1) == 0) {
                 deviceWeeks = new boolean[7];
-                // Start index 0 maps displayed positions 0 to 4 onto device slots 2 to 6, and
-                // positions 5 and 6 onto slots 0 and 1.
-                deviceWeeks[2] = weeks[0];
-                deviceWeeks[3] = weeks[1];
-                deviceWeeks[4] = weeks[2];
-                deviceWeeks[5] = weeks[3];
-                deviceWeeks[6] = weeks[4];
-                deviceWeeks[0] = weeks[5];
-                deviceWeeks[1] = weeks[6];
+                // Start index 0 maps displayed positions 2 to 6 onto device slots 0 to 4, and
+                // positions 0 and 1 onto slots 5 and 6.
+                deviceWeeks[5] = weeks[0];
+                deviceWeeks[6] = weeks[1];
+                deviceWeeks[0] = weeks[2];
+                deviceWeeks[1] = weeks[3];
+                deviceWeeks[2] = weeks[4];
+                deviceWeeks[3] = weeks[5];
+                deviceWeeks[4] = weeks[6];
                 weeks = deviceWeeks;
             } else if (SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1) == 1) {
-                // Start index 1 moves the last displayed day to device slot 0 and shifts the
-                // others up by one. Any other index passes the array through unchanged.
-                deviceWeeks = new boolean[]{weeks[6], weeks[0], weeks[1], weeks[2], weeks[3], weeks[4], weeks[5]};
+                // Start index 1 moves the first displayed day to device slot 6 and shifts the
+                // others down by one. Any other index passes the array through unchanged.
+                deviceWeeks = new boolean[]{weeks[1], weeks[2], weeks[3], weeks[4], weeks[5], weeks[6], weeks[0]};
                 DebugLog.i("\u95f9\u949f\u4fe1\u606f2:" + weeks[0] + "   " + weeks[1] + "   " + weeks[2] + "   " + weeks[3]
                         + "   " + weeks[4] + "   " + weeks[5] + "   " + weeks[6] + "   ");
                 weeks = deviceWeeks;
