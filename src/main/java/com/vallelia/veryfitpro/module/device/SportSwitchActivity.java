@@ -85,6 +85,8 @@ public class SportSwitchActivity extends BaseActivity<DeviceSetPresenter> {
         itAuto.setOpen(auto);
         itWalk.setOpen(activitySwitch.autoIdentifySportWalk==1);
         itRun.setOpen(activitySwitch.autoIdentifySportRun==1);
+        itAutoPause.setOpen(activitySwitch.autoPauseOnOff==1);
+        itAutoEnd.setOpen(activitySwitch.autoEndRemindOnOffOnOff==1);
 
     }
 
