@@ -77,4 +77,10 @@ public class Alarm implements Serializable {
     public void setWeekRepeat(boolean[] weekRepeat) {
         this.weekRepeat = weekRepeat;
     }
+
+    @Override
+    public String toString() {
+        return "Alarm{id=" + alarmId + ", status=" + alarmStatus + ", type=" + alarmType + ", time=" + alarmHour + ":" + alarmMinute
+                + ", snooze=" + alarmSnoozeDuration + ", weeks=" + java.util.Arrays.toString(weekRepeat) + ", on=" + on_off + "}";
+    }
 }

@@ -9,4 +9,9 @@ public class SPO2Param implements Serializable {
     public int startMinute;
     public int endHour;
     public int endMinute;
+
+    @Override
+    public String toString() {
+        return "SPO2Param{onOff=" + onOff + ", start=" + startHour + ":" + startMinute + ", end=" + endHour + ":" + endMinute + "}";
+    }
 }
