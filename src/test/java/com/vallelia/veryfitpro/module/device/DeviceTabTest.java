@@ -47,7 +47,7 @@ public class DeviceTabTest {
     }
 
     private View tab() {
-        return home.get().deviceFragment.getView();
+        return deviceFragment(home.get()).getView();
     }
 
     @Test

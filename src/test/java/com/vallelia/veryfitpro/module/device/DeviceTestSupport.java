@@ -106,11 +106,32 @@ final class DeviceTestSupport {
         return home;
     }
 
+    /** The Device tab's fragment, added by MainActivity under the tag "device". */
+    static DeviceFragment deviceFragment(MainActivity main) {
+        return (DeviceFragment) main.getSupportFragmentManager().findFragmentByTag("device");
+    }
+
+    /** Leaves the Device tab for the home tab and comes back, which reads the watch's settings again. */
+    static void showDeviceTabAgain(MainActivity main) {
+        RadioGroup tabs = main.findViewById(R.id.rg_tab_theme);
+        tabs.check(R.id.rb_tab_mainpage);
+        idle();
+        tabs.check(R.id.rb_tab_device);
+        settle();
+    }
+
     /** Taps a row of the Device tab and opens the screen it starts. */
     static <T extends Activity> T openRow(MainActivity main, int rowId, Class<T> screen) {
-        main.deviceFragment.getView().findViewById(rowId).performClick();
+        deviceFragment(main).getView().findViewById(rowId).performClick();
         idle();
         return open(main, screen);
+    }
+
+    /** Runs tap, then opens the screen it makes from start. */
+    static <T extends Activity> T open(Activity from, Class<T> screen, Runnable tap) {
+        tap.run();
+        idle();
+        return open(from, screen);
     }
 
     /** Opens the screen that from started last, as the system would. */

@@ -81,22 +81,21 @@ public class DeviceMorePresenter {
             return list;
         }
         ArrayList<SportModelData> all = SportCommonData.getSportModelList(info);
-        if (info.sport_mode_sort) {
-            SportModeSort sort = LocalDataManager.getSportModeSort();
-            if (sort != null && sort.items != null) {
-                ArrayList<SportModeSort.SportModeSortItem> items = new ArrayList<>();
-                for (SportModeSort.SportModeSortItem item : sort.items) {
-                    items.add(item);
-                }
-                items.sort((a, b) -> a.index - b.index);
-                for (SportModeSort.SportModeSortItem item : items) {
-                    // marks the mode checked in all
-                    SportModelDataSupportSort data = SportCommonData.getSportByType(all, item.type);
-                    if (data != null) {
-                        data.setType(item.type);
-                        data.setIndex(item.index);
-                        list.add(data);
-                    }
+        SportModeSort sort = LocalDataManager.getSportModeSort();
+        // a sorting watch that has no order yet shows its quick-switch modes
+        if (info.sport_mode_sort && sort != null && sort.items != null) {
+            ArrayList<SportModeSort.SportModeSortItem> items = new ArrayList<>();
+            for (SportModeSort.SportModeSortItem item : sort.items) {
+                items.add(item);
+            }
+            items.sort((a, b) -> a.index - b.index);
+            for (SportModeSort.SportModeSortItem item : items) {
+                // marks the mode checked in all
+                SportModelDataSupportSort data = SportCommonData.getSportByType(all, item.type);
+                if (data != null) {
+                    data.setType(item.type);
+                    data.setIndex(item.index);
+                    list.add(data);
                 }
             }
             for (SportModelData data : all) {
