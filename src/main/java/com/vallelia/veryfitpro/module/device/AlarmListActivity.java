@@ -470,6 +470,7 @@ public class AlarmListActivity extends BaseActivity implements View.OnClickListe
         if (v == null && alarms.size() < SharePreferenceUtils.getInt(activity, "SUPPORT_ALARM_NUM", 10)) {
             //footview does not exist, and the quantity is not full, add the footview   FootView已不存在，并且数量没满，添加FootView
             v = View.inflate(activity, R.layout.alarm_list_footer, null);
+            v.findViewById(R.id.alarm_add).setOnClickListener(this);
             v.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.item_device_detail)));
             alarmList.addFooterView(v);
         } else if (v == null && alarms.size() == SharePreferenceUtils.getInt(activity, "SUPPORT_ALARM_NUM", 10)) {

@@ -1,0 +1,90 @@
+package com.vallelia.veryfitpro.module.device;
+
+import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 46 (firmware update from the local server), job 47 (GPS-chip firmware: none newer) and job
+ * 48 (AGPS update mode).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareTest {
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        startedBefore();
+        bindWatch();
+    }
+
+    @After
+    public void tearDown() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+    }
+
+    private View row(int id) {
+        return deviceFragment(home.get()).getView().findViewById(id);
+    }
+
+    @Test
+    public void firmwareUpdateDownloadsAndSendsTheFile() throws Exception {
+        String url = CloudServer.publishFile("fw_130.bin", new byte[4096]);
+        CloudServer.publish("firmware", "{\"firmwareId\":" + SimulatedWatch.DEVICE_ID + ",\"id\":\"9\",\"version\":"
+                + (SimulatedWatch.FIRMWARE_VERSION + 5) + ",\"url\":\"" + url + "\",\"forceUpdate\":false,"
+                + "\"descriptionEnglish\":\"Faster sync\",\"descriptionChinese\":\"Faster sync\"}");
+        home = openDeviceTab();
+        waitUntil(() -> value(row(R.id.il_device_update)).contains(String.valueOf(SimulatedWatch.FIRMWARE_VERSION + 5)));
+
+        DeviceUpdateActivity update = openRow(home.get(), R.id.il_device_update, DeviceUpdateActivity.class);
+        update.findViewById(R.id.layout_update_button).performClick();
+        waitUntil(() -> update.findViewById(R.id.layout_update_button).getVisibility() == View.GONE);
+        assertEquals(update.getString(R.string.upgrade_success), text(update, R.id.tv_new_version_title));
+        assertEquals(update.getString(R.string.latest_version), text(update, R.id.tv_new_version));
+    }
+
+    @Test
+    public void noNewerFirmwareIsTheLatest() {
+        home = openDeviceTab();
+        settle();
+        row(R.id.il_device_update).performClick();
+        settle();
+        assertEquals(home.get().getString(R.string.latest_version), lastToast());
+        // nor a newer GPS firmware
+        row(R.id.il_device_gps_update).performClick();
+        settle();
+        assertEquals(home.get().getString(R.string.latest_version), lastToast());
+    }
+
+    @Test
+    public void agpsUpdateModeManual() {
+        home = openDeviceTab();
+        AGPSUpdateModeSettingActivity agps = openRow(home.get(), R.id.agps_update, AGPSUpdateModeSettingActivity.class);
+        ListView modes = agps.findViewById(R.id.auto_detect_lv);
+        String manual = (String) modes.getAdapter().getItem(1);
+        modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
+        save(agps);
+        assertEquals(1, (int) (Integer) SPUtils.get("agps_update_mode", 0));
+
+        showDeviceTabAgain(home.get());
+        assertTrue(value(row(R.id.agps_update)).startsWith(manual));
+    }
+}
