@@ -1,0 +1,121 @@
+package com.vallelia.veryfitpro.module.device;
+
+import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.ble.protocol.model.SupportFunctionInfo;
+import com.vallelia.ble.watch.custom.model.WatchPlateFileInfo;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.common.ble.IOperateCallBackWrapper;
+import com.vallelia.veryfitpro.module.device.dial.CloudDialSetActivity;
+import com.vallelia.veryfitpro.module.device.dial.DialDetailActivity;
+import com.vallelia.veryfitpro.module.device.dial.DialMarketActivity;
+import com.vallelia.veryfitpro.module.device.more.DialSettingActivity;
+import com.vallelia.veryfitpro.module.device.more.MoreActivity;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.util.FunctionHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Job 63 (a watch face from the local server's market, downloaded and installed) and job 76 (a
+ * built-in face of an older watch).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchFacesTest {
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        startedBefore();
+        bindWatch();
+        home = openDeviceTab();
+    }
+
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+    }
+
+    /** The simulated watch as another model: its function table changed by change. */
+    private static void watchWith(Consumer<SupportFunctionInfo> change) {
+        change.accept(LocalDataManager.getSupportFunctionInfo());
+        FunctionHelper.refreshSupportFunctionInfo();
+    }
+
+    private static List<String> facesOnTheWatch() {
+        List<String> faces = new ArrayList<>();
+        IOperateCallBackWrapper listener = new IOperateCallBackWrapper() {
+            @Override
+            public void onGetPlateFileInfo(WatchPlateFileInfo fileInfo) {
+                faces.addAll(fileInfo.fileNameList);
+            }
+        };
+        BLEManager.registerWatchOperateCallBack(listener);
+        BLEManager.getWatchPlateList();
+        settle();
+        BLEManager.unregisterWatchOperateCallBack(listener);
+        return faces;
+    }
+
+    @Test
+    public void cloudFaceFromTheMarket() throws Exception {
+        watchWith(info -> info.multiDial = true);
+        String zip = CloudServer.publishFile("ocean.zip", new byte[2048]);
+        String image = CloudServer.publishFile("ocean.png", new byte[64]);
+        CloudServer.publish("dialMarket", "{\"id\":5,\"deviceId\":" + SimulatedWatch.DEVICE_ID + ",\"image\":\"" + image
+                + "\",\"imageName\":\"ocean\",\"zip\":{\"url\":\"" + zip + "\",\"originalFileName\":\"ocean.zip\",\"fileSize\":2048}}");
+
+        CloudDialSetActivity faces = openRow(home.get(), R.id.il_dia, CloudDialSetActivity.class);
+        faces.findViewById(R.id.iv_cloud).performClick();
+        DialMarketActivity market = openForResult(faces, DialMarketActivity.class);
+        RecyclerView grid = market.findViewById(R.id.market_recyclerView);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 480, 800);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+
+        DialDetailActivity detail = openForResult(market, DialDetailActivity.class);
+        waitUntil(() -> "2KB".equals(text(detail, R.id.tv_photo_size)));
+        detail.findViewById(R.id.stvProgress).performClick();
+        waitUntil(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+        assertTrue(facesOnTheWatch().contains("ocean"));
+    }
+
+    @Test
+    public void builtInFaceOfAnOlderWatch() {
+        watchWith(info -> info.WatchDial = true);
+        MoreActivity more = openRow(home.get(), R.id.il_more_fun, MoreActivity.class);
+        more.findViewById(R.id.biaoPan).performClick();
+        DialSettingActivity dial = open(more, DialSettingActivity.class);
+        ((ViewPager) dial.findViewById(R.id.viewPager)).setCurrentItem(2);
+        idle();
+        dial.findViewById(R.id.btnSure).performClick();
+        settle();
+        assertEquals(dial.getString(R.string.set_success), lastToast());
+        assertEquals(3, LocalDataManager.getDialPlate().dial_id);
+
+        more.findViewById(R.id.biaoPan).performClick();
+        DialSettingActivity again = open(more, DialSettingActivity.class);
+        assertEquals(2, ((ViewPager) again.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+}
