@@ -1,0 +1,70 @@
+package com.vallelia.veryfitpro.module.device;
+
+import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.protocol.model.DisplayMode;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.module.device.more.MoreActivity;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job 66 (factory reset from More: the watch forgets its settings and is unbound) and job 67
+ * (restart: data synced first, the watch restarted, then the home screen again).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RestartAndResetTest {
+    private ActivityController<MainActivity> home;
+    private MoreActivity more;
+
+    @Before
+    public void setUp() throws Exception {
+        startedBefore();
+        bindWatch();
+        home = openDeviceTab();
+        more = openRow(home.get(), R.id.il_more_fun, MoreActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void restartSyncsThenRestartsTheWatch() {
+        more.findViewById(R.id.restart).performClick();
+        idle();
+        clickInDialog(R.id.positiveButton);
+        waitUntil(more::isFinishing);
+        assertTrue(more.isFinishing());
+        assertNotNull(waitForStart(more, MainActivity.class));
+        assertTrue(BLEManager.isBind());
+    }
+
+    @Test
+    public void factoryResetUnbinds() {
+        DisplayMode mode = new DisplayMode();
+        mode.mode = 2;
+        BLEManager.setDisplayModePending(mode);
+        more.findViewById(R.id.restDevice).performClick();
+        idle();
+        clickInDialog(R.id.positiveButton);
+        waitUntil(more::isFinishing);
+        assertEquals(more.getString(R.string.set_success), lastToast());
+        assertNull(LocalDataManager.getDisplayMode());
+        assertFalse(BLEManager.isBind());
+    }
+}
