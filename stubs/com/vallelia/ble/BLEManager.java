@@ -604,6 +604,12 @@ public class BLEManager {
     }
 
     public static void setAlarmPending(List<Alarm> alarms) {
+        // the watch keeps the alarms it is given as its valid ones (status 0x55)
+        if (alarms != null) {
+            for (Alarm alarm : alarms) {
+                alarm.setAlarmStatus(0x55);
+            }
+        }
         setPending("alarm", alarms);
     }
 
@@ -771,6 +777,11 @@ public class BLEManager {
             LocalDataManager.clearAllSettingPara();
         }
         answerSetting(SettingCallBack.SettingType.RESTORE_FACTORY, null);
+    }
+
+    /** Restarts the watch: answered, then the watch is back with its settings kept. */
+    public static void reboot() {
+        answerSetting(SettingCallBack.SettingType.REBOOT, null);
     }
 
     public static void setOneKeyReset() {
@@ -1071,6 +1082,10 @@ public class BLEManager {
 
     public static void enterMusicMode() {
         log("music mode");
+    }
+
+    public static void enterCameraMode() {
+        log("camera mode");
     }
 
     public static void exitCameraMode() {
