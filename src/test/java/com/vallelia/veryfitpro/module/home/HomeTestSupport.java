@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.id.app.comm.lib.utils.PermissionUtil;
 import com.id.app.comm.lib.utils.SPUtils;
@@ -60,6 +61,8 @@ final class HomeTestSupport {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SPUtils.put("agreed_user_agreement", true);
         SPUtils.put("first_start_app", false);
+        // what the manifest's FirebaseInitProvider does at process start (Robolectric creates providers lazily)
+        FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
         CacheHelper.getInstance().clearCache();
     }

@@ -1,0 +1,105 @@
+package com.vallelia.veryfitpro.module.home;
+
+import static com.vallelia.veryfitpro.module.home.HomeTestSupport.idle;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.callback.SettingCallBack;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the system tells the app while the home screen runs: Bluetooth back on reconnects the bound
+ * watch, a time-zone change sends the phone's time to it, and coming back to the foreground
+ * reconnects it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SystemEventsTest {
+    private final List<SettingCallBack.SettingType> settings = new ArrayList<>();
+    private Application app;
+    private ActivityController<MainActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.startedBefore();
+        HomeTestSupport.bindWatch();
+        app = RuntimeEnvironment.getApplication();
+        HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
+        home = HomeTestSupport.openHome();
+        HomeTestSupport.waitUntil(sync::done);
+        sync.stop();
+        BLEManager.registerSettingCallBack(new SettingCallBack.ICallBack() {
+            @Override
+            public void onSuccess(SettingCallBack.SettingType settingType, Object o) {
+                settings.add(settingType);
+            }
+
+            @Override
+            public void onFailed(SettingCallBack.SettingType settingType) {
+                settings.add(settingType);
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        home.pause().stop().destroy();
+    }
+
+    private void bluetooth(int state) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(state == BluetoothAdapter.STATE_ON);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+        idle();
+    }
+
+    @Test
+    public void bluetoothBackOnReconnectsWatch() {
+        bluetooth(BluetoothAdapter.STATE_OFF);
+        BLEManager.disConnect();
+        idle();
+        assertFalse(BLEManager.isConnected());
+        bluetooth(BluetoothAdapter.STATE_ON);
+        assertTrue(BLEManager.isConnected());
+    }
+
+    @Test
+    public void timeZoneChangeSendsTimeToWatch() {
+        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        idle();
+        assertTrue(settings.contains(SettingCallBack.SettingType.TIME));
+    }
+
+    @Test
+    public void timeChangeWithWatchAwaySendsNothing() {
+        BLEManager.disConnect();
+        idle();
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+        idle();
+        assertFalse(settings.contains(SettingCallBack.SettingType.TIME));
+    }
+
+    @Test
+    public void backToForegroundReconnectsWatch() {
+        home.pause().stop();
+        BLEManager.disConnect();
+        idle();
+        home.start().resume();
+        idle();
+        assertTrue(BLEManager.isConnected());
+    }
+}
