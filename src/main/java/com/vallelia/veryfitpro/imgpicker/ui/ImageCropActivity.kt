@@ -122,7 +122,7 @@ class ImageCropActivity : BaseActivity<BasePresenter<IBaseView>>(), CropImageVie
     }
 
     private fun initViewsById() {
-        val mTopBarLl = findViewById<View>(R.id.top_bar)
+        val mTopBarLl = findViewById<View>(R.id.top_bar)!!
         btnBack = mTopBarLl.findViewById(R.id.btn_back);
         btnOk = mTopBarLl.findViewById(R.id.btn_ok)
         tvDes = mTopBarLl.findViewById(R.id.tv_des)
