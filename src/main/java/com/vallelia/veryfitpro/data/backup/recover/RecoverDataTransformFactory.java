@@ -158,15 +158,15 @@ class RecoverDataTransformFactory {
     }
 
     /**
-     * null when the file is missing or not a list of clazz.
+     * An empty list when the backup has no such file (the sleep file is left out when there is no
+     * sleep); null when the file is not a list of clazz.
      */
     private static <T> List<T> read(String path, Class<T> clazz) {
-        String json = FileUtil.readStringFromFile(path);
-        if (TextUtils.isEmpty(json)) {
-            HealthDataRecoverUtils.logE("no data file " + path);
-            return null;
+        if (!new File(path).exists()) {
+            HealthDataRecoverUtils.logP("no data file " + path);
+            return new ArrayList<>();
         }
-        return FastJsonUtils.toList(json, clazz);
+        return FastJsonUtils.toList(FileUtil.readStringFromFile(path), clazz);
     }
 
     private static boolean handleHealthSportData() {
