@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutResID());
         unbinder = ButterKnife.bind(this);
         commonTitleBarHelper = new CommonTitleBarHelper(this);
-        mPersenter = createPresenter();
+        mPersenter = autoCreatePresenter();
         if (mPersenter != null && this instanceof IBaseView) {
             mPersenter.attachView((IBaseView) this);
         }
@@ -100,10 +100,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     /**
      * The presenter class is the type argument given to BaseActivity or to a generic subclass of
-     * it; a screen without one has no presenter.
+     * it; a screen without one has no presenter. A screen may override this to make its own.
      */
     @SuppressWarnings("unchecked")
-    private P createPresenter() {
+    public P autoCreatePresenter() {
         for (Class<?> clazz = getClass(); clazz != null && clazz != BaseActivity.class; clazz = clazz.getSuperclass()) {
             Type type = clazz.getGenericSuperclass();
             if (!(type instanceof ParameterizedType)) {

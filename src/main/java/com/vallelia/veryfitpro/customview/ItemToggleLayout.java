@@ -31,6 +31,7 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
     private boolean hasBottomLine = true;
     private final Paint linePaint = new Paint();
     private OnToggleListener onToggleListener;
+    private ProgressBar progressCircle;
 
     public ItemToggleLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +41,7 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
         lable = findViewById(R.id.lable);
         toggle = findViewById(R.id.toggle);
         ImageView leftDrawable = findViewById(R.id.left_drawable);
-        ProgressBar progressCircle = findViewById(R.id.progress_circle);
+        progressCircle = findViewById(R.id.progress_circle);
         progressCircle.setVisibility(GONE);
         setWillNotDraw(false);
         linePaint.setColor(Color.parseColor("#E5E5E5"));
@@ -83,6 +84,14 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
 
     public boolean isChange() {
         return initOpen != isOpen;
+    }
+
+    /**
+     * Hides the busy circle and shows the switch again.
+     */
+    public void cancelProgressBar() {
+        progressCircle.setVisibility(GONE);
+        toggle.setVisibility(VISIBLE);
     }
 
     public void setLableText(int resId) {

@@ -34,6 +34,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected void initListener(View view) {
     }
 
+    public boolean isDialogShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
+
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }

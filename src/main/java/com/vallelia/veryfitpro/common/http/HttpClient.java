@@ -20,6 +20,7 @@ import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.veryfitpro.advertise.bean.AdvertiseConfig;
 import com.vallelia.veryfitpro.advertise.bean.AdvertiseEvent;
 import com.vallelia.veryfitpro.advertise.bean.AdvertiseViewEvent;
+import com.vallelia.veryfitpro.common.bean.ACRankingValue;
 import com.vallelia.veryfitpro.common.bean.AgpsInfoBean;
 import com.vallelia.veryfitpro.common.bean.AppActivityEvent;
 import com.vallelia.veryfitpro.common.bean.AppVersionInfoBean;
@@ -31,6 +32,7 @@ import com.vallelia.veryfitpro.common.bean.DeviceReturnLogBean;
 import com.vallelia.veryfitpro.common.bean.DialCloudBean;
 import com.vallelia.veryfitpro.common.bean.DialData;
 import com.vallelia.veryfitpro.common.bean.DialDefaultBean;
+import com.vallelia.veryfitpro.common.bean.FeedbackTypeInfo;
 import com.vallelia.veryfitpro.common.bean.GameDataUpload;
 import com.vallelia.veryfitpro.common.bean.InviteUseSolmeZaServerBean;
 import com.vallelia.veryfitpro.common.bean.LanguageBean;
@@ -216,6 +218,76 @@ public class HttpClient {
 
     public void associateMessageToken(CreateSubscribeTopicVo vo, IHttpCallback<String> callback) {
         post("event/messageToken", vo, new IHttpCallbackWrapper<>(callback));
+    }
+
+    // ---- password, closing the account, ranking ----
+
+    /**
+     * Has the server mail a verification code to account; the callback gets the whole answer
+     * (code 10019: no such account).
+     */
+    public void sendVerifyCode(String account, IHttpCallback<String> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("account", account);
+        post("user/sendCode", map, callback);
+    }
+
+    /**
+     * pwd goes out as the caller hashed it; the callback gets the whole answer (10020/10021: wrong
+     * or outdated code).
+     */
+    public void resetPassword(String account, String pwd, String code, IHttpCallback<String> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("account", account);
+        map.put("pwd", pwd);
+        map.put("code", code);
+        post("user/resetPwd", map, callback);
+    }
+
+    /**
+     * Both passwords go out as the caller hashed them; the callback gets the whole answer (10012:
+     * wrong old password).
+     */
+    public void changePassword(String userId, String oldPwd, String newPwd, IHttpCallback<String> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("oldPwd", oldPwd);
+        map.put("pwd", newPwd);
+        post("user/changePwd", map, callback);
+    }
+
+    /**
+     * Deletes the account and its data on the server; the callback gets the whole answer.
+     */
+    public void closeAccount(String userId, IHttpCallback<String> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        post("user/close", map, callback);
+    }
+
+    /**
+     * Today's steps and distance (m) of the user, for the ranking.
+     */
+    public void updateRankInfo(String userId, String date, int steps, int distance, IHttpCallback<String> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("date", date);
+        map.put("steps", steps);
+        map.put("distance", distance);
+        post("rank/update", map, new IHttpCallbackWrapper<>(callback));
+    }
+
+    /**
+     * The first size places of the day's ranking by steps (walk) or by distance (run), with the
+     * user's own values and places.
+     */
+    public void getRank(String userId, String date, boolean isWalk, int size, IHttpCallback<ACRankingValue> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("date", date);
+        map.put("type", isWalk ? 1 : 2);
+        map.put("size", size);
+        get("rank/list", map, new IHttpCallbackWrapper<>(callback));
     }
 
     // ---- device, firmware, GPS ----
@@ -461,6 +533,13 @@ public class HttpClient {
     }
 
     // ---- feedback ----
+
+    /**
+     * Feedback types in display order: headers (type 10000) and the types a user can pick (10086).
+     */
+    public void getFeedbackTypeList(IHttpCallback<List<FeedbackTypeInfo>> callback) {
+        get("feedback/types", null, new IHttpCallbackWrapper<>(callback));
+    }
 
     /**
      * The callback gets the names of the feedback type and its sub type, in that order.

@@ -9,6 +9,7 @@ import com.vallelia.veryfitpro.data.database.bean.ProHealthHeartRateItem;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSleep;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSport;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSportItem;
+import com.vallelia.veryfitpro.util.DebugLog;
 import com.vallelia.veryfitpro.util.ObjectUtil;
 
 import java.text.SimpleDateFormat;

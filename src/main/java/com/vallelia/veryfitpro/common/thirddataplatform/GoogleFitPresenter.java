@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.android.gms.auth.api.signin.internal.zzi;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessActivities;
@@ -162,9 +162,9 @@ public class GoogleFitPresenter extends GoogleFitDataHelper {
         // Results for other request codes are ignored.
         if (requestCode != GOOGLE_SIGN_IN) return;
         try {
-            // The zzi result supplies the success status. The account itself comes from
+            // The sign-in result supplies the success status. The account itself comes from
             // getSignedInAccountFromIntent().
-            GoogleSignInResult result = zzi.getSignInResultFromIntent(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (result != null && result.isSuccess()) {
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 account = task.getResult(ApiException.class);

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.base.BaseActivity;
@@ -14,6 +17,7 @@ import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
 
 public class AccountManagementActivity extends BaseActivity<AccountManagementPresenter> implements IAccountManagementView{
 
+    @BindView(R.id.progressbar)
     ProgressBar mProgressbar;
     private CommonDialog mCloseAccountDialog;
     /**
@@ -39,6 +43,7 @@ public class AccountManagementActivity extends BaseActivity<AccountManagementPre
 
     }
 
+    @OnClick({R.id.ilv_change_psw, R.id.ilv_close_account})
     public void onViewClicked(View view) {
         if (!canClick) return;
         int i = view.getId();

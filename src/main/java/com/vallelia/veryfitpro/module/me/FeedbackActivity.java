@@ -47,6 +47,7 @@ import com.vallelia.veryfitpro.common.recycleview.CommonRecyclerViewHolder;
 import com.vallelia.veryfitpro.common.recycleview.SpacingItemDecoration;
 import com.vallelia.veryfitpro.customview.BufferDialog;
 import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.imgpicker.ImgPicker;
 import com.vallelia.veryfitpro.imgpicker.PickerRequest;
 import com.vallelia.veryfitpro.util.DataVaildUtil;
 import com.vallelia.veryfitpro.util.DebugLog;
@@ -94,6 +95,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter>
     private static final int PHOTO_COUNT_MAX = 5;
     private static final int PHOTO_CROP_RESOULT = 4;// 结果
     private PhotoHelper mPhotoHelper;
+    private ImgPicker mImgPicker;
     /**
      * Image paths in display order, plus a trailing "" that draws the add-picture tile while fewer
      * than five images are held; every add and delete path keeps that placeholder last.
@@ -127,6 +129,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter>
         initPhotos();
         mTvCheck.setBackground(mRes.getDrawable(R.drawable.feed_checked));
         mPhotoHelper = new PhotoHelper(mActivity);
+        mImgPicker = new ImgPicker(this, new PickerRequest.Builder().build());
 
         //拿到反馈数据分类
         FeedbackTypeInfo typeInfo = (FeedbackTypeInfo) getIntent().getSerializableExtra("typeInfo");

@@ -31,7 +31,7 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
             }
         });
         view = (View) finder.findRequiredView(source, R.id.il_ranking_list, "field 'ilRankingList' and method 'onClick'");
-        target.ilRankingList = (ItemLableValue) finder.castView(view, R.id.il_ranking_list, "field 'ilRankingList'");
+        target.ilRankingList = (android.widget.LinearLayout) finder.castView(view, R.id.il_ranking_list, "field 'ilRankingList'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -37,6 +37,7 @@ import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.photo.PhotoHelper;
 import com.vallelia.veryfitpro.customview.CircleImageView;
 import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.imgpicker.ImgPicker;
 import com.vallelia.veryfitpro.imgpicker.PickerRequest;
 import com.vallelia.veryfitpro.module.weight.WeightDataHelper;
 import com.vallelia.veryfitpro.util.DialogUtil;
@@ -62,6 +63,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
 
     private UserBean userBean;
     PhotoHelper mPhotoHelper;
+    private ImgPicker mImgPicker;
 
     @Override
     public int getLayoutResID() {
@@ -143,6 +145,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
             }
         });
         mPhotoHelper = new PhotoHelper(this);
+        mImgPicker = new ImgPicker(this, new PickerRequest.Builder().build());
         // The result arrives through getUserInfo, which fills every field and creates userBean.
         mPersenter.getUserBean();
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.android.gms.auth.api.signin.internal.zzi;
+import com.google.android.gms.auth.api.Auth;
 import com.id.app.comm.lib.IdoApp;
 import com.id.app.comm.lib.log.LogUtil;
 import com.id.app.comm.lib.utils.NetworkUtil;
@@ -162,7 +162,7 @@ public class ThirdPartyActivity extends BaseActivity {
             // The presenter handles the result first. The switch is reset only when the result is
             // missing or not a success.
             GoogleFitPresenter.getInstance(mActivity).handleSignInResult(requestCode, data);
-            GoogleSignInResult signInResult = zzi.getSignInResultFromIntent(data);
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             if (signInResult == null || !signInResult.isSuccess()) {
                 LogUtil.writeGoogleFitLogInfotoFile("ThirdPartyActivity--googlefit授权失败,关闭开关");
                 mGooglefit.setOpen(false);

@@ -413,7 +413,7 @@ public class StravaModel {
     public static final String REDIRECT_URI = "http://www.redirect.example";
 
     // Strava 授权页面
-    public static final String URL_STRAVA = "https://www.strava.com/oauth/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=" + REDIRECT_URI
+    public static final String URL_STRAVA = "https://www.strava.com/oauth/authorize?client_id=YOUR_CLIENT_ID&response_type=code&redirect_uri=" + BROWSER_REDIRECT_URI
             + "&approval_prompt=force&scope=activity:write";
 
     public static final String URL_PRIVACY = "https://www.strava.com/legal/privacy";

@@ -1,0 +1,9 @@
+package com.vallelia.veryfitpro.module.me;
+
+import com.vallelia.veryfitpro.base.IBaseView;
+
+public interface IFeedbackView extends IBaseView {
+    void getFeedbackTypeListSuccess();
+
+    void getFeedbackTypeListFailed();
+}
