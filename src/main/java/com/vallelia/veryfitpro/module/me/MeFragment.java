@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.id.app.comm.lib.log.LogUtil;
+import com.id.app.comm.lib.utils.EncryptUtil;
 import com.id.app.comm.lib.utils.LogPath;
 import com.id.app.comm.lib.utils.NetUtils;
 import com.id.app.comm.lib.utils.SPUtils;
@@ -236,8 +237,8 @@ public class MeFragment extends BaseFragment<MineInfoMainPresenter> implements I
 
     /**
      * The prompt shows only while isLoginShowBackUp is set and the login was not automatic, and
-     * both branches clear that flag, so it appears once per flag. A null current dataUrl never
-     * equals lastUrl, so it also takes the second branch.
+     * both branches clear that flag, so it appears once per flag. LAST_UPLOAD_URL holds the hash
+     * of the dataUrl this phone last uploaded, so it is compared with the current one's hash.
      */
     private void isShowDataBackUpDialog() {
         if (CacheHelper.getInstance().isLoginShowBackUp() && !CacheHelper.getInstance().isAutoLogin()) {
@@ -251,7 +252,7 @@ public class MeFragment extends BaseFragment<MineInfoMainPresenter> implements I
             if (TextUtils.isEmpty(currentUrl) && userBean != null && userBean.accountStatus != 2 && !TextUtils.isEmpty((String) SPUtils.get(unionId, ""))) {
                 DialogUtil.showBackUp(getActivity(), backUpClick);
                 CacheHelper.getInstance().setLoginShowBackUp(false);
-            } else if (!lastUrl.equals(currentUrl)) {
+            } else if (!lastUrl.equals(EncryptUtil.stringToSHA(currentUrl))) {
                 DialogUtil.showBackUp(getActivity(), backUpClick);
                 CacheHelper.getInstance().setLoginShowBackUp(false);
             }

@@ -21,6 +21,8 @@ import com.vallelia.veryfitpro.common.bean.UserBean;
 import com.vallelia.veryfitpro.common.http.HttpCallbackWRWrapper;
 import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.data.backup.recover.HealthDataRecoverManager;
+import com.vallelia.veryfitpro.data.backup.recover.IHealthDataRecoverStateListener;
 import com.vallelia.veryfitpro.data.sp.ProSpDataManager;
 import com.vallelia.veryfitpro.module.UIAutoTest;
 import com.vallelia.veryfitpro.module.me.MineInfoHelper;
@@ -92,6 +94,9 @@ public class LoginOrRegisterPresenter extends BasePresenter<ILoginOrRegiserView>
             SPUtils.put("is_set_head_img", "");
         }
         CacheHelper.getInstance().setLoginShowBackUp(!isAutoLogin);
+        if (!isAutoLogin) {
+            recoverHealthData();
+        }
         UIAutoTest.isBackUpComplete = true;
         UIAutoTest.isLoginSuccess = true;
         if (callback != null) {
@@ -101,6 +106,33 @@ public class LoginOrRegisterPresenter extends BasePresenter<ILoginOrRegiserView>
             }
             callback.onSuccess(userBean);
         }
+    }
+
+    /**
+     * Brings back the health data of the account's cloud backup, unless it is the one this phone
+     * made last.
+     */
+    private void recoverHealthData() {
+        HealthDataRecoverManager.getManager().recover(new IHealthDataRecoverStateListener() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess() {
+                CacheHelper.getInstance().refreshCache();
+                CacheHelper.getInstance().setNeedRefreshTimeLineData(true);
+            }
+
+            @Override
+            public void onFailed() {
+                LogUtil.dAndSave("recover health data failed", Constants.SERVER_PATH);
+            }
+
+            @Override
+            public void onNoDataNeedRecover() {
+            }
+        });
     }
 
     /**
