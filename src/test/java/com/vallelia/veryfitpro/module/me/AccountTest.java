@@ -1,0 +1,297 @@
+package com.vallelia.veryfitpro.module.me;
+
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.EMAIL;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.PWD;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.click;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.clickInDialog;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.lastToast;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.type;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.facebook.AccessToken;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.id.app.comm.lib.http.HttpException;
+import com.id.app.comm.lib.http.IHttpCallback;
+import com.id.app.comm.lib.utils.EncryptUtil;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.common.bean.UserBean;
+import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.module.me.login.FacebookLoginActivity;
+import com.vallelia.veryfitpro.module.me.login.ForgetPwdActivity;
+import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
+import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterPresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Jobs 12, 13, 14, 16 and 17: the e-mail account on the local cloud server, from the Me tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MeTestSupport.start();
+    }
+
+    /** An account registered before, with nobody logged in and no automatic login. */
+    private static void registeredAndLoggedOut() {
+        register(EMAIL, PWD);
+        CacheHelper.getInstance().loginOut();
+        SPUtils.put("IS_AUTO_LOGIN", false);
+    }
+
+    private static JsonObject account(String email) {
+        return JsonParser.parseString(CloudServer.account(email)).getAsJsonObject();
+    }
+
+    @Test
+    public void registerFromTheMeTabThenLogInAgainAfterARestart() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        MeFragment me = me(home);
+        assertEquals(View.VISIBLE, me.btnRegister.getVisibility());
+        me.btnRegister.performClick();
+        ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
+        LoginOrRegisterActivity screen = login.get();
+        click(screen, R.id.tvRegister);
+        type(screen, R.id.et_email, EMAIL);
+        type(screen, R.id.et_pwd2, PWD);
+        Screens.save(screen, "me_register");
+        click(screen, R.id.rl_register);
+
+        waitForStart(screen, MineInfoActivity.class);
+        assertEquals(screen.getString(R.string.register_success), lastToast());
+        assertTrue(screen.isFinishing());
+        assertTrue(CacheHelper.getInstance().isLogin());
+        assertEquals(EncryptUtil.stringToSHA(PWD), account(EMAIL).get("pwd").getAsString());
+        login.pause().stop().destroy();
+        home.pause().stop().destroy();
+
+        // the process ends: the login of this run is gone, the account stays on the phone
+        CacheHelper.getInstance().loginOut();
+        ActivityController<MainActivity> again = openMe();
+        waitUntil(() -> CacheHelper.getInstance().isLogin() && me(again).btnRegister.getVisibility() == View.GONE);
+        assertTrue(CacheHelper.getInstance().isLogin());
+        assertEquals(View.VISIBLE, me(again).tvUserName.getVisibility());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void loginRefusesAnEmptyFieldAnUnknownAccountAndAWrongPassword() throws Exception {
+        registeredAndLoggedOut();
+        ActivityController<MainActivity> home = openMe();
+        me(home).btnRegister.performClick();
+        ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
+        LoginOrRegisterActivity screen = login.get();
+
+        type(screen, R.id.et_username, "");
+        type(screen, R.id.et_pwd, PWD);
+        click(screen, R.id.rl_login);
+        assertEquals(screen.getString(R.string.empty_email), lastToast());
+
+        type(screen, R.id.et_username, EMAIL);
+        type(screen, R.id.et_pwd, "");
+        click(screen, R.id.rl_login);
+        assertEquals(screen.getString(R.string.empty_pwd), lastToast());
+
+        type(screen, R.id.et_username, "nobody@example.com");
+        type(screen, R.id.et_pwd, PWD);
+        click(screen, R.id.rl_login);
+        waitUntil(() -> screen.getString(R.string.accout_not_exist).equals(lastToast()));
+        assertEquals(screen.getString(R.string.accout_not_exist), lastToast());
+
+        type(screen, R.id.et_username, EMAIL);
+        type(screen, R.id.et_pwd, "wrong-secret");
+        click(screen, R.id.rl_login);
+        waitUntil(() -> screen.getString(R.string.error_pwd).equals(lastToast()));
+        assertEquals(screen.getString(R.string.error_pwd), lastToast());
+        assertFalse(CacheHelper.getInstance().isLogin());
+
+        type(screen, R.id.et_pwd, PWD);
+        click(screen, R.id.rl_login);
+        waitUntil(screen::isFinishing);
+        assertTrue(CacheHelper.getInstance().isLogin());
+        assertEquals(screen.getString(R.string.login_success_tip), lastToast());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void registeringAnE_mailTwiceOffersLoginOrPasswordReset() throws Exception {
+        registeredAndLoggedOut();
+        ActivityController<MainActivity> home = openMe();
+        me(home).btnRegister.performClick();
+        ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
+        LoginOrRegisterActivity screen = login.get();
+        click(screen, R.id.tvRegister);
+        type(screen, R.id.et_email, EMAIL);
+        type(screen, R.id.et_pwd2, "another123");
+        click(screen, R.id.rl_register);
+        waitUntil(() -> MeTestSupport.latestDialog() != null && MeTestSupport.latestDialog().isShowing());
+
+        clickInDialog(R.id.positiveButton);
+        assertNotNull(waitForStart(screen, ForgetPwdActivity.class));
+        assertFalse(CacheHelper.getInstance().isLogin());
+        assertEquals(EncryptUtil.stringToSHA(PWD), account(EMAIL).get("pwd").getAsString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void facebookLoginOpensWithNobodySignedInAndAFacebookIdentityLogsIn() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        me(home).btnRegister.performClick();
+        ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
+        click(login.get(), R.id.ll_fackbook);
+        ActivityController<FacebookLoginActivity> facebook = open(login.get(), FacebookLoginActivity.class);
+        assertTrue(login.get().isFinishing());
+        assertNotNull(facebook.get().findViewById(R.id.login_button));
+        assertNull(AccessToken.getCurrentAccessToken());
+        assertFalse(CacheHelper.getInstance().isLogin());
+        facebook.pause().stop().destroy();
+
+        // what the screen hands the app once Facebook has signed the user in
+        UserBean[] user = new UserBean[1];
+        new LoginOrRegisterPresenter().loginWithFacebookOpenId("fb-1001", "token", "http://127.0.0.1/none.png", "Fb Runner",
+                new IHttpCallback<UserBean>() {
+                    @Override
+                    public void onSuccess(UserBean userBean) {
+                        user[0] = userBean;
+                    }
+
+                    @Override
+                    public void onFaild(HttpException e) {
+                    }
+                });
+        waitUntil(() -> user[0] != null);
+        assertTrue(CacheHelper.getInstance().isLogin());
+        assertTrue((boolean) SPUtils.get("IS_FACEBOOK_LOGIN", false));
+        assertEquals("Fb Runner", account("3:fb-1001").get("username").getAsString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void resetAForgottenPasswordWithTheMailedCode() throws Exception {
+        registeredAndLoggedOut();
+        ActivityController<MainActivity> home = openMe();
+        me(home).btnRegister.performClick();
+        ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
+        click(login.get(), R.id.tv_forget_pwd);
+        ActivityController<ForgetPwdActivity> forget = open(login.get(), ForgetPwdActivity.class);
+        ForgetPwdActivity screen = forget.get();
+
+        type(screen, R.id.et_account, "nobody@example.com");
+        click(screen, R.id.rl_retrieve);
+        waitUntil(() -> screen.getString(R.string.email_no_register).equals(lastToast()));
+        assertEquals(screen.getString(R.string.email_no_register), lastToast());
+        assertTrue(CloudServer.received("mail").isEmpty());
+
+        type(screen, R.id.et_account, EMAIL);
+        click(screen, R.id.rl_retrieve);
+        waitUntil(() -> !CloudServer.received("mail").isEmpty() && MeTestSupport.latestDialog() != null
+                && MeTestSupport.latestDialog().isShowing());
+        String code = JsonParser.parseString(CloudServer.received("mail").get(0)).getAsJsonObject().get("code").getAsString();
+        clickInDialog(R.id.positiveButton);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_reset_pwd).getVisibility());
+
+        type(screen, R.id.et_code, code + "9");
+        type(screen, R.id.et_pwd, "renewed123");
+        click(screen, R.id.btn_reset_pwd);
+        waitUntil(() -> screen.getString(R.string.input_validate_error).equals(lastToast()));
+        assertEquals(screen.getString(R.string.input_validate_error), lastToast());
+        assertEquals(EncryptUtil.stringToSHA(PWD), account(EMAIL).get("pwd").getAsString());
+
+        type(screen, R.id.et_code, code);
+        click(screen, R.id.btn_reset_pwd);
+        waitUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.reset_pwd_success), lastToast());
+        assertEquals(EncryptUtil.stringToSHA("renewed123"), account(EMAIL).get("pwd").getAsString());
+
+        new LoginOrRegisterPresenter().login(EMAIL, "renewed123");
+        waitUntil(() -> CacheHelper.getInstance().isLogin());
+        assertTrue(CacheHelper.getInstance().isLogin());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void changeThePasswordThenCloseTheAccount() throws Exception {
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.il_sys_systems).performClick();
+        ActivityController<SysSettingsActivity> settings = open(home.get(), SysSettingsActivity.class);
+        assertEquals(View.VISIBLE, settings.get().findViewById(R.id.ilv_account_management).getVisibility());
+        click(settings.get(), R.id.ilv_account_management);
+        ActivityController<AccountManagementActivity> account = open(settings.get(), AccountManagementActivity.class);
+        click(account.get(), R.id.ilv_change_psw);
+        ActivityController<ChangePasswordActivity> change = open(account.get(), ChangePasswordActivity.class);
+        ChangePasswordActivity screen = change.get();
+        Screens.save(screen, "me_change_password");
+
+        type(screen, R.id.cet_old_psw, PWD);
+        type(screen, R.id.cet_new_psw, "changed123");
+        type(screen, R.id.cet_psw_confirm, "changed124");
+        click(screen, R.id.btn_commit);
+        assertEquals(screen.getString(R.string.input_validate_error), lastToast());
+
+        type(screen, R.id.cet_old_psw, "wrong-secret");
+        type(screen, R.id.cet_psw_confirm, "changed123");
+        click(screen, R.id.btn_commit);
+        waitUntil(() -> screen.getString(R.string.error_pwd).equals(lastToast()));
+        assertEquals(screen.getString(R.string.error_pwd), lastToast());
+        assertFalse(screen.isFinishing());
+
+        type(screen, R.id.cet_old_psw, PWD);
+        click(screen, R.id.btn_commit);
+        waitUntil(screen::isFinishing);
+        assertEquals(screen.getString(R.string.change_password_success), lastToast());
+        assertEquals(EncryptUtil.stringToSHA("changed123"), account(EMAIL).get("pwd").getAsString());
+        assertEquals("changed123", SPUtils.get("pwdKey", ""));
+        change.pause().stop().destroy();
+
+        click(account.get(), R.id.ilv_close_account);
+        clickInDialog(R.id.positiveButton);
+        waitUntil(account.get()::isFinishing);
+        assertNull(CloudServer.account(EMAIL));
+        assertFalse(CacheHelper.getInstance().isLogin());
+        assertNotNull(waitForStart(account.get(), LoginOrRegisterActivity.class));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void signOutAfterABackup() throws Exception {
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.il_sys_systems).performClick();
+        ActivityController<SysSettingsActivity> settings = open(home.get(), SysSettingsActivity.class);
+        SysSettingsActivity screen = settings.get();
+        assertEquals(View.VISIBLE, screen.btnSingOut.getVisibility());
+
+        click(screen, R.id.btnSingOut);
+        clickInDialog(R.id.tvSynchro);
+        waitUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertFalse(CacheHelper.getInstance().isLogin());
+        assertFalse((boolean) SPUtils.get("IS_AUTO_LOGIN", true));
+        assertTrue(account(EMAIL).has("dataUrl"));
+        home.pause().stop().destroy();
+    }
+}

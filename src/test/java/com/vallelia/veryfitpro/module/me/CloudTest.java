@@ -1,0 +1,212 @@
+package com.vallelia.veryfitpro.module.me;
+
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.EMAIL;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.PWD;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.click;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.clickInDialog;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.idle;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.lastToast;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.logInThroughMeTab;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.id.app.comm.lib.http.HttpException;
+import com.id.app.comm.lib.http.IHttpCallback;
+import com.id.app.comm.lib.utils.DateUtil;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.common.http.HttpClient;
+import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.module.me.game.MyGameActivity;
+import com.vallelia.veryfitpro.module.me.game.RewardActivity;
+import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Calendar;
+
+/**
+ * Jobs 83, 84, 86, 87 and 88: backup and restore through the local cloud server, the day's step
+ * ranking, events and medals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudTest {
+
+    @Before
+    public void setUp() throws Exception {
+        MeTestSupport.start();
+    }
+
+    private static Calendar earlyToday() {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, 0);
+        time.set(Calendar.MINUTE, 30);
+        return time;
+    }
+
+    private static int todaySteps() {
+        int[] day = DateUtil.todayYearMonthDay();
+        return ProHealthDataManager.getProHealthSportByDay(day[0], day[1], day[2]) == null ? 0
+                : ProHealthDataManager.getProHealthSportByDay(day[0], day[1], day[2]).getTotalStepCount();
+    }
+
+    private static void pause(int millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void aBackupComesBackOnAPhoneWithoutTheData() throws Exception {
+        SimulatedWatch.putSteps(earlyToday(), 5678, 200, 4000, 50);
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        assertEquals(5678, todaySteps());
+
+        me(home).getView().findViewById(R.id.rlBackUp).performClick();
+        waitUntil(() -> home.get().getString(R.string.upload_data_success).equals(lastToast()));
+        assertEquals(home.get().getString(R.string.upload_data_success), lastToast());
+        JsonObject account = JsonParser.parseString(CloudServer.account(EMAIL)).getAsJsonObject();
+        assertTrue(account.get("dataUrl").getAsString().startsWith("http"));
+        home.pause().stop().destroy();
+
+        // another phone: the records are gone, nothing is known of this phone's backup, the watch
+        // has nothing left to sync, and nobody is logged in
+        new SystemSettingsPresenter().clearLocalData();
+        waitUntil(() -> todaySteps() == 0);
+        SPUtils.remove("HEALTH_DATA_FILE_MD5");
+        SPUtils.remove("LAST_UPLOAD_URL");
+        SPUtils.remove("uploadTime");
+        SimulatedWatch.reset();
+        CacheHelper.getInstance().loginOut();
+        SPUtils.put("IS_AUTO_LOGIN", false);
+        assertEquals(0, todaySteps());
+
+        ActivityController<MainActivity> other = openMe();
+        logInThroughMeTab(other, EMAIL, PWD);
+        waitUntil(() -> todaySteps() == 5678);
+        assertEquals(5678, todaySteps());
+        other.pause().stop().destroy();
+    }
+
+    @Test
+    public void aBackupNeedsAnAccount() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.rlBackUp).performClick();
+        clickInDialog(R.id.positiveButton);
+        assertNotNull(waitForStart(home.get(), LoginOrRegisterActivity.class));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDaysStepRankingOfWalkersAndRunners() throws Exception {
+        // another user of the ranking, on another phone
+        register("other@example.com", PWD);
+        String otherId = (String) SPUtils.get("userId", "");
+        // the login sent the other user's (empty) day first
+        pause(1000);
+        int[] day = DateUtil.todayYearMonthDay();
+        boolean[] sent = new boolean[1];
+        HttpClient.getInstance().updateRankInfo(otherId, String.format("%d-%02d-%02d", day[0], day[1], day[2]),
+                8000, 6000, new IHttpCallback<String>() {
+                    @Override
+                    public void onSuccess(String s) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onFaild(HttpException e) {
+                    }
+                });
+        waitUntil(() -> sent[0]);
+        CacheHelper.getInstance().loginOut();
+
+        SimulatedWatch.putSteps(earlyToday(), 3000, 100, 2100, 30);
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        // the Me tab sent today's steps when it showed
+        pause(1000);
+        me(home).getView().findViewById(R.id.il_ranking_list).performClick();
+        ActivityController<RankingListActivity> ranking = open(home.get(), RankingListActivity.class);
+        RankingListActivity screen = ranking.get();
+        View mine = screen.findViewById(R.id.ll_rank_info);
+        TextView myRank = mine.findViewById(R.id.tv_rank);
+        TextView myValue = mine.findViewById(R.id.tv_distance);
+        waitUntil(() -> "2".equals(myRank.getText().toString()));
+        assertEquals("2", myRank.getText().toString());
+        assertEquals("3000", myValue.getText().toString());
+        Screens.save(screen, "me_ranking_walk");
+
+        click(screen, R.id.tv_run);
+        waitUntil(() -> "2.10".equals(myValue.getText().toString()));
+        assertEquals("2.10", myValue.getText().toString());
+        assertEquals("2", myRank.getText().toString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void theRankingNeedsAnAccount() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.il_ranking_list).performClick();
+        assertEquals(home.get().getString(R.string.suggest_login), lastToast());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void myEventsAndMedalsFromTheServer() throws Exception {
+        CloudServer.publish("exercise", "{\"id\":7,\"status\":1,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
+        CloudServer.publish("myExercise", "{\"id\":8,\"type\":1,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-02-01\",\"completeEnd\":\"2030-02-28\"}");
+        CloudServer.publish("reward", "{\"awardId\":3,\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":3,\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"1\"}]}");
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.ll_my_game).performClick();
+        ActivityController<MyGameActivity> games = open(home.get(), MyGameActivity.class);
+        MyGameActivity screen = games.get();
+        RecyclerView registered = screen.findViewById(R.id.rv_game);
+        waitUntil(() -> registered.getAdapter() != null && registered.getAdapter().getItemCount() == 1);
+        assertEquals(1, registered.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
+        Screens.save(screen, "me_events");
+
+        MeTestSupport.save(screen);
+        ActivityController<RewardActivity> medals = open(screen, RewardActivity.class);
+        TextView obtained = medals.get().findViewById(R.id.tv_obtained_medal);
+        waitUntil(() -> obtained.getVisibility() == View.VISIBLE);
+        assertEquals(String.format(medals.get().getString(R.string.obtained_medal), "1"), obtained.getText().toString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void myEventsNeedAnAccount() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.ll_my_game).performClick();
+        clickInDialog(R.id.positiveButton);
+        assertNotNull(waitForStart(home.get(), LoginOrRegisterActivity.class));
+        idle();
+        assertNull(CloudServer.account(EMAIL));
+        home.pause().stop().destroy();
+    }
+}
