@@ -4,31 +4,30 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import com.id.app.comm.lib.IdoApp;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.common.bean.UserBean;
-import com.vallelia.veryfitpro.data.CacheHelper;
-
-import java.io.File;
+import com.vallelia.veryfitpro.data.sp.ProSpDataManager;
 
 /**
- * The current user's name and avatar picture, for screens that show them.
+ * The current user's picture and name, for screens that show who is measuring.
  */
 public class UserInfoPresenter {
 
     /**
-     * The avatar from its file on the phone (the picked picture, else the last cropped one), or
-     * null when there is none.
+     * The user's picture, as GetUserInfoPresenter chooses it, or the default picture.
      */
     public static Bitmap getHeader() {
-        UserBean userBean = MineInfoHelper.getCurrentUserBean();
-        File file = userBean == null || TextUtils.isEmpty(userBean.headerUrl) ? null : new File(userBean.headerUrl);
-        if (file == null || !file.exists()) {
-            file = CacheHelper.getInstance().getUserHeader();
-        }
-        return file.exists() ? BitmapFactory.decodeFile(file.getAbsolutePath()) : null;
+        UserBean userBean = ProSpDataManager.getCurrentUserBean();
+        String path = (boolean) SPUtils.get("IS_AUTO_LOGIN", true)
+                ? (userBean == null ? null : userBean.headerUrl) : (String) SPUtils.get("is_set_head_img", "");
+        Bitmap bitmap = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
+        return bitmap != null ? bitmap : BitmapFactory.decodeResource(IdoApp.getAppContext().getResources(), R.drawable.default_header);
     }
 
     public static String getUserName() {
-        UserBean userBean = MineInfoHelper.getCurrentUserBean();
+        UserBean userBean = ProSpDataManager.getCurrentUserBean();
         return userBean == null ? "" : userBean.username;
     }
 }
