@@ -15,7 +15,7 @@ import com.vallelia.veryfitpro.R;
 
 /**
  * Lock button of a running workout: holding it fills the ring around the unlock image, and
- * unLock is reported once the ring is full. Letting go earlier empties the ring.
+ * lockSuccess is reported once the ring is full. Letting go earlier empties the ring.
  */
 public class UnlockView extends View {
 
@@ -44,7 +44,7 @@ public class UnlockView extends View {
                 pressing = false;
                 progress = 0;
                 if (unLockListener != null) {
-                    unLockListener.unLock();
+                    unLockListener.lockSuccess();
                 }
             } else {
                 postDelayed(this, FRAME);
@@ -110,6 +110,6 @@ public class UnlockView extends View {
     }
 
     public interface UnLockListener {
-        void unLock();
+        void lockSuccess();
     }
 }

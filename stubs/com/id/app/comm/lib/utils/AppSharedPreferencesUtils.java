@@ -345,6 +345,10 @@ public class AppSharedPreferencesUtils {
         return getSp().getInt(RETURN_TITLE, 0);
     }
 
+    public void setReturnTitle(int title) {
+        putInt(RETURN_TITLE, title);
+    }
+
     public void setIsFlashData(boolean flash) {
         putBoolean(IS_FLASH_DATA, flash);
     }

@@ -40,6 +40,13 @@ public class AsyncTaskUtil extends AsyncTask<String, Integer, Object> {
         return this;
     }
 
+    /**
+     * Runs on the thread pool, beside other tasks, instead of one after another.
+     */
+    public AsyncTask<String, Integer, Object> executeOnExecutor(String... params) {
+        return executeOnExecutor(THREAD_POOL_EXECUTOR, params);
+    }
+
     @Override
     protected Object doInBackground(String... params) {
         return callBack == null ? null : callBack.doInBackground(params);

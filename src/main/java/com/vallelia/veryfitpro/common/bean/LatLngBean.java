@@ -45,6 +45,10 @@ public class LatLngBean implements Serializable, Cloneable {
         return currentTimeMillis;
     }
 
+    public void setCurrentTimeMillis(String currentTimeMillis) {
+        this.currentTimeMillis = currentTimeMillis;
+    }
+
     @Override
     public LatLngBean clone() {
         try {

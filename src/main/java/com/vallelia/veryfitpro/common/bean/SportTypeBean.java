@@ -14,6 +14,14 @@ public class SportTypeBean implements Serializable {
         this.type = type;
     }
 
+    /**
+     * nameStr, when given, is shown instead of the name resource.
+     */
+    public SportTypeBean(int nameRes, int imageRes, int type, String nameStr) {
+        this(nameRes, imageRes, type);
+        this.nameStr = nameStr;
+    }
+
     public int getNameRes() {
         return nameRes;
     }

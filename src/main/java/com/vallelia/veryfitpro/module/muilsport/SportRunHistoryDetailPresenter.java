@@ -344,7 +344,7 @@ public class SportRunHistoryDetailPresenter extends BasePresenter<ISportRunHisto
         // The end time adds whole minutes of duration only, so seconds are truncated. For example,
         // a 07:30 start with 1850 s ends at 08:00.
         String endTime = TimeUtil.timeFormatterForTimeAxis(unit, bean.getHour() * 60 + bean.getMinute() + bean.getDurations() / 60, TimeUtil.is24Hour(null), ary, true);
-        ProHealthHeartRate interval = CacheHelper.getInstance().getHeartRateIntervalByDate(DateUtil.getDate(bean.getYear(), bean.getMonth() - 1, bean.getDay()));
+        ProHealthHeartRate interval = CacheHelper.getInstance().getHeartRateIntervalByDate(DateUtil.getDate(bean.getYear(), bean.getMonth(), bean.getDay()));
         dataMode.setStartTime(startTime);
         dataMode.setEndTime(endTime);
         dataMode.setInterval(interval);

@@ -23,6 +23,8 @@ import com.vallelia.veryfitpro.module.sport.share.OverallSituationSharePresenter
 import com.vallelia.veryfitpro.util.Base64
 import com.vallelia.veryfitpro.util.EventBusHelper
 import kotlinx.android.synthetic.main.activity_game_manager_layout.*
+import kotlinx.android.synthetic.main.common_title.layout_parent
+import kotlinx.android.synthetic.main.rank_no_network.*
 import java.io.File
 import kotlin.concurrent.thread
 

@@ -66,7 +66,7 @@ class GameServicePresenter : BasePresenter<IGameServiceView>() {
         // address.
         initDataJSONObject.addProperty(
             "mac",
-            IDOFirebaseMessageManager.getToken()
+            IDOFirebaseMessageManager.token
         )
         initDataJSONObject.addProperty("userId", userId)
         initDataJSONObject.addProperty("model", 2)

@@ -150,10 +150,10 @@ class OverallSituationShareActivity : BaseActivity<OverallSituationSharePresente
      * Screen width minus a sw_dp_16 margin on each side, e.g. 1080px with 48px margins gives 1080
      * - 96 = 984.
      */
-    override fun getPagerWidth(): Int =
+    override val pagerWidth: Int get() =
         (resources.displayMetrics.widthPixels - 2 * resources.getDimension(R.dimen.sw_dp_16)).roundToInt()
 
-    override fun getBgRadius(): Int = resources.getDimensionPixelSize(R.dimen.sw_dp_8)
+    override val bgRadius: Int get() = resources.getDimensionPixelSize(R.dimen.sw_dp_8)
 
     override fun removePage(shareFragment: ShareBaseFragment<*>) {
 

@@ -68,7 +68,7 @@ class ShareLongPictureFragment : ShareBaseFragment<ShareLongPicturePresenter>(),
             img_long_picture.minimumWidth = layoutParams.width
             img_long_picture.minimumHeight = layoutParams.height
 
-            img_long_picture.setRadius(mCallback!!.bgRadius)
+            img_long_picture.setRadius(mCallback!!.bgRadius.toFloat())
             img_long_picture.setBitmap(bmp)
 
             val imgBottomBgLayoutParams: ConstraintLayout.LayoutParams =
