@@ -32,7 +32,7 @@ public class AppSharedPreferencesUtils {
     private static final String LOG_SWITCH_STATE = "LOG_SWITCH_STATE";
     private static final String DEVICE_LOG_SWITCH_STATE = "DEVICE_LOG_SWITCH_STATE";
     private static final String OPEN_TIPS_MUSIC = "OPEN_TIPS_MUSIC";
-    private static final String FREQUENCY_SETTING = "FREQUENCY_SETTING";
+    private static final String FREQUENCY_SETTING = "SAVE_FREQUENCY_SETTING";
     private static final String TARGET_SETTING_TYPE = "TARGET_SETTING_TYPE";
     private static final String TARGET_SETTING_VALUE = "TARGET_SETTING_VALUE";
     private static final String BRITISH_TARGET_SETTING_VALUE = "BRITISH_TARGET_SETTING_VALUE";
@@ -292,10 +292,11 @@ public class AppSharedPreferencesUtils {
     }
 
     /**
-     * The voice-tip frequency of a run, as JSON; empty when none is set.
+     * The voice-tip frequency of a run, as JSON; empty when none is set. The frequency screen
+     * keeps it in SharePreferenceUtils under SAVE_FREQUENCY_SETTING.
      */
     public String getFrequencySetting() {
-        return getSp().getString(FREQUENCY_SETTING, "");
+        return SharePreferenceUtils.getString(context, FREQUENCY_SETTING, "");
     }
 
     /**
