@@ -348,12 +348,27 @@ public class BLEManager {
         });
     }
 
+    /** A watch with a pairing code first asks for it (onNeedAuth with the code's length). */
     public static void bindWithNoRetry() {
-        bind();
+        final int[] code = SimulatedWatch.pairingCode();
+        if (code == null) {
+            bind();
+            return;
+        }
+        post(() -> {
+            for (BindCallBack.ICallBack callBack : bindCallBacks) {
+                callBack.onNeedAuth(code.length);
+            }
+        });
     }
 
+    /** Binds when code is the watch's pairing code, else asks for it again. */
     public static void setBindAuth(int[] code) {
-        bind();
+        if (SimulatedWatch.pairingCode() == null || Arrays.equals(SimulatedWatch.pairingCode(), code)) {
+            bind();
+        } else {
+            bindWithNoRetry();
+        }
     }
 
     public static void registerUnbindCallBack(UnbindCallBack.ICallBack callBack) {
@@ -589,6 +604,12 @@ public class BLEManager {
     }
 
     public static void setAlarmPending(List<Alarm> alarms) {
+        // the watch keeps the alarms it is given as its valid ones (status 0x55)
+        if (alarms != null) {
+            for (Alarm alarm : alarms) {
+                alarm.setAlarmStatus(0x55);
+            }
+        }
         setPending("alarm", alarms);
     }
 
@@ -756,6 +777,11 @@ public class BLEManager {
             LocalDataManager.clearAllSettingPara();
         }
         answerSetting(SettingCallBack.SettingType.RESTORE_FACTORY, null);
+    }
+
+    /** Restarts the watch: answered, then the watch is back with its settings kept. */
+    public static void reboot() {
+        answerSetting(SettingCallBack.SettingType.REBOOT, null);
     }
 
     public static void setOneKeyReset() {
@@ -1056,6 +1082,10 @@ public class BLEManager {
 
     public static void enterMusicMode() {
         log("music mode");
+    }
+
+    public static void enterCameraMode() {
+        log("camera mode");
     }
 
     public static void exitCameraMode() {

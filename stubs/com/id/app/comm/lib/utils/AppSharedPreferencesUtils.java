@@ -23,6 +23,7 @@ public class AppSharedPreferencesUtils {
     private static final String USER_WEIGHT_ST = "USER_WEIGHT_ST";
     private static final String USER_UNIT_TYPE = "USER_UNIT_TYPE";
     private static final String TOGGLE_SWITCH_STATE = "TOGGLE_SWITCH_STATE";
+    private static final String PHONE_VALUE = "PHONE_VALUE";
     private static final String LAST_MSG_BODY = "LAST_MSG_BODY";
     private static final String LAST_MSG_TIME = "LAST_MSG_TIME";
     private static final String LAST_STEP_COUNT = "LAST_STEP_COUNT";
@@ -40,6 +41,7 @@ public class AppSharedPreferencesUtils {
     private static final String BRITISH_RETURN_VALUE = "BRITISH_RETURN_VALUE";
     private static final String RETURN_TITLE = "RETURN_TITLE";
     private static final String IS_FLASH_DATA = "IS_FLASH_DATA";
+    private static final String BIND_DEVICE_ADDR_TEMP = "BIND_DEVICE_ADDR_TEMP";
 
     // Gender 0 is male and 1 female; these are the values read before any is stored.
     private static final int MALE_HEIGHT = 175;
@@ -203,6 +205,15 @@ public class AppSharedPreferencesUtils {
         putBoolean(TOGGLE_SWITCH_STATE, on);
     }
 
+    /** Seconds a call rings before the watch is told; 3 until set. */
+    public int getPhoneValue() {
+        return getSp().getInt(PHONE_VALUE, 3);
+    }
+
+    public void setPhoneValue(int delay) {
+        putInt(PHONE_VALUE, delay);
+    }
+
     public String getValue(String key, String defValue) {
         return getSp().getString(key, defValue);
     }
@@ -352,5 +363,12 @@ public class AppSharedPreferencesUtils {
 
     public void setIsFlashData(boolean flash) {
         putBoolean(IS_FLASH_DATA, flash);
+    }
+
+    /**
+     * The address of the watch being bound, kept while its setup screens run.
+     */
+    public void setBindDeviceAddrTemp(String addr) {
+        putString(BIND_DEVICE_ADDR_TEMP, addr);
     }
 }
