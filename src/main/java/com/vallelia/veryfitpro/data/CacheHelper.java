@@ -349,6 +349,7 @@ public class CacheHelper {
     public synchronized void setNeedRefreshTimeLineData(boolean needRefresh) {
         needRefreshTimeLineData = needRefresh;
         if (needRefresh) {
+            allActivity = null;
             weightList = null;
         }
     }

@@ -1,0 +1,106 @@
+package com.vallelia.veryfitpro.module.muilsport;
+
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.idle;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.id.app.comm.lib.utils.DateUtil;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+/**
+ * Job 36: the workout history, GPS workouts by month from the main run screen, watch sports from
+ * the sport types screen, each opening its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    private static void saved(int monthsAgo, int type, int minutes, int meters, int calories, int heartRate) {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.MONTH, -monthsAgo);
+        start.set(Calendar.DAY_OF_MONTH, 10);
+        start.set(Calendar.HOUR_OF_DAY, 7);
+        start.set(Calendar.MINUTE, 30);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        ProHealthActivity workout = new ProHealthActivity();
+        workout.setMacAddress(BleSdkWrapper.getBindMac());
+        workout.setDate(start.getTime());
+        workout.setYear(start.get(Calendar.YEAR));
+        workout.setMonth(start.get(Calendar.MONTH) + 1);
+        workout.setDay(start.get(Calendar.DAY_OF_MONTH));
+        workout.setHour(7);
+        workout.setMinute(30);
+        workout.setType(type);
+        workout.setDurations(minutes * 60);
+        workout.setDistance(meters);
+        workout.setCalories(calories);
+        workout.setAvg_hr_value(heartRate);
+        workout.setDataFrom(1);
+        ProHealthDataManager.addDataFromApp(workout);
+    }
+
+    private MainActivity home() throws Exception {
+        SportTestSupport.phone();
+        saved(0, 2, 30, 5000, 300, 140);
+        saved(1, 2, 20, 3000, 200, 135);
+        saved(0, 49, 25, 0, 250, 120);
+        return SportTestSupport.openHome().get();
+    }
+
+    @Test
+    public void gpsWorkoutsAreListedByMonthAndOpenTheirDetails() throws Exception {
+        MainActivity main = home();
+        SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
+        SportRunMainActivity runMain = open(main, SportRunMainActivity.class).get();
+        assertEquals("2", ((TextView) runMain.findViewById(R.id.tv_total_count)).getText().toString());
+
+        runMain.findViewById(R.id.recordImageView).performClick();
+        SportRunHistoryActivity history = open(runMain, SportRunHistoryActivity.class).get();
+        ListView list = history.findViewById(R.id.listView);
+        // The two runs, newest first, each under its own month; the indoor sport is not among them.
+        assertEquals(2, list.getAdapter().getCount());
+        View first = list.getAdapter().getView(0, null, list);
+        View second = list.getAdapter().getView(1, null, list);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.year_month_layout).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.year_month_layout).getVisibility());
+        assertEquals(DateUtil.computeTimeHMS(30 * 60), ((TextView) first.findViewById(R.id.use_time_tv)).getText().toString());
+
+        shadowOf(list).performItemClick(0);
+        SportDetailActivity detail = open(history, SportDetailActivity.class).get();
+        idle();
+        assertEquals(DateUtil.computeTimeHMS(30 * 60), ((TextView) detail.findViewById(R.id.tv_duration)).getText().toString());
+    }
+
+    @Test
+    public void watchSportsAreListedApartAndOpenTheirDetails() throws Exception {
+        MainActivity main = home();
+        SportTestSupport.openFromRunMenu(main, R.id.iv_muil_sport, R.id.iv_muil_sport_blood);
+        SportTypeActivity types = open(main, SportTypeActivity.class).get();
+
+        types.findViewById(R.id.layout_right).performClick();
+        SportRunHistoryActivity history = open(types, SportRunHistoryActivity.class).get();
+        ListView list = history.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+
+        shadowOf(list).performItemClick(0);
+        SportTypeHistoryDetailActivity detail = open(history, SportTypeHistoryDetailActivity.class).get();
+        assertEquals("250" + detail.getString(R.string.unit_calory), ((TextView) detail.findViewById(R.id.cal)).getText().toString());
+        assertEquals(DateUtil.computeTimeHMS(25 * 60), ((TextView) detail.findViewById(R.id.time)).getText().toString());
+        assertEquals("120" + detail.getString(R.string.heart_unit), ((TextView) detail.findViewById(R.id.heart)).getText().toString());
+    }
+}

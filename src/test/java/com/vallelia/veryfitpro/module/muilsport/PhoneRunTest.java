@@ -1,0 +1,148 @@
+package com.vallelia.veryfitpro.module.muilsport;
+
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.METERS_PER_DEGREE;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.fix;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.idle;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.press;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.seconds;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDialog;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
+import com.vallelia.veryfitpro.common.location.LocationService;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Job 32: an outdoor workout recorded with the phone's GPS, from the home screen's run menu to the
+ * workout's details and the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {GooglePlayServicesShadows.ShadowGoogleApiAvailability.class,
+        GooglePlayServicesShadows.ShadowLocationServices.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.location"})
+public class PhoneRunTest {
+
+    /** Fixes 10 m apart northwards, in Amsterdam (outside China, so not shifted). */
+    private static final double STEP = 10 / METERS_PER_DEGREE;
+
+    private ActivityController<SportRunActivity> startRun() throws Exception {
+        SportTestSupport.phone();
+        MainActivity main = SportTestSupport.openHome().get();
+        SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
+        SportRunMainActivity runMain = open(main, SportRunMainActivity.class).get();
+
+        runMain.findViewById(R.id.iv_start).performClick();
+        SportRunReadyActivity ready = open(runMain, SportRunReadyActivity.class).get();
+        // 3, 2, 1; no watch is connected, so the phone asks whether to go on alone.
+        seconds(3);
+        press(shownDialog(ready), true);
+        return open(ready, SportRunActivity.class);
+    }
+
+    private ServiceController<LocationService> locationService(SportRunActivity run) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(LocationService.class.getName(), intent.getComponent().getClassName());
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
+        idle();
+        return service;
+    }
+
+    @Test
+    public void aRunFromGpsFixesIsSavedWithTheirDistanceAndShownInHistory() throws Exception {
+        ActivityController<SportRunActivity> controller = startRun();
+        SportRunActivity run = controller.get();
+        ServiceController<LocationService> service = locationService(run);
+
+        // Twelve fixes a second apart: eleven stretches of 10 m.
+        for (int i = 0; i < 12; i++) {
+            fix(52.37 + i * STEP, 4.89);
+            seconds(1);
+        }
+        // Shown in the watch's distance unit: 0.11 km, or 0.07 mi.
+        double shown = BleSdkWrapper.isDistUnitKm() ? 0.110 : 0.110 / 1.609344;
+        assertEquals(shown, Double.parseDouble(((TextView) run.findViewById(R.id.tv_map_distance)).getText().toString()), 0.006);
+
+        // Lock, then slide to unlock.
+        run.lockSuccess();
+        assertEquals(View.VISIBLE, run.findViewById(R.id.rl_lock_layout).getVisibility());
+        run.unLock();
+        assertEquals(View.VISIBLE, run.findViewById(R.id.rl_unlock_layout).getVisibility());
+
+        // Pause, continue, then end and save.
+        run.findViewById(R.id.iv_continue).performClick();
+        idle();
+        run.findViewById(R.id.iv_continue).performClick();
+        idle();
+        run.findViewById(R.id.iv_end).performClick();
+        Dialog end = shownDialog(run);
+        assertTrue(((TextView) end.findViewById(R.id.message)).getText().toString()
+                .contains(run.getString(R.string.more_sport_exit)));
+        press(end, false);
+        // No map picture under Robolectric: after its wait the details open anyway.
+        Intent details = waitForStart(run, SportDetailActivity.class);
+        service.destroy();
+
+        List<ProHealthActivity> saved = ProHealthDataManager.getProHealthActivityAllData();
+        assertEquals(1, saved.size());
+        ProHealthActivity workout = saved.get(0);
+        assertEquals(110, workout.getDistance(), 1);
+        assertTrue("duration " + workout.getDurations(), workout.getDurations() >= 11 && workout.getDurations() <= 20);
+        assertEquals(1, workout.getDataFrom());
+
+        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, details).setup().get();
+        idle();
+        assertEquals(shown, Double.parseDouble(((TextView) detail.findViewById(R.id.tv_distance)).getText().toString()), 0.006);
+
+        // The total distance of the main run screen leads to the history, which lists the workout.
+        SportRunMainActivity runMain = Robolectric.buildActivity(SportRunMainActivity.class).setup().get();
+        runMain.findViewById(R.id.tv_total_distance).performClick();
+        SportRunHistoryActivity history = open(runMain, SportRunHistoryActivity.class).get();
+        ListView list = history.findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRunShorterThanTenMetresIsNotSaved() throws Exception {
+        SportRunActivity run = startRun().get();
+        ServiceController<LocationService> service = locationService(run);
+        fix(52.37, 4.89);
+        seconds(1);
+        fix(52.37 + 0.5 * STEP, 4.89);
+        seconds(2);
+
+        run.findViewById(R.id.iv_end).performClick();
+        Dialog end = shownDialog(run);
+        assertTrue(((TextView) end.findViewById(R.id.message)).getText().toString()
+                .contains(run.getString(R.string.distance_too_short)));
+        press(end, false);
+        SportTestSupport.waitUntil(run::isFinishing);
+        service.destroy();
+
+        assertTrue(run.isFinishing());
+        assertEquals(0, ProHealthDataManager.getProHealthActivityAllData().size());
+    }
+}

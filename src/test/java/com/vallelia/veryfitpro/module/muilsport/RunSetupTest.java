@@ -1,0 +1,139 @@
+package com.vallelia.veryfitpro.module.muilsport;
+
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.idle;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDialog;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.bean.FrequencySetting;
+import com.vallelia.veryfitpro.common.map.MapHelper;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 33 and 34: a single-run target, and the run settings (voice tips, their frequency, the map
+ * source), set from the main run screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {GooglePlayServicesShadows.ShadowGoogleApiAvailability.class,
+        GooglePlayServicesShadows.ShadowLocationServices.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.location"})
+public class RunSetupTest {
+
+    private ActivityController<SportRunMainActivity> runMain() throws Exception {
+        SportTestSupport.phone();
+        MainActivity main = SportTestSupport.openHome().get();
+        SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
+        return open(main, SportRunMainActivity.class);
+    }
+
+    @Test
+    public void aDistanceTargetIsShownAndTheRunStartsFromTheTargetScreen() throws Exception {
+        ActivityController<SportRunMainActivity> controller = runMain();
+        SportRunMainActivity runMain = controller.get();
+        TextView target = runMain.findViewById(R.id.tv_single_target);
+        assertEquals(runMain.getString(R.string.set_single_target_str), target.getText().toString());
+
+        target.performClick();
+        TargetSettingActivity targets = open(runMain, TargetSettingActivity.class).get();
+        ListView list = targets.findViewById(R.id.target_setting_lv);
+        // The distance list: 1, 3, 5, 10, half and full marathon.
+        assertEquals(6, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(2);
+        idle();
+        assertEquals(0, AppSharedPreferencesUtils.getInstance().getTargetSettingType());
+
+        controller.pause().resume();
+        assertTrue(target.getText().toString(), target.getText().toString()
+                .startsWith(runMain.getString(R.string.target_location) + ":5"));
+
+        targets.findViewById(R.id.sport_going).performClick();
+        waitForStart(targets, SportRunReadyActivity.class);
+        assertTrue(targets.isFinishing());
+    }
+
+    @Test
+    public void anEmptyCustomTargetIsRefusedAndAGoodOneIsKept() throws Exception {
+        SportRunMainActivity runMain = runMain().get();
+        runMain.findViewById(R.id.tv_single_target).performClick();
+        TargetSettingActivity targets = open(runMain, TargetSettingActivity.class).get();
+        targets.findViewById(R.id.time_rb).performClick();
+        idle();
+
+        targets.findViewById(R.id.target_setting_custom_rl).performClick();
+        Dialog custom = shownDialog(targets);
+        custom.findViewById(R.id.dialog_target_setting_comfirm).performClick();
+        idle();
+        assertEquals(targets.getString(R.string.target_setting_time_tips), SportTestSupport.toastText());
+        assertFalse(targets.isFinishing());
+
+        ((EditText) custom.findViewById(R.id.dialog_target_setting_edit)).setText("45");
+        custom.findViewById(R.id.dialog_target_setting_comfirm).performClick();
+        idle();
+        assertTrue(targets.isFinishing());
+        assertEquals(1, AppSharedPreferencesUtils.getInstance().getTargetSettingType());
+        assertEquals("45", AppSharedPreferencesUtils.getInstance().getTargetSettingValue());
+    }
+
+    @Test
+    public void voiceTipsTheirFrequencyAndTheMapSourceAreSet() throws Exception {
+        ActivityController<SportRunMainActivity> controller = runMain();
+        SportRunMainActivity runMain = controller.get();
+        boolean tips = AppSharedPreferencesUtils.getInstance().getOpenTipsMusic();
+
+        runMain.findViewById(R.id.layout_right).performClick();
+        Dialog settings = shownDialog(runMain);
+        settings.findViewById(R.id.toggle).performClick();
+        idle();
+        assertEquals(!tips, AppSharedPreferencesUtils.getInstance().getOpenTipsMusic());
+
+        // A tip every 5 minutes.
+        settings.findViewById(R.id.rl_frequency_tip).performClick();
+        FrequencySettingActivity frequency = open(runMain, FrequencySettingActivity.class).get();
+        shadowOf((ListView) frequency.findViewById(R.id.time_lv)).performItemClick(0);
+        frequency.onBackPressed();
+        assertTrue(frequency.isFinishing());
+        FrequencySetting chosen = new Gson().fromJson(AppSharedPreferencesUtils.getInstance().getFrequencySetting(),
+                FrequencySetting.class);
+        assertEquals(1, chosen.type);
+        assertEquals("5", FrequencySettingActivity.getTimeList().get(chosen.index));
+        // Back on the run screen the dialog is closed.
+        controller.pause().resume();
+        assertFalse(settings.isShowing());
+
+        runMain.findViewById(R.id.layout_right).performClick();
+        Dialog again = shownDialog(runMain);
+        assertEquals(runMain.getString(R.string.google_map), ((TextView) again.findViewById(R.id.tv_map)).getText().toString());
+        again.findViewById(R.id.rl_map_source).performClick();
+        MapSourceSettingActivity maps = open(runMain, MapSourceSettingActivity.class).get();
+        ListView list = maps.findViewById(R.id.listView);
+        // Baidu, Gaode and, with Google Play services on the phone, Google.
+        assertEquals(3, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        maps.findViewById(R.id.layout_right).performClick();
+        idle();
+        assertTrue(maps.isFinishing());
+        assertEquals(1, ((Integer) SPUtils.get("MAP_SOUCE_KEY", 2)).intValue());
+        // This version of the app draws its maps with Google whatever is stored.
+        assertNotEquals(1, MapHelper.getMapSource());
+    }
+}

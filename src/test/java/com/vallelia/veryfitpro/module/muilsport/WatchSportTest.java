@@ -1,0 +1,108 @@
+package com.vallelia.veryfitpro.module.muilsport;
+
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.idle;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.press;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.seconds;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDialog;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.GridView;
+
+import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.bean.SportTypeBean;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
+import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 35: a sport on the watch, started, paused and ended from the phone (and paused and resumed
+ * on the watch).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchSportTest {
+
+    /** Indoor running, which the simulated watch offers. */
+    private static final int INDOOR_RUN = 49;
+
+    private SportTypeActivity sportTypes() throws Exception {
+        SportTestSupport.phone();
+        SportTestSupport.bindWatch();
+        MainActivity main = SportTestSupport.openHome().get();
+        SportTestSupport.openFromRunMenu(main, R.id.iv_muil_sport, R.id.iv_muil_sport_blood);
+        return open(main, SportTypeActivity.class).get();
+    }
+
+    private static int positionOf(GridView grid, int type) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((SportTypeBean) grid.getAdapter().getItem(i)).getType() == type) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void aSportStartedFromThePhoneRunsAndEndsOnTheWatch() throws Exception {
+        SportTypeActivity types = sportTypes();
+        GridView grid = types.findViewById(R.id.gridview);
+        int position = positionOf(grid, INDOOR_RUN);
+        assertTrue(position >= 0);
+        shadowOf(grid).performItemClick(position);
+        SportTypeRunActivity run = open(types, SportTypeRunActivity.class).get();
+        View lock = run.findViewById(R.id.unlock_view);
+
+        run.findViewById(R.id.iv_start_run).performClick();
+        idle();
+        // The watch has taken the start: the run shows its lock and end buttons.
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        assertEquals(View.VISIBLE, run.findViewById(R.id.iv_end_run).getVisibility());
+        seconds(4);
+
+        SimulatedWatch.pauseSport();
+        idle();
+        assertEquals(View.GONE, lock.getVisibility());
+        SimulatedWatch.resumeSport();
+        idle();
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        seconds(3);
+
+        // Ending from the phone: under five minutes it asks whether to keep the sport.
+        run.findViewById(R.id.iv_end_run).performClick();
+        press(shownDialog(run), true);
+        waitForStart(run, MainActivity.class);
+        assertTrue(run.isFinishing());
+
+        ProHealthActivity saved = null;
+        for (ProHealthActivity activity : ProHealthDataManager.getProHealthActivityAllData()) {
+            if (activity.getType() == INDOOR_RUN) {
+                saved = activity;
+            }
+        }
+        assertNotNull(saved);
+        assertTrue("duration " + saved.getDurations(), saved.getDurations() >= 6);
+    }
+
+    @Test
+    public void aSportCannotStartWhenTheWatchIsGone() throws Exception {
+        SportTypeActivity types = sportTypes();
+        GridView grid = types.findViewById(R.id.gridview);
+        SimulatedWatch.setInReach(false);
+        idle();
+
+        shadowOf(grid).performItemClick(positionOf(grid, INDOOR_RUN));
+        idle();
+        assertEquals(types.getString(R.string.dialog_disconnect_cant_use), SportTestSupport.toastText());
+        assertEquals(null, shadowOf(types).getNextStartedActivity());
+    }
+}
