@@ -5,16 +5,15 @@ import com.vallelia.veryfitpro.base.IBaseLocation;
 import com.vallelia.veryfitpro.util.HmsGmsUtil;
 
 /**
- * Picks the location source: Gaode (AMap) when isGaoDeLocation is set (the test page switches
- * it), else Google's fused location where Google Play services are present, else the phone's own
- * location manager.
+ * Picks the location source: Gaode when isGaoDeLocation (switched in the test screen), otherwise
+ * Google's fused location where Google Play services are there, else the phone's LocationManager.
  */
 public class LocationFactory {
 
     public static boolean isGaoDeLocation = false;
 
     /**
-     * A new source each call; type is the caller's use (every caller asks for 0).
+     * A new presenter on each call; the caller inits and starts it. type is 0 for every caller.
      */
     public static IBaseLocation getLocationPresenter(int type) {
         if (isGaoDeLocation) {
