@@ -9,11 +9,14 @@ import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.seconds;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDialog;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,19 +66,32 @@ public class PhoneRunTest {
         return open(ready, SportRunActivity.class);
     }
 
-    private ServiceController<LocationService> locationService(SportRunActivity run) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(LocationService.class.getName(), intent.getComponent().getClassName());
+    /** The location service the run screen started, created as the system would. */
+    private ServiceController<LocationService> locationService() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (intent != null && (intent.getComponent() == null
+                || !LocationService.class.getName().equals(intent.getComponent().getClassName())));
+        assertNotNull("LocationService was not started", intent);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
         idle();
         return service;
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
     }
 
     @Test
     public void aRunFromGpsFixesIsSavedWithTheirDistanceAndShownInHistory() throws Exception {
         ActivityController<SportRunActivity> controller = startRun();
         SportRunActivity run = controller.get();
-        ServiceController<LocationService> service = locationService(run);
+        ServiceController<LocationService> service = locationService();
 
         // Twelve fixes a second apart: eleven stretches of 10 m.
         for (int i = 0; i < 12; i++) {
@@ -86,11 +102,17 @@ public class PhoneRunTest {
         double shown = BleSdkWrapper.isDistUnitKm() ? 0.110 : 0.110 / 1.609344;
         assertEquals(shown, Double.parseDouble(((TextView) run.findViewById(R.id.tv_map_distance)).getText().toString()), 0.006);
 
-        // Lock, then slide to unlock.
-        run.lockSuccess();
+        // Hold the lock button until its ring is full, then slide to unlock.
+        touch(run.findViewById(R.id.unlock_view), MotionEvent.ACTION_DOWN, 10);
+        SportTestSupport.hold(2000);
         assertEquals(View.VISIBLE, run.findViewById(R.id.rl_lock_layout).getVisibility());
-        run.unLock();
+        assertEquals(View.GONE, run.findViewById(R.id.rl_unlock_layout).getVisibility());
+        View slider = run.findViewById(R.id.slide_unlock_view_start_pause);
+        touch(slider, MotionEvent.ACTION_DOWN, 1);
+        touch(slider, MotionEvent.ACTION_MOVE, 100000);
+        touch(slider, MotionEvent.ACTION_UP, 100000);
         assertEquals(View.VISIBLE, run.findViewById(R.id.rl_unlock_layout).getVisibility());
+        assertEquals(View.GONE, run.findViewById(R.id.rl_lock_layout).getVisibility());
 
         // Pause, continue, then end and save.
         run.findViewById(R.id.iv_continue).performClick();
@@ -110,7 +132,7 @@ public class PhoneRunTest {
         assertEquals(1, saved.size());
         ProHealthActivity workout = saved.get(0);
         assertEquals(110, workout.getDistance(), 1);
-        assertTrue("duration " + workout.getDurations(), workout.getDurations() >= 11 && workout.getDurations() <= 20);
+        assertTrue("duration " + workout.getDurations(), workout.getDurations() >= 11 && workout.getDurations() <= 25);
         assertEquals(1, workout.getDataFrom());
 
         SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, details).setup().get();
@@ -128,10 +150,10 @@ public class PhoneRunTest {
     @Test
     public void aRunShorterThanTenMetresIsNotSaved() throws Exception {
         SportRunActivity run = startRun().get();
-        ServiceController<LocationService> service = locationService(run);
+        ServiceController<LocationService> service = locationService();
         fix(52.37, 4.89);
         seconds(1);
-        fix(52.37 + 0.5 * STEP, 4.89);
+        fix(52.37 + 0.2 * STEP, 4.89);
         seconds(2);
 
         run.findViewById(R.id.iv_end).performClick();

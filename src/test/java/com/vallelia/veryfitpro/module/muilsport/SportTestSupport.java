@@ -154,6 +154,18 @@ final class SportTestSupport {
         }
     }
 
+    /** Holds for millis of app time and as much real time (for what the views time themselves). */
+    static void hold(int millis) {
+        for (int i = 0; i < millis / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** The next screen activity started; the splash may wait for its animation first. */
     static Intent waitForStart(Activity activity, Class<? extends Activity> screen) {
         List<Intent> seen = new ArrayList<>();
