@@ -230,8 +230,8 @@ public class SportRunHistoryActivity extends BaseActivity {
     }
 
     /**
-     * Sums getCalories() per "yyyy/MM" key across the shown sessions. For example, two sessions in
-     * one month with 100 and 150 give 250. Returns null when sportDatas is empty, so it is only
+     * Sums getDistance() (metres) per "yyyy/MM" key across the shown sessions. For example, two
+     * sessions in one month with 100 and 150 give 250. Returns null when sportDatas is empty, so it is only
      * read while rows exist.
      */
     private Map<String, Integer> getDistanceByDate() {
@@ -240,19 +240,19 @@ public class SportRunHistoryActivity extends BaseActivity {
             for (ProHealthActivity data : sportDatas) {
                 if (null == datas) {
                     datas = new HashMap<>();
-                    datas.put(getYearMonth(data.getDate().getTime()), data.getCalories());
+                    datas.put(getYearMonth(data.getDate().getTime()), data.getDistance());
                 } else {
                     boolean isHave = false;
                     // Keys are distinct, so at most one key matches; a month with no match gets
                     // its own entry below.
                     for (String key : datas.keySet()) {
                         if (getYearMonth(data.getDate().getTime()).equals(key)) {
-                            datas.put(key, (datas.get(key) + data.getCalories()));
+                            datas.put(key, (datas.get(key) + data.getDistance()));
                             isHave = true;
                         }
                     }
                     if (!isHave) {
-                        datas.put(getYearMonth(data.getDate().getTime()), data.getCalories());
+                        datas.put(getYearMonth(data.getDate().getTime()), data.getDistance());
                     }
                 }
             }

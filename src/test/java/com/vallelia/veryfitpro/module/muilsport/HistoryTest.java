@@ -3,6 +3,7 @@ package com.vallelia.veryfitpro.module.muilsport;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.idle;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -79,6 +80,9 @@ public class HistoryTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.year_month_layout).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.year_month_layout).getVisibility());
         assertEquals(DateUtil.computeTimeHMS(30 * 60), ((TextView) first.findViewById(R.id.use_time_tv)).getText().toString());
+        // The month's distance heads its rows: 5 km (3.11 mi).
+        String monthTotal = ((TextView) first.findViewById(R.id.distance_tv)).getText().toString();
+        assertTrue(monthTotal, monthTotal.contains(BleSdkWrapper.isDistUnitKm() ? "5.00" : "3.11"));
 
         shadowOf(list).performItemClick(0);
         SportDetailActivity detail = open(history, SportDetailActivity.class).get();
