@@ -478,7 +478,12 @@ public class SolmeZaProApp extends MultiDexApplication implements DefaultLifecyc
         super.onTerminate();
         // onTerminate is only invoked in emulated environments, so this cleanup does not run on
         // production devices.
-        unregisterReceiver(systemReceiver);
+        // The receiver is registered only once maybeInit has run.
+        try {
+            unregisterReceiver(systemReceiver);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
         unregisterActivityLifecycleCallbacks(SolmeZaProActivityLifecycleCallbacks.getInstance());
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,5 +59,54 @@ public class BitmapUtil {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /**
+     * A share picture of a screen with a map: the other views (a title bar when setTitle) one under
+     * the other, then contentView with the map's own picture drawn where mapView lies in it.
+     */
+    public static Bitmap getMapAndViewScreenShot(Bitmap map, ViewGroup contentView, View mapView, boolean setTitle, View... otherViews) {
+        return mapAndViews(map, contentView, mapView, setTitle, false, otherViews);
+    }
+
+    /**
+     * As getMapAndViewScreenShot, with the map drawn first and contentView over it (for contents
+     * whose parts lie over the map).
+     */
+    public static Bitmap getMapAndViewScreenShot2(Bitmap map, ViewGroup contentView, View mapView, boolean setTitle, View... otherViews) {
+        return mapAndViews(map, contentView, mapView, setTitle, true, otherViews);
+    }
+
+    private static Bitmap mapAndViews(Bitmap map, ViewGroup contentView, View mapView, boolean setTitle, boolean mapUnder, View... otherViews) {
+        int width = Math.max(contentView.getWidth(), 1);
+        int top = 0;
+        if (setTitle) {
+            for (View v : otherViews) {
+                top += v.getHeight();
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(top + contentView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        if (setTitle) {
+            for (View v : otherViews) {
+                v.draw(canvas);
+                canvas.translate(0, v.getHeight());
+            }
+        }
+        int[] content = new int[2];
+        int[] at = new int[2];
+        contentView.getLocationInWindow(content);
+        if (mapView != null) {
+            mapView.getLocationInWindow(at);
+        }
+        if (mapUnder && map != null) {
+            canvas.drawBitmap(map, at[0] - content[0], at[1] - content[1], null);
+        }
+        contentView.draw(canvas);
+        if (!mapUnder && map != null) {
+            canvas.drawBitmap(map, at[0] - content[0], at[1] - content[1], null);
+        }
+        return bitmap;
     }
 }

@@ -39,6 +39,7 @@ import com.vallelia.veryfitpro.common.bean.LanguageBean;
 import com.vallelia.veryfitpro.common.bean.LanguageDataBean;
 import com.vallelia.veryfitpro.common.bean.LanguageType;
 import com.vallelia.veryfitpro.common.bean.MyExerciseBean;
+import com.vallelia.veryfitpro.common.bean.MyRewardBean;
 import com.vallelia.veryfitpro.common.bean.NewGameBean;
 import com.vallelia.veryfitpro.common.bean.SiteBlackBean;
 import com.vallelia.veryfitpro.common.bean.SolmeZaCustomBean;
@@ -434,6 +435,14 @@ public class HttpClient {
 
     public void uploadGameData(GameDataUpload gameData, IHttpCallback<Object> callback) {
         post("event/gameData", gameData, new IHttpCallbackWrapper<>(callback));
+    }
+
+    public void getRewardData(int current, int size, IHttpCallback<MyRewardBean> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("current", current);
+        map.put("size", size);
+        map.put("userId", SPUtils.get("userId", ""));
+        get("game/reward", map, new IHttpCallbackWrapper<>(callback));
     }
 
     public void getBannerList(int type, IHttpCallback<List<BannerBean>> callback) {

@@ -1,5 +1,7 @@
 package com.vallelia.veryfitpro.module.sport
 
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
@@ -32,7 +34,7 @@ import kotlin.concurrent.thread
  * Hosts an H5 page in a JsBridge WebView. The page's messages arrive through registered handlers,
  * and replies go out through appSendH5.
  */
-class GameServiceActivity : BaseActivity<GameServicePresenter>(), PageLoadView, IGameServiceView {
+class GameServiceActivity : BaseActivity<GameServicePresenter>(), PageLoadView, IGameServiceView, AndroidExtensions by AndroidExtensionsImpl() {
 
     private var TAG = "GameServiceActivity"
     private var url = ""

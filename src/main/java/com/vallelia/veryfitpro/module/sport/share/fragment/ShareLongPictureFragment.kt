@@ -1,5 +1,7 @@
 package com.vallelia.veryfitpro.module.sport.share.fragment
 
+import com.cytavel.kace.AndroidExtensions
+import com.cytavel.kace.AndroidExtensionsImpl
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
@@ -19,7 +21,7 @@ import java.io.File
 
 import kotlin.math.roundToInt
 
-class ShareLongPictureFragment : ShareBaseFragment<ShareLongPicturePresenter>(), IShareLongPictureView {
+class ShareLongPictureFragment : ShareBaseFragment<ShareLongPicturePresenter>(), IShareLongPictureView, AndroidExtensions by AndroidExtensionsImpl() {
 
     companion object {
         fun getInstance() : ShareLongPictureFragment {
