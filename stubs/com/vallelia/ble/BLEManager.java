@@ -133,6 +133,8 @@ public class BLEManager {
     private static Handler handler;
     private static boolean connected;
     private static boolean scanning;
+    // which scan a posted finish belongs to: a stop asked for before a new scan must not end that one
+    private static int scanId;
     private static boolean transferring;
     private static LogTool.LogListener logListener;
     private static String currentPlate = "dial_1";
@@ -236,6 +238,7 @@ public class BLEManager {
 
     public static void startScanDevices() {
         scanning = true;
+        final int id = ++scanId;
         log("scan start");
         post(() -> {
             for (ScanCallBack.ICallBack callBack : scanCallBacks) {
@@ -247,15 +250,16 @@ public class BLEManager {
                 }
             }
         });
-        post(BLEManager::finishScan);
+        post(() -> finishScan(id));
     }
 
     public static void stopScanDevices() {
-        post(BLEManager::finishScan);
+        final int id = scanId;
+        post(() -> finishScan(id));
     }
 
-    private static void finishScan() {
-        if (!scanning) {
+    private static void finishScan(int id) {
+        if (!scanning || id != scanId) {
             return;
         }
         scanning = false;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -55,6 +56,8 @@ final class BindTestSupport {
         CloudServer.reset();
         AbstractHttpManager.BASE_URL = CloudServer.getBaseUrl();
         HttpClient.setNeedRestUrl(true);
+        // what the manifest's FirebaseInitProvider does at process start (Robolectric creates providers lazily)
+        FirebaseApp.initializeApp(app());
     }
 
     /**

@@ -26,6 +26,8 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
     private final List<CountryInfo> mList = new ArrayList<>();
     private OnClickItemListener<CountryInfo> mOnClickItemListener;
     private String mChooseCode;
+    // the row tapped last: countries may share a dialling code
+    private CountryInfo mChooseInfo;
 
     public void setOnClickItemListener(OnClickItemListener<CountryInfo> listener) {
         mOnClickItemListener = listener;
@@ -56,9 +58,12 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
     }
 
     /**
-     * The first country row with the chosen code, or null when none is chosen.
+     * The tapped row, else the first country row with the chosen code, or null when none is chosen.
      */
     public CountryInfo getChooseCountryInfo() {
+        if (mChooseInfo != null && TextUtils.equals(mChooseInfo.countryCode, mChooseCode)) {
+            return mChooseInfo;
+        }
         for (CountryInfo info : mList) {
             if (info.type != TYPE_HEADER && TextUtils.equals(info.countryCode, mChooseCode)) {
                 return info;
@@ -92,6 +97,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mChooseInfo = info;
                 chooseCountry(info.countryCode);
                 if (mOnClickItemListener != null) {
                     mOnClickItemListener.onClick(v, info);

@@ -5,7 +5,8 @@ package com.vallelia.veryfitpro.module.bind.country;
  * and 32 a country.
  */
 public class CountryInfo implements Cloneable {
-    public String countryName;
+    // a section header has no name of its own; the search compares every row's name
+    public String countryName = "";
     public String countryCode;
     public String session;
     public int type;

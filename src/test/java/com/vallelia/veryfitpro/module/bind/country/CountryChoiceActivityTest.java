@@ -1,12 +1,14 @@
 package com.vallelia.veryfitpro.module.bind.country;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ public class CountryChoiceActivityTest {
         tapCountry("United States");
 
         assertEquals("1", SPUtils.get("choice_country_code", ""));
+        assertEquals("United States", SPUtils.get("choice_country_name", "")); // Canada shares the code
         assertEquals(GameH5Url.US, AbstractHttpManager.gameH5Url);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginOrRegisterActivity.class.getName(), next.getComponent().getClassName());
@@ -71,6 +74,23 @@ public class CountryChoiceActivityTest {
         search("");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.country_sidebar).getVisibility());
         assertEquals(all, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSignBesideTheRemarkOpensTheExplanation() {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        TextView remind = activity.findViewById(R.id.tv_remind);
+        float x = remind.getWidth() - remind.getPaddingRight() - 2;
+        float y = remind.getHeight() / 2f;
+        remind.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        remind.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IntructionActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(IntructionActivity.class, next).setup().get().isFinishing());
     }
 
     private void search(String key) {
