@@ -48,6 +48,8 @@ public class BasePresenter<V extends IBaseView> {
         for (Method candidate : view.getClass().getMethods()) {
             if (candidate.getName().equals(method) && accepts(candidate.getParameterTypes(), args)) {
                 try {
+                    // views are often anonymous classes, whose public methods need this to be called
+                    candidate.setAccessible(true);
                     return candidate.invoke(view, args);
                 } catch (Exception e) {
                     e.printStackTrace();
