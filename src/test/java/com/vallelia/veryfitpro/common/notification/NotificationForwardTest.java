@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Job 50: a notification posted on the phone reaches the simulated watch when its app is switched on
- * in the intelligent remind settings, and only then.
+ * in the intelligent remind settings, and only then; the SMS app's notification goes as an SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationForwardTest {
@@ -70,11 +70,13 @@ public class NotificationForwardTest {
         AppSharedPreferencesUtils.getInstance().setValue("isByOther", "0");
         NoticeOnOff noticeOnOff = new NoticeOnOff();
         noticeOnOff.setFacebookonOff(true);
+        noticeOnOff.setMsgonOff(true);
         ProSpDeviceManager.setNoticeOff(noticeOnOff);
         List<AppInfo> apps = AppNotifedPersenter.getInstance().getAppInfoList();
         apps.clear();
         apps.add(app("com.facebook.katana", true));
         apps.add(app("com.twitter.android", false));
+        apps.add(app("com.google.android.apps.messaging", true));
         AppNotifedPersenter.getInstance().saveData();
         listener = Robolectric.buildService(IntelligentNotificationService.class).create().get();
     }
@@ -118,5 +120,15 @@ public class NotificationForwardTest {
         listener.onNotificationPosted(posted("com.facebook.katana", "Bob", "see you at 8"));
         idle();
         assertTrue(toWatch.isEmpty());
+    }
+
+    @Test
+    public void smsAppNotificationReachesWatchAsSms() {
+        listener.onNotificationPosted(posted("com.google.android.apps.messaging", "Ann", "running late"));
+        idle();
+        assertEquals(1, toWatch.size());
+        assertEquals(1, toWatch.get(0).type);
+        assertEquals("Ann:", toWatch.get(0).name);
+        assertEquals("running late", toWatch.get(0).content);
     }
 }

@@ -9,8 +9,11 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
+import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.callback.SettingCallBack;
+import com.vallelia.veryfitpro.SolmeZaProActivityLifecycleCallbacks;
+import com.vallelia.veryfitpro.cloud.CloudServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * What the system tells the app while the home screen runs: Bluetooth back on reconnects the bound
  * watch, a time-zone change sends the phone's time to it, and coming back to the foreground
- * reconnects it.
+ * reconnects it and, after ten minutes away, sends it the weather again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEventsTest {
@@ -36,6 +40,10 @@ public class SystemEventsTest {
 
     @Before
     public void setUp() throws Exception {
+        // a new process has no activity started; Robolectric keeps the app's statics from earlier tests
+        Field started = SolmeZaProActivityLifecycleCallbacks.class.getDeclaredField("count");
+        started.setAccessible(true);
+        started.setInt(null, 0);
         HomeTestSupport.startedBefore();
         HomeTestSupport.bindWatch();
         app = RuntimeEnvironment.getApplication();
@@ -59,6 +67,7 @@ public class SystemEventsTest {
     @After
     public void tearDown() {
         home.pause().stop().destroy();
+        CloudServer.reset();
     }
 
     private void bluetooth(int state) {
@@ -98,8 +107,24 @@ public class SystemEventsTest {
         home.pause().stop();
         BLEManager.disConnect();
         idle();
-        home.start().resume();
+        // as Android brings a stopped activity back: onRestart, onStart, onResume
+        home.restart().resume();
         idle();
         assertTrue(BLEManager.isConnected());
+    }
+
+    @Test
+    public void backAfterTenMinutesSendsWeatherToWatch() {
+        BLEManager.setWeatherSwitch(true);
+        CloudServer.publish("weatherForecast", "{\"temp\":21,\"maxTemp\":25,\"minTemp\":12,\"humidity\":40,\"type\":1}");
+        idle();
+        settings.clear();
+        home.pause().stop();
+        // eleven minutes away: the time the app noted on going to the background moves back
+        long wentBack = (long) SPUtils.get("TIME_TO_BACK", 0L);
+        SPUtils.put("TIME_TO_BACK", wentBack - 11 * 60 * 1000L);
+        home.restart().resume();
+        HomeTestSupport.waitUntil(() -> settings.contains(SettingCallBack.SettingType.WEATHER_DATA));
+        assertTrue(settings.contains(SettingCallBack.SettingType.WEATHER_DATA));
     }
 }
