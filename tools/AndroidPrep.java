@@ -161,6 +161,7 @@ public class AndroidPrep {
     List<Path> jars = new ArrayList<>();
     if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
     jars.addAll(list(dir.resolve("libs"), ".jar"));
+    boolean legacy = dir.getFileName().toString().startsWith("com.android.support.");  // unpacked after androidx.* (sorted)
     for (Path jar : jars) {
       try (ZipInputStream z = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
@@ -168,6 +169,7 @@ public class AndroidPrep {
           if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")) continue;
           Path out = classesDir.resolve(n).normalize();
           if (!out.startsWith(classesDir)) continue;
+          if (legacy && Files.exists(out)) continue;  // a class that AndroidX holds too: AndroidX's copy stays
           Files.createDirectories(out.getParent());
           Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
           // keep the jar's old time stamp: maven-compiler-plugin then sees no changed class files on a warm build
