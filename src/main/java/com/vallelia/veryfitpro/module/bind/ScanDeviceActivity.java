@@ -914,6 +914,8 @@ public class ScanDeviceActivity extends BaseActivity<ScanDevicePresenter> implem
                 if (!notifyState || !callState) {
                     PermissionsSettingActivity.startActivity(this, mDeviceAddr);
                     finish();
+                } else {
+                    startActivityAndSelfFinish(PersonInfoActivity.class);
                 }
             } else {
                 startActivityAndSelfFinish(PersonInfoActivity.class);

@@ -87,6 +87,9 @@ public class ScanDeviceActivityTest {
         scan.findViewById(R.id.btn_bind).performClick();
 
         enterCode("");
+        // a watch that asks for a code reports a failed bind as timed out
+        waitFor("the failure message", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> texts(d).contains(scan.getString(R.string.bind_over_time))));
         BindTestSupport.settle();
         assertFalse(BLEManager.isBind());
         assertFalse(BindTestSupport.wasStarted(PersonInfoActivity.class));
@@ -199,6 +202,20 @@ public class ScanDeviceActivityTest {
         controller.pause().resume();
         waitForStarted(PersonInfoActivity.class);
         assertTrue(controller.get().isFinishing());
+    }
+
+    // job 9: the permission already given, no stop at the permission screen
+    @Test
+    public void aWatchThatNeedsCallPermissionsGoesStraightToTheProfileWhenTheyAreGiven() {
+        SimulatedWatch.setName("Pom2222 Sim");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ScanDeviceActivity scan = openScanFromStart();
+        searchAndConnect(scan);
+        scan.findViewById(R.id.btn_bind).performClick();
+
+        Intent next = waitForStarted(null);
+        assertEquals(PersonInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(scan.isFinishing());
     }
 
     private static boolean otherAppDialogShows() {
