@@ -48,6 +48,7 @@ public class SimulatedWatch {
     private static int deviceId = DEVICE_ID;
     private static boolean inDfuMode;
     private static boolean unitSet = true;
+    private static boolean gps;
     private static int[] pairingCode;
 
     static final Map<String, HealthSport> sports = new LinkedHashMap<>();
@@ -100,6 +101,11 @@ public class SimulatedWatch {
         unitSet = set;
     }
 
+    /** Whether the watch has a GPS chip: it takes AGPS data and GPS firmware. */
+    public static void setGps(boolean hasGps) {
+        gps = hasGps;
+    }
+
     /** A code the watch shows on binding and asks the phone for (BindAuth); null binds without one. */
     public static void setPairingCode(int[] code) {
         pairingCode = code;
@@ -143,11 +149,12 @@ public class SimulatedWatch {
         info.calling = info.bleControlTakePhoto = info.bleControlMusic = info.findPhone = true;
         info.upHandGestrue = info.doNotDisturb = info.displayMode = info.antilost = info.weather = true;
         info.logIn = info.shortcut = info.activity_switch = info.sport_mode_sort = true;
-        info.deviceUpdate = info.downloadLanguage = info.allAppNotice = true;
+        info.deviceUpdate = info.downloadLanguage = info.allAppNotice = info.fineTImeControl = true;
         info.noticeEmail = info.noticeFacebook = info.noticeTwitter = info.whatsapp = info.calendar = true;
         info.outdoor_run = info.outdoor_walk = info.outdoor_cycle = info.indoor_run = info.pool_swim = true;
         info.indoor_cycle = info.indoor_walk = info.elliptical = info.rower = info.HIIT = true;
         info.unitSet = unitSet;
+        info.ex_gps = info.support_update_gps = gps;
         info.lang_eng = info.lang_ch = info.lang_french = info.lang_german = info.lang_spanish = true;
         return info;
     }
@@ -470,6 +477,7 @@ public class SimulatedWatch {
         deviceId = DEVICE_ID;
         inDfuMode = false;
         unitSet = true;
+        gps = false;
         pairingCode = null;
     }
 }

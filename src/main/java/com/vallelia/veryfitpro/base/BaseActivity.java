@@ -271,6 +271,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         StatService.onEvent(this, need, desc);
     }
 
+    public String getResStr(int resId) {
+        return getResources().getString(resId);
+    }
+
     public String getResStr(int resId, Object... formatArgs) {
         return getResources().getString(resId, formatArgs);
     }

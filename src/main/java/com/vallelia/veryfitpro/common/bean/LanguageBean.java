@@ -2,7 +2,7 @@ package com.vallelia.veryfitpro.common.bean;
 
 public class LanguageBean {
     public String language;
-    public String languageCode;
+    public int languageCode;
     public Resource resource;
     public boolean downloadOrSync;
 
@@ -10,7 +10,7 @@ public class LanguageBean {
         return language;
     }
 
-    public String getLanguageCode() {
+    public int getLanguageCode() {
         return languageCode;
     }
 

@@ -78,7 +78,7 @@ public class TimePickerDialog extends BaseDialog {
         wheel_h.setCyclic(true);
 
         wheel_mi = (WheelView) dialog.findViewById(R.id.min);
-        wheel_mi.setAdapter(new NumericWheelAdapter(0, 0 , "%02d"));
+        wheel_mi.setAdapter(new NumericWheelAdapter(0, 59, "%02d"));
         wheel_mi.setCyclic(false);
 
 

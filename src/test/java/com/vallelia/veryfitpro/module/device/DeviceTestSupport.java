@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.id.app.comm.lib.utils.PermissionUtil;
 import com.id.app.comm.lib.utils.SPUtils;
@@ -30,6 +31,7 @@ import com.vallelia.veryfitpro.common.ble.DeviceSynchPresenter;
 import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.module.bind.WelcomeActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.util.FunctionHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +77,8 @@ final class DeviceTestSupport {
         SPUtils.put("check_guide_reminder", true);
         // a 24-hour phone, so a time picker's hour wheel holds the hour itself
         android.provider.Settings.System.putString(app().getContentResolver(), android.provider.Settings.System.TIME_12_24, "24");
+        // what the manifest's FirebaseInitProvider does at process start (Robolectric creates providers lazily)
+        FirebaseApp.initializeApp(app());
         SolmeZaProApp.getApp().maybeInit();
     }
 
@@ -89,6 +93,7 @@ final class DeviceTestSupport {
         BLEManager.bind();
         idle();
         assertEquals(true, BLEManager.isBind());
+        FunctionHelper.refreshSupportFunctionInfo();
     }
 
     /** Launcher to home, the first sync done, then the Device tab. */
@@ -259,9 +264,9 @@ final class DeviceTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until done is true or a minute of app time is over. */
+    /** Runs the main looper until done is true or ten seconds of app time are over. */
     static void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause();
         }

@@ -31,6 +31,8 @@ public class FirmwareTest {
     @Before
     public void setUp() throws Exception {
         startedBefore();
+        // a watch with a GPS chip: AGPS data and GPS firmware
+        SimulatedWatch.setGps(true);
         bindWatch();
     }
 

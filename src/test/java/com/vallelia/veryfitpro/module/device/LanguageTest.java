@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.cloud.CloudServer;
 import com.vallelia.veryfitpro.module.device.more.LanguageActivity;
 import com.vallelia.veryfitpro.module.device.more.MoreActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
@@ -59,9 +61,17 @@ public class LanguageTest {
 
     @Test
     public void watchLanguageFromItsList() {
+        // the server's packs for this watch: German is on the watch already, so only Japanese is offered
+        CloudServer.publish("language", "{\"firmwareId\":" + SimulatedWatch.DEVICE_ID + ",\"language\":\"Deutsch\",\"languageCode\":4,"
+                + "\"resource\":{\"url\":\"" + CloudServer.getBaseUrl() + "files/de.zip\",\"fileSize\":100}}");
+        CloudServer.publish("language", "{\"firmwareId\":" + SimulatedWatch.DEVICE_ID + ",\"language\":\"" + LanguageUtil.LANGUAGE_JA_STR
+                + "\",\"languageCode\":7,\"resource\":{\"url\":\"" + CloudServer.getBaseUrl() + "files/ja.zip\",\"fileSize\":100}}");
         LanguageServerActivity language = openRow(home.get(), R.id.il_language, LanguageServerActivity.class);
         ListView local = language.findViewById(R.id.lvLocalLanguage);
         waitUntil(() -> local.getAdapter().getCount() > 0);
+        ListView server = language.findViewById(R.id.lvLanguage);
+        assertEquals(1, server.getAdapter().getCount());
+        row(server, R.id.tvLanguage, LanguageUtil.LANGUAGE_JA_STR);
         row(local, R.id.tvLanguage, LanguageUtil.LANGUAGE_DE_STR).findViewById(R.id.rl_item).performClick();
         save(language);
         assertEquals(language.getString(R.string.set_success), lastToast());

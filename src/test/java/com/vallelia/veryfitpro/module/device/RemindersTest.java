@@ -108,7 +108,7 @@ public class RemindersTest {
         toggle(sport.findViewById(R.id.remind_sport_switch));
         watchAway();
         save(sport);
-        assertEquals(sport.getString(R.string.set_fail), lastToast());
+        assertEquals(sport.getString(R.string.disConnected), lastToast());
         assertFalse(sport.isFinishing());
     }
 }

@@ -4,7 +4,6 @@ import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vallelia.ble.BLEManager;
@@ -64,7 +63,8 @@ public class RestartAndResetTest {
         clickInDialog(R.id.positiveButton);
         waitUntil(more::isFinishing);
         assertEquals(more.getString(R.string.set_success), lastToast());
-        assertNull(LocalDataManager.getDisplayMode());
+        // the vertical mode is gone; unbinding queued the app's default (horizontal) for the next watch
+        assertEquals(1, LocalDataManager.getDisplayMode().mode);
         assertFalse(BLEManager.isBind());
     }
 }
