@@ -175,6 +175,8 @@ public class BLEManager {
             list.clear();
         }
         SimulatedWatch.reset();
+        plates.clear();
+        currentPlate = "dial_1";
         log("init, bound: " + isBind());
     }
 
@@ -756,12 +758,33 @@ public class BLEManager {
 
     public static void setParaToDeviceByTypeAndJson(int type, String json) {
         LocalDataManager.put("para." + type, json);
+        if (type == 5500) {
+            makePicture(json);
+        }
         final boolean ok = connected;
         post(() -> {
             for (DeviceResponseCommonCallBack.ICallBack callBack : responseCallBacks) {
                 callBack.onResponse(type, ok ? "{\"err_code\":0}" : "{\"err_code\":1}");
             }
         });
+    }
+
+    /** Type 5500: the picture fileName made into the watch's picture format at saveFileName. */
+    private static void makePicture(String json) {
+        try {
+            org.json.JSONObject para = new org.json.JSONObject(json);
+            android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(para.optString("fileName"));
+            File out = new File(para.optString("saveFileName"));
+            if (picture == null || out.getParentFile() == null || !(out.getParentFile().isDirectory() || out.getParentFile().mkdirs())) {
+                log("picture not made from " + para.optString("fileName"));
+                return;
+            }
+            try (java.io.FileOutputStream stream = new java.io.FileOutputStream(out)) {
+                picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+            }
+        } catch (Exception e) {
+            log("picture not made: " + e);
+        }
     }
 
     public static void registerDeviceResponseCommonCallBack(DeviceResponseCommonCallBack.ICallBack callBack) {
@@ -1362,6 +1385,10 @@ public class BLEManager {
         transferring = true;
         post(() -> {
             transferring = false;
+            if (ok && "wallpaper.z".equals(config.firmwareSpecName)) {
+                // a picture sent as the wallpaper is the face the watch shows
+                currentPlate = config.firmwareSpecName;
+            }
             if (listener == null) {
                 return;
             }

@@ -2,6 +2,8 @@ package com.vallelia.veryfitpro.data;
 
 import android.text.TextUtils;
 
+import com.id.app.comm.lib.utils.LogPath;
+
 import com.vallelia.veryfitpro.Constants;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.ble.SportDataHelper;
@@ -482,9 +484,9 @@ public class CacheHelper {
         return picturePath("wallpaper_temp.jpg");
     }
 
-    /** The wallpaper converted to the watch's picture format, ready to send. */
+    /** The wallpaper converted to the watch's picture format, ready to send (where the wallpaper screen has it made). */
     public static String getPhotoToWallPaperPath() {
-        return picturePath("wallpaper_watch.bmp");
+        return LogPath.WALLPAPER_PATH + "/wallpaper_to_set.png";
     }
 
     // ---------------- features ----------------

@@ -3,6 +3,13 @@ package com.vallelia.veryfitpro.module.device;
 import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +27,8 @@ import com.vallelia.veryfitpro.module.device.dial.DialDetailActivity;
 import com.vallelia.veryfitpro.module.device.dial.DialMarketActivity;
 import com.vallelia.veryfitpro.module.device.more.DialSettingActivity;
 import com.vallelia.veryfitpro.module.device.more.MoreActivity;
+import com.vallelia.veryfitpro.module.device.more.SwitchWallpaperActivity;
+import com.vallelia.veryfitpro.module.me.ImageFactoryActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.util.FunctionHelper;
 
@@ -30,13 +39,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Job 63 (a watch face from the local server's market, downloaded and installed) and job 76 (a
- * built-in face of an older watch).
+ * Job 63 (a watch face from the local server's market, downloaded and installed), job 64 (a photo
+ * made the watch's wallpaper face) and job 76 (a built-in face of an older watch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFacesTest {
@@ -99,6 +112,56 @@ public class WatchFacesTest {
         waitUntil(detail::isFinishing);
         assertTrue(detail.isFinishing());
         assertTrue(facesOnTheWatch().contains("ocean"));
+    }
+
+    private static String currentFace() {
+        String[] face = new String[1];
+        IOperateCallBackWrapper listener = new IOperateCallBackWrapper() {
+            @Override
+            public void onGetCurrentPlate(String name) {
+                face[0] = name;
+            }
+        };
+        BLEManager.registerWatchOperateCallBack(listener);
+        BLEManager.getCurrentWatchPlate();
+        settle();
+        BLEManager.unregisterWatchOperateCallBack(listener);
+        return face[0];
+    }
+
+    @Test
+    public void photoWallpaperFace() throws Exception {
+        watchWith(info -> info.ex_main7_photo_wallpaper = true);
+        File photo = new File(app().getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        CloudDialSetActivity faces = openRow(home.get(), R.id.il_dia, CloudDialSetActivity.class);
+        faces.findViewById(R.id.iv_wallpaper).performClick();
+        SwitchWallpaperActivity wallpaper = openForResult(faces, SwitchWallpaperActivity.class);
+        wallpaper.findViewById(R.id.rl_add_wallpaper).performClick();
+        clickInDialog(R.id.photo_select_photos);
+        // the gallery hands back the photo, which is then cropped
+        ShadowActivity.IntentForResult gallery = shadowOf(wallpaper).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(wallpaper).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        ImageFactoryActivity crop = openForResult(wallpaper, ImageFactoryActivity.class);
+        crop.findViewById(R.id.tvTitle).performClick();
+        returnResult(wallpaper, crop);
+        settle();
+
+        wallpaper.findViewById(R.id.stvProgress).performClick();
+        waitUntil(wallpaper::isFinishing);
+        assertEquals(wallpaper.getString(R.string.fresh_success), lastToast());
+        assertEquals(200, shadowOf(wallpaper).getResultCode());
+        assertEquals("wallpaper.z", currentFace());
+
+        // opened again, the screen marks the wallpaper as the watch's face
+        CloudDialSetActivity again = openRow(home.get(), R.id.il_dia, CloudDialSetActivity.class);
+        settle();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_wallpaper_selected).getVisibility());
     }
 
     @Test

@@ -150,6 +150,8 @@ public class SwitchWallpaperActivity extends BaseActivity implements View.OnClic
             }
         });
         photoHelper = new PhotoHelper(this);
+        mRl_add_wallpaper.setOnClickListener(this);
+        mSuperTextView.setOnClickListener(this);
         // The callback is registered with an empty body, so device responses are received and
         // ignored here.
         BLEManager.registerDeviceResponseCommonCallBack((respondKey, result) -> {
