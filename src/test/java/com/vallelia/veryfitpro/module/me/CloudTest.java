@@ -145,6 +145,8 @@ public class CloudTest {
         CacheHelper.getInstance().loginOut();
 
         SimulatedWatch.putSteps(earlyToday(), 3000, 100, 2100, 30);
+        // runs are ranked in km
+        MeTestSupport.metricUnits();
         register(EMAIL, PWD);
         ActivityController<MainActivity> home = openMe();
         // the Me tab sent today's steps when it showed

@@ -18,12 +18,15 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
+import com.id.app.comm.lib.utils.LogPath;
 import com.id.app.comm.lib.utils.PermissionUtil;
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.bluetooth.device.BLEDevice;
+import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -39,8 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,14 +78,32 @@ final class MeTestSupport {
         shadowApp.grantPermissions(PermissionUtil.getNotificationPermission());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // the app's folders are constants, laid down in the first test of this run: the phone keeps them
+        String root = LogPath.APP_ROOT_PATH;
+        if (root.contains("/Android/data/")) {
+            ShadowEnvironment.setExternalStorageDirectory(Paths.get(root.substring(0, root.indexOf("/Android/data/"))));
+        }
         SPUtils.put("agreed_user_agreement", true);
         SPUtils.put("first_start_app", false);
         SPUtils.put("choice_country_name", "United States");
+        // as the manifest's FirebaseInitProvider would
+        FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
         CacheHelper.getInstance().clearCache();
         CacheHelper.getInstance().loginOut();
         SimulatedWatch.reset();
         bindWatch();
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife lets one click through until the main looper runs again; a test that ended
+     * before that leaves the next test's clicks shut out.
+     */
+    static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     static void bindWatch() {
@@ -93,6 +116,17 @@ final class MeTestSupport {
         BLEManager.bind();
         idle();
         assertEquals(true, BLEManager.isBind());
+    }
+
+    /** The watch keeps metric units, as the units screen sets them (the US default is imperial). */
+    static void metricUnits() {
+        Units metric = new Units();
+        metric.dist = 1;
+        metric.weight = 1;
+        metric.temp = 1;
+        metric.stride = 75;
+        BLEManager.setUnit(metric);
+        idle();
     }
 
     /** Launcher to home (the start sync runs), then the Me tab. */

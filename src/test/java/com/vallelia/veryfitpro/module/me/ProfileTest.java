@@ -81,6 +81,8 @@ public class ProfileTest {
 
     @Test
     public void editTheProfileOnTheWatchAndTheServer() throws Exception {
+        // heights are picked in cm
+        MeTestSupport.metricUnits();
         ActivityController<MainActivity> home = openMe();
         ActivityController<MineInfoActivity> info = openProfile(home);
         MineInfoActivity screen = info.get();

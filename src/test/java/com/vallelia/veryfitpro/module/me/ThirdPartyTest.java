@@ -205,6 +205,7 @@ public class ThirdPartyTest {
         MeFragment me = me(home);
         me.getView().findViewById(R.id.il_faq).performClick();
         assertEquals(4, waitForStart(home.get(), WebViewActivity.class).getIntExtra("type", 0));
+        idle();
 
         View shop = me.getView().findViewById(R.id.advertise_web);
         waitUntil(() -> shop.getVisibility() == View.VISIBLE);
