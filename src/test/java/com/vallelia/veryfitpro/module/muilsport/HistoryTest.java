@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.id.app.comm.lib.utils.DateUtil;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
+import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
@@ -30,11 +31,11 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    private static void saved(int monthsAgo, int type, int minutes, int meters, int calories, int heartRate) {
+    private static void saved(int monthsAgo, int hour, int type, int minutes, int meters, int calories, int heartRate) {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MONTH, -monthsAgo);
         start.set(Calendar.DAY_OF_MONTH, 10);
-        start.set(Calendar.HOUR_OF_DAY, 7);
+        start.set(Calendar.HOUR_OF_DAY, hour);
         start.set(Calendar.MINUTE, 30);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
@@ -44,7 +45,7 @@ public class HistoryTest {
         workout.setYear(start.get(Calendar.YEAR));
         workout.setMonth(start.get(Calendar.MONTH) + 1);
         workout.setDay(start.get(Calendar.DAY_OF_MONTH));
-        workout.setHour(7);
+        workout.setHour(hour);
         workout.setMinute(30);
         workout.setType(type);
         workout.setDurations(minutes * 60);
@@ -57,9 +58,14 @@ public class HistoryTest {
 
     private MainActivity home() throws Exception {
         SportTestSupport.phone();
-        saved(0, 2, 30, 5000, 300, 140);
-        saved(1, 2, 20, 3000, 200, 135);
-        saved(0, 49, 25, 0, 250, 120);
+        SportTestSupport.bindWatch();
+        // Outdoor runs: the main run screen's sport for a watch that offers it.
+        saved(0, 7, 48, 30, 5000, 300, 140);
+        saved(1, 7, 48, 20, 3000, 200, 135);
+        // The same day, later: one record a start time.
+        saved(0, 18, 49, 25, 0, 250, 120);
+        // As after a sync, the app reads its records again.
+        CacheHelper.getInstance().clearCache();
         return SportTestSupport.openHome().get();
     }
 

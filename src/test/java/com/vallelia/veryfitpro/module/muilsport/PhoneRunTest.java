@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.location.LocationService;
@@ -54,6 +55,9 @@ public class PhoneRunTest {
 
     private ActivityController<SportRunActivity> startRun() throws Exception {
         SportTestSupport.phone();
+        SportTestSupport.bindWatch();
+        // The watch is bound but out of reach: the phone records alone.
+        SimulatedWatch.setInReach(false);
         MainActivity main = SportTestSupport.openHome().get();
         SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
         SportRunMainActivity runMain = open(main, SportRunMainActivity.class).get();

@@ -41,6 +41,7 @@ public class RunSetupTest {
 
     private ActivityController<SportRunMainActivity> runMain() throws Exception {
         SportTestSupport.phone();
+        SportTestSupport.bindWatch();
         MainActivity main = SportTestSupport.openHome().get();
         SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
         return open(main, SportRunMainActivity.class);
@@ -66,7 +67,7 @@ public class RunSetupTest {
         assertTrue(target.getText().toString(), target.getText().toString()
                 .startsWith(runMain.getString(R.string.target_location) + ":5"));
 
-        targets.findViewById(R.id.sport_going).performClick();
+        targets.findViewById(R.id.stv_start_sport).performClick();
         waitForStart(targets, SportRunReadyActivity.class);
         assertTrue(targets.isFinishing());
     }

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.Base64;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,8 +90,11 @@ public class ShareTest {
         idle();
         OverallSituationShareActivity share = open(game, OverallSituationShareActivity.class).get();
         File picture = new File(OverallSituationSharePresenter.Companion.getMScreenLongPicturePath());
-        waitUntil(picture::exists);
+        // Saved, then shown on the share screen.
+        View shown = share.findViewById(R.id.img_long_picture);
+        waitUntil(() -> picture.exists() && shown.getMinimumHeight() > 0);
         assertTrue(picture.exists());
+        assertTrue(shown.getMinimumHeight() > 0);
 
         // Save, WhatsApp, and "more".
         RecyclerView list = share.findViewById(R.id.recycler_share);

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.id.app.comm.lib.utils.PermissionUtil;
 import com.id.app.comm.lib.utils.SPUtils;
@@ -28,10 +31,13 @@ import com.vallelia.ble.bluetooth.device.BLEDevice;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.common.ble.DeviceConfigHelper;
 import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.module.bind.WelcomeActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +66,11 @@ final class SportTestSupport {
 
     /** The user has agreed and is past the first start, so the splash leads to the home screen. */
     static void phone() throws Exception {
+        // ButterKnife takes one click a frame through a static flag that the next frame sets
+        // again; a test that ended between a click and its next frame leaves it unset.
+        Field clickable = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clickable.setAccessible(true);
+        clickable.setBoolean(null, true);
         CloudServer.start(0);
         AbstractHttpManager.BASE_URL = CloudServer.getBaseUrl();
         HttpClient.setNeedRestUrl(true);
@@ -73,6 +85,8 @@ final class SportTestSupport {
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SPUtils.put("agreed_user_agreement", true);
         SPUtils.put("first_start_app", false);
+        // As the manifest's FirebaseInitProvider would.
+        FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
         CacheHelper.getInstance().clearCache();
     }
@@ -89,6 +103,9 @@ final class SportTestSupport {
         BLEManager.bind();
         idle();
         assertEquals(true, BLEManager.isBind());
+        // The settings the pairing screen gives a newly bound watch (units among them).
+        DeviceConfigHelper.initDefaultConfig();
+        idle();
     }
 
     /** Launcher to home: the splash runs and opens MainActivity. */
@@ -103,10 +120,13 @@ final class SportTestSupport {
 
     /**
      * Home, run tab, then the item of the arc menu: the first of itemIds that the menu shows (its
-     * variants name the same item differently).
+     * variants name the same item differently). The workout items show for a watch with a
+     * timeline, so a watch has been bound.
      */
     static void openFromRunMenu(MainActivity main, int... itemIds) {
         main.findViewById(R.id.rb_tab_run).performClick();
+        // The app's click listeners take one click a frame.
+        idle();
         waitUntil(() -> shownOf(main, itemIds) != null);
         View item = shownOf(main, itemIds);
         assertNotNull("run menu item not shown", item);
@@ -133,6 +153,7 @@ final class SportTestSupport {
 
     /** Runs the main looper (and its delayed work) until done is true or a minute of app time is over. */
     static void waitUntil(BooleanSupplier done) {
+        idle();
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -178,7 +199,7 @@ final class SportTestSupport {
         });
         Intent started = find(seen, screen);
         if (started == null) {
-            fail(screen.getSimpleName() + " was not started");
+            fail(screen.getSimpleName() + " was not started; seen " + seen + ", toast " + toastText());
         }
         return started;
     }
@@ -204,11 +225,19 @@ final class SportTestSupport {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Dialog dialog = shown.get(i);
-            if (dialog.getOwnerActivity() == owner && dialog.isShowing()) {
+            if (activityOf(dialog.getContext()) == owner && dialog.isShowing()) {
                 return dialog;
             }
         }
         return null;
+    }
+
+    /** The activity a dialog was built on (its context wraps it in the dialog's theme). */
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The right (positive) or left button of the app's two-button dialog. */
