@@ -12,8 +12,8 @@ import com.baidu.mobstat.StatService;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.config.BleConfig;
-import com.galvolor.second.common.utils.NumUtil;
-import com.galvolor.second.common.utils.ScreenUtil;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.id.app.comm.lib.utils.ScreenUtil;
 
 /**
  * Base fragment that calls lazyLoad when it becomes visible and cancelLoad when it stops being

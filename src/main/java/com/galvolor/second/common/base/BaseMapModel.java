@@ -11,11 +11,11 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.model.GoogleMapModel;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.LogUtil;
-import com.galvolor.second.common.utils.NumUtil;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.utils.ScreenUtil;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.id.app.comm.lib.utils.ScreenUtil;
 import com.galvolor.second.ui.sport.MyLatLng;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.google.myjson.JsonObject;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.model.ACUtil;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
 
 /**

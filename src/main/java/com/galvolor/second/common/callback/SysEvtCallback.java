@@ -1,4 +1,5 @@
 package com.galvolor.second.common.callback;
+import com.jalmebex.multi.bean.AGException;
 
 import android.os.Handler;
 import android.os.Looper;

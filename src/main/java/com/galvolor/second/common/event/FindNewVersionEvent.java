@@ -1,6 +1,6 @@
 package com.galvolor.second.common.event;
 
-import com.galvolor.second.ui.others.DeviceUpdateInfo;
+import com.vallelia.veryfitpro.common.bean.DeviceUpdateInfo;
 
 /**
  * 发现新版本事件

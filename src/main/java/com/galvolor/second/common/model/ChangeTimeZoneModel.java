@@ -13,12 +13,12 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseAppBleListener;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.model.db.LatLngDb;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.FunctionsUnit;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeZoneUtil;
-import com.galvolor.second.common.view.BufferDialog;
+import com.vallelia.veryfitpro.customview.BufferDialog;
 import com.galvolor.second.ui.HomeActivity;
 
 import java.text.SimpleDateFormat;

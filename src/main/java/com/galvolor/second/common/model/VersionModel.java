@@ -1,7 +1,7 @@
 package com.galvolor.second.common.model;
 
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
-import com.galvolor.second.ui.others.DeviceUpdateInfo;
+import com.vallelia.veryfitpro.common.bean.DeviceUpdateInfo;
 
 public class VersionModel {
     /**

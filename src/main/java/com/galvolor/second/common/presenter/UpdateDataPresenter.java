@@ -25,9 +25,9 @@ import com.solmeza.multi.nativedatabase.healthSleepItem;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
-import com.galvolor.second.common.utils.AsyncTaskUtil;
-import com.galvolor.second.common.utils.DateUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.AsyncTaskUtil;
+import com.id.app.comm.lib.utils.DateUtil;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 
 import java.util.ArrayList;

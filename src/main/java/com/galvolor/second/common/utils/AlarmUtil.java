@@ -1,4 +1,5 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.NumUtil;
 
 import android.app.Activity;
 

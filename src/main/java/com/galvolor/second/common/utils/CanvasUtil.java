@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import com.solmeza.multi.nativedatabase.HealthHeartRateItem;
 import com.galvolor.second.R;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.utils;
+import com.vallelia.veryfitpro.module.NormalToast;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;

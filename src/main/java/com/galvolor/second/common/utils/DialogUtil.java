@@ -1,4 +1,8 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -51,14 +55,14 @@ import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseMapModel;
 import com.galvolor.second.common.model.GoogleMapModel;
-import com.galvolor.second.common.view.CustomToggleButton;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
 import com.galvolor.second.common.view.PickerView;
-import com.galvolor.second.common.view.UnitFormat;
-import com.galvolor.second.common.view.wheel.ArrayWheelAdapter;
-import com.galvolor.second.common.view.wheel.NumericWheelAdapter;
-import com.galvolor.second.common.view.wheel.OnWheelChangedListener;
-import com.galvolor.second.common.view.wheel.WheelView;
-import com.galvolor.second.ui.myself.ImageFactoryActivity;
+import com.vallelia.veryfitpro.util.UnitFormat;
+import com.vallelia.veryfitpro.customview.wheel.ArrayWheelAdapter;
+import com.vallelia.veryfitpro.customview.wheel.NumericWheelAdapter;
+import com.vallelia.veryfitpro.customview.wheel.OnWheelChangedListener;
+import com.vallelia.veryfitpro.customview.wheel.WheelView;
+import com.vallelia.veryfitpro.module.me.ImageFactoryActivity;
 import com.galvolor.second.ui.sport.FrequencySetting;
 import com.galvolor.second.ui.sport.RunActivity;
 

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import com.solmeza.multi.ble.BleManager;
 import com.solmeza.multi.share.BleSharedPreferences;

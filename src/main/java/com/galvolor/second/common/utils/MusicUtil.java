@@ -1,4 +1,5 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothGatt;
@@ -15,10 +16,10 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.base.BaseAppBleListener;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.galvolor.second.common.beans.MusicPlayData;
+import com.vallelia.veryfitpro.data.database.bean.MusicPlayData;
 import com.galvolor.second.common.config.BleConfig;
-import com.galvolor.second.common.view.CustomToggleButton;
-import com.galvolor.second.ui.services.MusicContrlService;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
+import com.vallelia.veryfitpro.common.keeplive.MusicContrlService;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -15,8 +16,8 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.model.db.LatLngDb;
-import com.galvolor.second.common.view.DetailChart.Dot;
-import com.galvolor.second.common.view.DetailChart.PageData;
+import com.vallelia.veryfitpro.customview.DetailChart.Dot;
+import com.vallelia.veryfitpro.customview.DetailChart.PageData;
 import com.galvolor.second.ui.detail.PageTypeEnum;
 import com.galvolor.second.ui.detail.WeekMonthYearEnum;
 import com.galvolor.second.ui.myself.DailyGoal;

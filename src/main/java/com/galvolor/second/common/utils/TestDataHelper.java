@@ -1,4 +1,9 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.id.app.comm.lib.utils.DateUtil;
+import com.id.app.comm.lib.utils.AsyncTaskUtil;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import com.google.gson.Gson;
 import com.solmeza.multi.entity.SportData;

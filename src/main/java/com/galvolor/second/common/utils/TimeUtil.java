@@ -1,4 +1,6 @@
 package com.galvolor.second.common.utils;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import android.app.Activity;
 import android.provider.Settings;

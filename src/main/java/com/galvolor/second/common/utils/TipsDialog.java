@@ -1,4 +1,6 @@
 package com.galvolor.second.common.utils;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.utils;
+import com.vallelia.veryfitpro.module.NormalToast;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,7 +9,7 @@ import com.google.myjson.Gson;
 import com.google.myjson.reflect.TypeToken;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.ui.others.DeviceUpdateInfo;
+import com.vallelia.veryfitpro.common.bean.DeviceUpdateInfo;
 import com.galvolor.second.ui.others.DeviceUpdateList;
 
 import java.lang.reflect.Type;

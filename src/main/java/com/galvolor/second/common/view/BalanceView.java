@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.vallelia.veryfitpro.customview.BalanceChartSimpleView;
 
 import android.content.Context;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.ui.main.timeaxis.model.WeightDada;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.NumUtil;
 
 /**
  * Scale of coloured segments with labels below, thresholds above, and an arrow marking where the

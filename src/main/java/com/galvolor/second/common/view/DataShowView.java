@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.NumUtil;
 
 public class DataShowView extends View {
 

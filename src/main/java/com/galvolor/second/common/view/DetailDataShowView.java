@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +13,7 @@ import android.view.View;
 
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.galvolor.second.common.utils.Util;

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,7 +13,7 @@ import com.solmeza.multi.nativedatabase.HealthHeartRateItem;
 import com.solmeza.multi.nativedatabase.HeartRateInterval;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.ScreenUtils;
 

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.vallelia.veryfitpro.customview.PointLineView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.ui.HomeActivity;
 import com.galvolor.second.ui.main.PointLineTypeEnum;
 

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;

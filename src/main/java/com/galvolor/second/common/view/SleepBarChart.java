@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -15,7 +16,7 @@ import android.view.View;
 import com.solmeza.multi.nativedatabase.HealthSportItem;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.ScreenUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 

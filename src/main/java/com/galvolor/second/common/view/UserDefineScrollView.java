@@ -16,8 +16,8 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.config.BleConfig;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
-import com.galvolor.second.common.view.group.FreshView;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.vallelia.veryfitpro.customview.FreshView;
 
 /**
  * Pull-to-refresh scroll view. A downward drag at the top moves the first child by half the finger

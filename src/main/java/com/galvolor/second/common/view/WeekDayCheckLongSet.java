@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.WeekUtil;
 
 import java.util.ArrayList;

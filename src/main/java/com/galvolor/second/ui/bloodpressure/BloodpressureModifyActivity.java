@@ -10,12 +10,12 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.ShrinkAndDiastolicUtil;
-import com.galvolor.second.common.view.BloodpressureRulerView;
+import com.vallelia.veryfitpro.customview.BloodpressureRulerView;
 
 /**
  * Sends user-chosen systolic and diastolic values to the device as a blood pressure calibration,

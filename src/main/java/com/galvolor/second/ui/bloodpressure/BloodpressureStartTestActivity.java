@@ -29,7 +29,7 @@ import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.ScreenUtils;
-import com.galvolor.second.common.view.CircleProgressBar;
+import com.vallelia.veryfitpro.customview.CircleProgressBar;
 
 import java.util.Date;
 import java.util.Timer;

@@ -14,7 +14,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.view.CircleProgressBar;
+import com.vallelia.veryfitpro.customview.CircleProgressBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -9,8 +9,8 @@ import android.view.View;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
-import com.galvolor.second.common.view.DetailChart;
-import com.galvolor.second.common.view.DetailChart.PageData;
+import com.vallelia.veryfitpro.customview.DetailChart;
+import com.vallelia.veryfitpro.customview.DetailChart.PageData;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -15,13 +15,13 @@ import com.solmeza.multi.util.DebugLog;
 import com.solmeza.multi.util.TimeUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
-import com.galvolor.second.common.utils.DateUtil;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.DateUtil;
+import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.galvolor.second.common.view.ButtomChangeView;
-import com.galvolor.second.common.view.DetailChart;
+import com.vallelia.veryfitpro.customview.DetailChart;
 import com.galvolor.second.common.view.DetailDataShowView;
 import com.galvolor.second.ui.HomeActivity;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.solmeza.multi.util.DebugLog;
-import com.galvolor.second.common.view.DetailChart.PageData;
+import com.vallelia.veryfitpro.customview.DetailChart.PageData;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -19,9 +19,9 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.TipsDialog;
-import com.galvolor.second.common.view.CustomToggleButton;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
 
 /**
  * Screen for choosing automatic or manual blood pressure measurement. The choice is held as one of

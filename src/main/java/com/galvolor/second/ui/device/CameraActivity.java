@@ -32,9 +32,9 @@ import com.galvolor.second.common.photowall.ImageDetailsActivity2;
 import com.galvolor.second.common.photowall.Images;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.PermissionUtils;
-import com.galvolor.second.common.utils.ScreenUtil;
+import com.id.app.comm.lib.utils.ScreenUtil;
 import com.galvolor.second.ui.device.camera.CameraInterface;
-import com.galvolor.second.ui.device.camera.CameraPreView;
+import com.vallelia.veryfitpro.customview.camera.CameraPreView;
 import com.galvolor.second.ui.device.camera.SDCardImageLoader;
 
 import java.util.List;

@@ -17,12 +17,12 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.HealthCareUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.util.HealthCareUtil;
+import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.TipsDialog;
-import com.galvolor.second.common.view.ItemLableValue;
-import com.galvolor.second.common.view.ItemToggleLayout;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
+import com.vallelia.veryfitpro.customview.ItemToggleLayout;
 
 /**
  * 健康关爱

@@ -16,17 +16,17 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.DateUtil;
+import com.id.app.comm.lib.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.DialogUtil.OnMaxHeartRateListener;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.view.CustomHeartPhotoView;
-import com.galvolor.second.common.view.CustomToggleButton;
-import com.galvolor.second.common.view.CustomToggleButton.OnSwitchListener;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
+import com.vallelia.veryfitpro.customview.CustomToggleButton.OnSwitchListener;
 
 import java.util.Date;
 

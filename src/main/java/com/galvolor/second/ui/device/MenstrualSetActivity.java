@@ -18,7 +18,7 @@ import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.DialogUtil.OnDateSelectListener;
 import com.galvolor.second.common.utils.DialogUtil.OnWheelSelectorListener;
 import com.galvolor.second.common.utils.Util;
-import com.galvolor.second.common.view.ItemLableValue;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
 
 public class MenstrualSetActivity extends BaseActivity implements OnClickListener {
 

@@ -12,11 +12,11 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.beans.SwitchesBean;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.Util;
-import com.galvolor.second.common.view.ItemLableValue;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
 
 /**
  * Summary screen for the night-time settings. Each row reads the settings ProtocolUtils already

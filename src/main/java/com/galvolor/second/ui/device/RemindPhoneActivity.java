@@ -15,15 +15,15 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.common.utils.permission.PermissionFail;
 import com.galvolor.second.common.utils.permission.PermissionGen;
 import com.galvolor.second.common.utils.permission.PermissionSuccess;
 import com.galvolor.second.common.utils.permission.internal.Utils;
-import com.galvolor.second.common.view.ItemToggleLayout;
+import com.vallelia.veryfitpro.customview.ItemToggleLayout;
 
 import java.util.List;
 

@@ -21,21 +21,21 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.common.utils.Util;
 import com.galvolor.second.common.utils.WeekUtil;
-import com.galvolor.second.common.view.ItemLableValue;
-import com.galvolor.second.common.view.ItemToggleLayout;
-import com.galvolor.second.common.view.ItemToggleLayout.OnToggleListener;
-import com.galvolor.second.common.view.WeekDayCheck;
-import com.galvolor.second.common.view.WeekDayCheck.OnWeekCheckedChange;
-import com.galvolor.second.common.view.wheel.ArrayWheelAdapter;
-import com.galvolor.second.common.view.wheel.NumericWheelAdapter;
-import com.galvolor.second.common.view.wheel.WheelView;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
+import com.vallelia.veryfitpro.customview.ItemToggleLayout;
+import com.vallelia.veryfitpro.customview.ItemToggleLayout.OnToggleListener;
+import com.vallelia.veryfitpro.customview.WeekDayCheck;
+import com.vallelia.veryfitpro.customview.WeekDayCheck.OnWeekCheckedChange;
+import com.vallelia.veryfitpro.customview.wheel.ArrayWheelAdapter;
+import com.vallelia.veryfitpro.customview.wheel.NumericWheelAdapter;
+import com.vallelia.veryfitpro.customview.wheel.WheelView;
 
 /**
  * 久坐提醒界面

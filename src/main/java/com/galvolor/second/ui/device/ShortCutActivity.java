@@ -15,9 +15,9 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.view.CustomToggleButton;
-import com.galvolor.second.common.view.ItemLableValue;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
 
 /**
  * 快捷键设置界面

@@ -15,8 +15,8 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.LuAdapter;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 import com.galvolor.second.common.view.CustomMyGridView;
 import com.vallelia.veryfitpro.module.device.more.SportModelData;
 

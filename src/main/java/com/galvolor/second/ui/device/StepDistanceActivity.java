@@ -13,15 +13,15 @@ import com.solmeza.multi.nativedatabase.Units;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
-import com.galvolor.second.common.view.ItemLableValue;
-import com.galvolor.second.common.view.UnitFormat;
-import com.galvolor.second.common.view.wheel.NumericWheelAdapter;
-import com.galvolor.second.common.view.wheel.WheelView;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
+import com.vallelia.veryfitpro.util.UnitFormat;
+import com.vallelia.veryfitpro.customview.wheel.NumericWheelAdapter;
+import com.vallelia.veryfitpro.customview.wheel.WheelView;
 
 /**
  * Edits the walking and running stride. While on screen, each stride is held as an offset from the

@@ -15,10 +15,10 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.share.BleSharedPreferences;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.ui.HomeActivity;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 
 /**
  * Chooses the wearing hand. Confirm sends the command, and the screen closes when the device

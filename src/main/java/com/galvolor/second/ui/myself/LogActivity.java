@@ -17,11 +17,11 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.SendLogModel;
-import com.galvolor.second.common.view.CustomToggleButton;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
 
 /**
  * Log feedback screen. The title's right button sends logs, and three toggles persist the app log,

@@ -8,8 +8,8 @@ import android.widget.ListView;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.LuAdapter;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

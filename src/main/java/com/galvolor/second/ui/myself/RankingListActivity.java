@@ -33,13 +33,13 @@ import com.galvolor.second.common.utils.AppConstant;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.galvolor.second.common.utils.LuAdapter;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.galvolor.second.common.utils.NumUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
-import com.galvolor.second.common.utils.ViewHolder;
-import com.galvolor.second.common.view.freshview.XListView;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
+import com.vallelia.veryfitpro.customview.freshview.XListView;
 import com.galvolor.second.ui.login.abcloud.LoginActivity_2;
 import com.galvolor.second.ui.sport.SportFragment;
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.callback.AGException;
-import com.galvolor.second.common.model.web.AngleFitCallback;
+import com.jalmebex.multi.bean.AGException;
+import com.jalmebex.multi.inter.AngleFitCallback;
 import com.galvolor.second.common.model.web.AngleFitSdk;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 
 /**
  * Lets the user connect or disconnect Strava; which buttons and texts show depends only on whether

@@ -20,16 +20,16 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.galvolor.second.common.model.web.HealthInfoModel;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.FunctionsUnit;
-import com.galvolor.second.common.utils.NumUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
-import com.galvolor.second.common.view.RulerView;
-import com.galvolor.second.common.view.UnitFormat;
+import com.vallelia.veryfitpro.customview.RulerView;
+import com.vallelia.veryfitpro.util.UnitFormat;
 
 /**
  * 目标设定

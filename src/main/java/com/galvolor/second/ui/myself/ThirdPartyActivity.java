@@ -13,14 +13,14 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.model.googlefit.GoogleFitPresenter;
+import com.vallelia.veryfitpro.common.thirddataplatform.GoogleFitPresenter;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.utils.permission.PermissionGen;
 import com.galvolor.second.common.utils.permission.internal.Utils;
-import com.galvolor.second.common.view.ItemLableValue;
-import com.galvolor.second.common.view.ItemToggleLayout;
+import com.vallelia.veryfitpro.customview.ItemLableValue;
+import com.vallelia.veryfitpro.customview.ItemToggleLayout;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.galvolor.second.R;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import java.util.HashMap;
 import java.util.Iterator;

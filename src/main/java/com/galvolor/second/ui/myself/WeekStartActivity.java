@@ -14,11 +14,11 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.LuAdapter;
-import com.galvolor.second.common.utils.NormalToast;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.vallelia.veryfitpro.module.NormalToast;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 
 /**
  * List screen whose title bar offers cancel and confirm. It listens for protocol events while

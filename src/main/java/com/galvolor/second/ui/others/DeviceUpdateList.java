@@ -1,4 +1,5 @@
 package com.galvolor.second.ui.others;
+import com.vallelia.veryfitpro.common.bean.DeviceUpdateInfo;
 
 import java.util.List;
 

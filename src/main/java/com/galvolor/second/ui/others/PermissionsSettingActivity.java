@@ -15,7 +15,7 @@ import com.solmeza.multi.nativedatabase.NoticeOnOff;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.permission.internal.Utils;
 import com.galvolor.second.ui.others.personinfo.PersonInfoActivity;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.SystemStateUtil;
+import com.vallelia.veryfitpro.util.SystemStateUtil;
 import com.vallelia.veryfitpro.module.device.more.SportModelData;
 import com.galvolor.second.ui.sport.SportCommonData;
 

@@ -11,9 +11,9 @@ import com.solmeza.multi.nativedatabase.FunctionInfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 
 /**
  * Lets the user pick the sport type stored as the run change type. The choice is saved only from

@@ -14,11 +14,11 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.LuAdapter;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.galvolor.second.common.utils.UnitUtil;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

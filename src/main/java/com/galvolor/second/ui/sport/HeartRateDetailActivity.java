@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.NormalToast;
+import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.view.HeartRateDetailLineView;
 
 /**

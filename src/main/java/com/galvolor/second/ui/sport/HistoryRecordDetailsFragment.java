@@ -14,12 +14,12 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
 import com.galvolor.second.common.model.db.LatLngDb;
-import com.galvolor.second.common.utils.DateUtil;
-import com.galvolor.second.common.utils.LuAdapter;
-import com.galvolor.second.common.utils.NumUtil;
+import com.id.app.comm.lib.utils.DateUtil;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.UnitUtil;
-import com.galvolor.second.common.utils.ViewHolder;
-import com.galvolor.second.ui.sport.model.HistoryRecordDetailsData;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
+import com.vallelia.veryfitpro.common.bean.HistoryRecordDetailsData;
 
 import java.util.ArrayList;
 import java.util.List;

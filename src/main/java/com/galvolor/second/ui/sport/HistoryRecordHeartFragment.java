@@ -12,7 +12,7 @@ import com.solmeza.multi.nativedatabase.HeartRateInterval;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.Util;

@@ -10,9 +10,9 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseMapModel;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.LuAdapter;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

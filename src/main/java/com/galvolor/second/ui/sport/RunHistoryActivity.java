@@ -14,11 +14,11 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.model.web.SportModel;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.DateUtil;
+import com.id.app.comm.lib.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.LuAdapter;
-import com.galvolor.second.common.utils.NumUtil;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
+import com.id.app.comm.lib.utils.NumUtil;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,9 +19,9 @@ import com.solmeza.multi.util.TimeUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.ScreenUtil;
+import com.id.app.comm.lib.utils.ScreenUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 
 /**

@@ -14,14 +14,14 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.model.db.LatLngDb;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.DateUtil;
+import com.id.app.comm.lib.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.LuAdapter;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 import com.galvolor.second.ui.sport.model.RunPathDataUtil;
 
 import java.io.Serializable;

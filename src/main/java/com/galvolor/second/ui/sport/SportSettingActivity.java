@@ -19,9 +19,9 @@ import com.galvolor.second.common.model.GoogleMapModel;
 import com.galvolor.second.common.model.web.SportModel;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.NetUtils;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.view.CustomToggleButton;
+import com.id.app.comm.lib.utils.NetUtils;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.customview.CustomToggleButton;
 
 import java.util.Arrays;
 import java.util.List;

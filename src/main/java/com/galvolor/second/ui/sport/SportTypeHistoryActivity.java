@@ -14,10 +14,10 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.galvolor.second.common.utils.DateUtil;
-import com.galvolor.second.common.utils.LuAdapter;
+import com.id.app.comm.lib.utils.DateUtil;
+import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.galvolor.second.common.utils.TimeUtil;
-import com.galvolor.second.common.utils.ViewHolder;
+import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 import com.galvolor.second.ui.sport.model.RunPathDataUtil;
 
 import java.util.ArrayList;

@@ -20,11 +20,11 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.galvolor.second.common.utils.NormalToast;
-import com.galvolor.second.common.utils.NumUtil;
+import com.vallelia.veryfitpro.module.NormalToast;
+import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.UnitUtil;
 
 import java.util.ArrayList;

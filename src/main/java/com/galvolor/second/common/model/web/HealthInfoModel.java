@@ -13,8 +13,8 @@ import com.solmeza.multi.nativedatabase.healthSleep;
 import com.solmeza.multi.nativedatabase.healthSleepItem;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.base.BaseModel;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
-import com.galvolor.second.common.utils.DateUtil;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.DateUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
 
 import java.util.ArrayList;

@@ -23,10 +23,10 @@ import com.galvolor.second.common.base.BaseModel;
 import com.galvolor.second.common.beans.UserBean;
 import com.galvolor.second.common.presenter.LoginPresenter;
 import com.galvolor.second.common.utils.AppConstant;
-import com.galvolor.second.common.utils.AsyncTaskUtil;
+import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.utils.XZip;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.util.XZip;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

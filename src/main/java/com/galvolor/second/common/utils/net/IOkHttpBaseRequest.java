@@ -1,6 +1,6 @@
 package com.galvolor.second.common.utils.net;
 
-import com.galvolor.second.common.beans.AgpsInfoBean;
+import com.vallelia.veryfitpro.common.bean.AgpsInfoBean;
 
 public interface IOkHttpBaseRequest {
 

@@ -1,6 +1,6 @@
 package com.galvolor.second.common.utils.net;
 
-import com.galvolor.second.common.callback.AGException;
+import com.jalmebex.multi.bean.AGException;
 
 /**
  * Receives either the typed result or an AGException describing the failure.

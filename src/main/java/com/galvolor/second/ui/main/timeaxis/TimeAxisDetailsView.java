@@ -15,7 +15,7 @@ import com.solmeza.multi.nativedatabase.HealthHeartRateItem;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.utils.ScreenUtils;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.galvolor.second.R;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 /**
  * Draws sleep durations in equal columns, with an icon in the top half and text in the bottom

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.galvolor.second.R;
 import com.galvolor.second.common.utils.CanvasUtil;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 /**
  * Draws the sleep summary on an 8-line grid. Row 0 holds an icon, the title and the total. Rows

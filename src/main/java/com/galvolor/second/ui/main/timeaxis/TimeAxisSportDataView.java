@@ -12,7 +12,7 @@ import android.view.View;
 import com.solmeza.multi.entity.SportData;
 import com.galvolor.second.R;
 import com.galvolor.second.common.utils.CanvasUtil;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 /**
  * Draws five figures in two rows: calories and steps either side of the centre on top, then

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.galvolor.second.R;
 import com.galvolor.second.common.utils.CanvasUtil;
-import com.galvolor.second.common.view.ViewUtil;
+import com.id.app.comm.lib.utils.ViewUtil;
 
 /**
  * Draws up to three horizontal bars, coloured by position as peak, cardio and fat, each with its

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.solmeza.multi.nativedatabase.Userinfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
-import com.galvolor.second.common.view.RulerView;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.vallelia.veryfitpro.customview.RulerView;
 
 /**
  * 选择出生年份

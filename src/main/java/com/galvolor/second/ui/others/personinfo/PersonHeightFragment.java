@@ -11,12 +11,12 @@ import com.solmeza.multi.nativedatabase.Units;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.view.BaseRulerView;
-import com.galvolor.second.common.view.UnitFormat;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.customview.BaseRulerView;
+import com.vallelia.veryfitpro.util.UnitFormat;
 
 /**
  * 选择身高

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.solmeza.multi.nativedatabase.Userinfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 /**
  * Suppressed because of the constructor with arguments. A fragment recreated by the system uses

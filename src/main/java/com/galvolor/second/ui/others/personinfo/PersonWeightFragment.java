@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
-import com.galvolor.second.common.view.RulerView;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.vallelia.veryfitpro.customview.RulerView;
 
 /**
  * 个人体重Fragment

@@ -11,12 +11,12 @@ import com.solmeza.multi.nativedatabase.Units;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
-import com.galvolor.second.common.utils.SPUtils;
-import com.galvolor.second.common.view.BaseRulerNewView;
-import com.galvolor.second.common.view.RulerView;
-import com.galvolor.second.common.view.UnitFormat;
-import com.galvolor.second.common.view.WheelView;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.veryfitpro.customview.BaseRulerNewView;
+import com.vallelia.veryfitpro.customview.RulerView;
+import com.vallelia.veryfitpro.util.UnitFormat;
+import com.vallelia.veryfitpro.customview.WheelView;
 
 import java.util.Arrays;
 import java.util.List;

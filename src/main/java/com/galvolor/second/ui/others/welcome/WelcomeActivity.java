@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.utils.AppSharedPreferencesUtils;
-import com.galvolor.second.common.utils.SPUtils;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.SPUtils;
 import com.galvolor.second.common.view.CountDownView;
 import com.galvolor.second.ui.HomeActivity;
 

@@ -1,0 +1,4 @@
+package com.galvolor.second;
+
+public class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.galvolor.second.common.model.web;
+
+public class AngleFitSdk {
+}

@@ -1,0 +1,4 @@
+package com.galvolor.second.common.photowall;
+
+public class ImageDetailsActivity2 {
+}

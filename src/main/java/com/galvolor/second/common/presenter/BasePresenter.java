@@ -1,0 +1,4 @@
+package com.galvolor.second.common.presenter;
+
+public class BasePresenter<T> {
+}

@@ -1,0 +1,4 @@
+package com.galvolor.second.common.utils.net;
+
+public class OkHttpBaseRequest {
+}

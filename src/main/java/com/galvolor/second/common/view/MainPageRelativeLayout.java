@@ -1,0 +1,4 @@
+package com.galvolor.second.common.view;
+
+public class MainPageRelativeLayout {
+}

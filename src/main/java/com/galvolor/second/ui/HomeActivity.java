@@ -1,0 +1,4 @@
+package com.galvolor.second.ui;
+
+public class HomeActivity {
+}

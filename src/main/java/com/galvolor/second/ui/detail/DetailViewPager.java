@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.detail;
+
+public interface DetailViewPager {
+}

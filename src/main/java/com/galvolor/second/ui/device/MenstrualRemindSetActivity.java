@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.device;
+
+public class MenstrualRemindSetActivity {
+}

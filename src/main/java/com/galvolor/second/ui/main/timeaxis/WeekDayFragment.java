@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.main.timeaxis;
+
+public class WeekDayFragment {
+}

@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.others.personinfo;
+
+public class PersonBaseFragment {
+}

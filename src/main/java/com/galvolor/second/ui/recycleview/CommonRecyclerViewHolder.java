@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.recycleview;
+
+public class CommonRecyclerViewHolder {
+}

@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.recycleview;
+
+public interface MultiItemTypeAdapterForRV<T> {
+}

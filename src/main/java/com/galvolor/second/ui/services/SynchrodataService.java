@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.services;
+
+public class SynchrodataService {
+}

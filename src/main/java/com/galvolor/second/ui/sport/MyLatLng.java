@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.sport;
+
+public class MyLatLng {
+}

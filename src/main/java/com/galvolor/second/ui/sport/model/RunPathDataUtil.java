@@ -1,0 +1,4 @@
+package com.galvolor.second.ui.sport.model;
+
+public class RunPathDataUtil {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the missing part of the REST client library com.jalmebex.multi: TrainGpsItemBean
+package com.jalmebex.multi.bean;
+
+public class TrainGpsItemBean {
+}

@@ -1,0 +1,108 @@
+// Stand-in for the band SDK com.solmeza.multi (its missing part): the sedentary reminder sent to the band
+package com.solmeza.multi.entity;
+
+public class LongSit {
+    public long dId;
+    public int startHour;
+    public int startMinute;
+    public int endHour;
+    public int endMinute;
+    public int interval;
+    public int repetitions;
+    public boolean onOff;
+    public boolean[] weeks;
+
+    public LongSit() {
+    }
+
+    public LongSit(long dId, int startHour, int startMinute, int endHour, int endMinute, int interval, boolean onOff, boolean[] weeks) {
+        this.dId = dId;
+        this.startHour = startHour;
+        this.startMinute = startMinute;
+        this.endHour = endHour;
+        this.endMinute = endMinute;
+        this.interval = interval;
+        this.onOff = onOff;
+        this.weeks = weeks;
+    }
+
+    public long getDId() {
+        return dId;
+    }
+
+    public void setDId(long dId) {
+        this.dId = dId;
+    }
+
+    public int getStartHour() {
+        return startHour;
+    }
+
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
+    public int getStartMinute() {
+        return startMinute;
+    }
+
+    public void setStartMinute(int startMinute) {
+        this.startMinute = startMinute;
+    }
+
+    public int getEndHour() {
+        return endHour;
+    }
+
+    public void setEndHour(int endHour) {
+        this.endHour = endHour;
+    }
+
+    public int getEndMinute() {
+        return endMinute;
+    }
+
+    public void setEndMinute(int endMinute) {
+        this.endMinute = endMinute;
+    }
+
+    public int getInterval() {
+        return interval;
+    }
+
+    public void setInterval(int interval) {
+        this.interval = interval;
+    }
+
+    public int getRepetitions() {
+        return repetitions;
+    }
+
+    public void setRepetitions(int repetitions) {
+        this.repetitions = repetitions;
+    }
+
+    public boolean getOnOff() {
+        return onOff;
+    }
+
+    public boolean isOnOff() {
+        return onOff;
+    }
+
+    public void setOnOff(boolean onOff) {
+        this.onOff = onOff;
+    }
+
+    public boolean[] getWeeks() {
+        return weeks;
+    }
+
+    public void setWeeks(boolean[] weeks) {
+        this.weeks = weeks;
+    }
+
+    public void setdId(long dId) {
+        this.dId = dId;
+    }
+}

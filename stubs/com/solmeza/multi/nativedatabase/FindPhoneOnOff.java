@@ -1,0 +1,40 @@
+// Stand-in for the band SDK com.solmeza.multi (its missing part): the find-phone switch of the band (a table of the SDK's database)
+package com.solmeza.multi.nativedatabase;
+
+public class FindPhoneOnOff {
+    public Long id;
+    public long dId;
+    public boolean onOff;
+
+    public FindPhoneOnOff() {
+    }
+
+    public FindPhoneOnOff(long dId, boolean onOff) {
+        this.dId = dId;
+        this.onOff = onOff;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public long getDId() {
+        return dId;
+    }
+
+    public void setDId(long dId) {
+        this.dId = dId;
+    }
+
+    public boolean getOnOff() {
+        return onOff;
+    }
+
+    public void setOnOff(boolean onOff) {
+        this.onOff = onOff;
+    }
+}

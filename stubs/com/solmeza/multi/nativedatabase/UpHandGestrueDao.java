@@ -1,0 +1,111 @@
+// Stand-in for the band SDK com.solmeza.multi (its missing part): the table of UpHandGestrue (written as greenDAO 2 would generate it)
+package com.solmeza.multi.nativedatabase;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
+public class UpHandGestrueDao extends AbstractDao<UpHandGestrue, Long> {
+
+    public static final String TABLENAME = "UP_HAND_GESTRUE";
+
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property DId = new Property(1, long.class, "dId", false, "D_ID");
+        public final static Property OnOff = new Property(2, boolean.class, "onOff", false, "ON_OFF");
+        public final static Property ShowSecond = new Property(3, int.class, "showSecond", false, "SHOW_SECOND");
+        public final static Property Open = new Property(4, boolean.class, "open", false, "OPEN");
+        public final static Property EndHour = new Property(5, int.class, "endHour", false, "END_HOUR");
+        public final static Property EndMinute = new Property(6, int.class, "endMinute", false, "END_MINUTE");
+        public final static Property StartHour = new Property(7, int.class, "startHour", false, "START_HOUR");
+        public final static Property StartMinute = new Property(8, int.class, "startMinute", false, "START_MINUTE");
+    }
+
+    public UpHandGestrueDao(DaoConfig config) {
+        super(config);
+    }
+
+    public UpHandGestrueDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"UP_HAND_GESTRUE\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + "\"D_ID\" INTEGER NOT NULL,"
+                + "\"ON_OFF\" INTEGER NOT NULL,"
+                + "\"SHOW_SECOND\" INTEGER NOT NULL,"
+                + "\"OPEN\" INTEGER NOT NULL,"
+                + "\"END_HOUR\" INTEGER NOT NULL,"
+                + "\"END_MINUTE\" INTEGER NOT NULL,"
+                + "\"START_HOUR\" INTEGER NOT NULL,"
+                + "\"START_MINUTE\" INTEGER NOT NULL);");
+    }
+
+    public static void dropTable(SQLiteDatabase db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"UP_HAND_GESTRUE\"");
+    }
+
+    @Override
+    protected void bindValues(SQLiteStatement stmt, UpHandGestrue entity) {
+        stmt.clearBindings();
+        Long idValue = entity.id;
+        if (idValue != null) {
+            stmt.bindLong(1, idValue);
+        }
+        stmt.bindLong(2, entity.dId);
+        stmt.bindLong(3, entity.onOff ? 1L : 0L);
+        stmt.bindLong(4, entity.showSecond);
+        stmt.bindLong(5, entity.open ? 1L : 0L);
+        stmt.bindLong(6, entity.endHour);
+        stmt.bindLong(7, entity.endMinute);
+        stmt.bindLong(8, entity.startHour);
+        stmt.bindLong(9, entity.startMinute);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    public UpHandGestrue readEntity(Cursor cursor, int offset) {
+        UpHandGestrue entity = new UpHandGestrue();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, UpHandGestrue entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.dId = cursor.getLong(offset + 1);
+        entity.onOff = cursor.getShort(offset + 2) != 0;
+        entity.showSecond = cursor.getInt(offset + 3);
+        entity.open = cursor.getShort(offset + 4) != 0;
+        entity.endHour = cursor.getInt(offset + 5);
+        entity.endMinute = cursor.getInt(offset + 6);
+        entity.startHour = cursor.getInt(offset + 7);
+        entity.startMinute = cursor.getInt(offset + 8);
+    }
+
+    @Override
+    protected Long updateKeyAfterInsert(UpHandGestrue entity, long rowId) {
+        entity.id = rowId;
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(UpHandGestrue entity) {
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+}
