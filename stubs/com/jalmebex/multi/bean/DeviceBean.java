@@ -1,5 +1,14 @@
-// Stand-in for the missing part of the REST client library com.jalmebex.multi: DeviceBean
+// Stand-in for the missing part of the REST client library com.jalmebex.multi: a band of a user of the REST service
 package com.jalmebex.multi.bean;
 
-public class DeviceBean {
+import java.io.Serializable;
+
+public class DeviceBean implements Serializable {
+    public String deviceId;
+    public String userId;
+    public String macAddress;
+    public String deviceName;
+
+    public DeviceBean() {
+    }
 }
