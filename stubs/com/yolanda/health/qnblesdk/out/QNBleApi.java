@@ -40,6 +40,9 @@ public class QNBleApi {
     private static final int STATE_MEASURE_IMPEDANCE = 7;
     private static final int STATE_MEASURE_DONE = 9;
     private static final double LB_PER_KG = 2.2046226;
+    /** a connection takes a moment, and the scale settles on its result a while after the first weight */
+    private static final long CONNECT_MILLIS = 1000;
+    private static final long SETTLE_MILLIS = 2000;
 
     private static QNBleApi instance;
 
@@ -152,7 +155,10 @@ public class QNBleApi {
         connected = device;
         connectedUser = user;
         result(callback, CheckStatus.OK);
-        handler.post(() -> {
+        handler.postDelayed(() -> {
+            if (connected != device) {
+                return;
+            }
             if (connectionListener != null) {
                 connectionListener.onConnecting(device);
                 connectionListener.onConnected(device);
@@ -160,7 +166,7 @@ public class QNBleApi {
             }
             listenToScale();
             measure();
-        });
+        }, CONNECT_MILLIS);
     }
 
     public void disconnectDevice(String mac, QNResultCallback callback) {
@@ -194,11 +200,13 @@ public class QNBleApi {
         data.setMeasureTime(new Date());
         reading = data;
         final boolean inScan = scanning;
+        // a scale connected after this measures on its connection instead
+        final boolean inConnection = connected != null && connected.getMac().equals(mac);
         handler.post(() -> {
             if (inScan) {
                 discover();
             }
-            if (connected != null && connected.getMac().equals(mac)) {
+            if (inConnection) {
                 measure();
             }
         });
@@ -245,21 +253,27 @@ public class QNBleApi {
         }
     }
 
-    /** The connected scale sends its reading as the real one does: state, live weight, state, result, state. */
+    /** The connected scale sends its reading as the real one does: state, live weight, then state, result, state. */
     private void measure() {
         BleScaleData data = reading;
-        if (connected == null || data == null) {
+        final QNBleDevice device = connected;
+        if (device == null || data == null) {
             return;
         }
         reading = null;
         sendState(STATE_MEASURE_WEIGHT);
         double weight = config.getUnit() == QNConfig.UNIT_LB ? data.getWeight() * LB_PER_KG : data.getWeight();
         send(new Intent(ACTION_REAL_TIME_WEIGHT).putExtra(EXTRA_WEIGHT, weight));
-        sendState(STATE_MEASURE_IMPEDANCE);
-        ScaleMeasuredBean bean = new ScaleMeasuredBean();
-        bean.setData(data);
-        send(new Intent(ACTION_REAL_TIME_DATA).putExtra(EXTRA_MEASURED_DATA, bean).putExtra(EXTRA_DEVICE_ADDRESS, connected.getMac()));
-        sendState(STATE_MEASURE_DONE);
+        handler.postDelayed(() -> {
+            if (connected != device) {
+                return;
+            }
+            sendState(STATE_MEASURE_IMPEDANCE);
+            ScaleMeasuredBean bean = new ScaleMeasuredBean();
+            bean.setData(data);
+            send(new Intent(ACTION_REAL_TIME_DATA).putExtra(EXTRA_MEASURED_DATA, bean).putExtra(EXTRA_DEVICE_ADDRESS, device.getMac()));
+            sendState(STATE_MEASURE_DONE);
+        }, SETTLE_MILLIS);
     }
 
     private void sendState(int state) {

@@ -194,6 +194,8 @@ public class BloodPressureTest {
         assertEquals(2, trend.blood_data_lv.getAdapter().getCount());
         trend.findViewById(R.id.left).performClick();
         assertEquals("110/70", text(trend, R.id.lastest));
+        // the next tap once the looper has run (ButterKnife takes one tap a frame)
+        WeightTestSupport.idle();
         trend.findViewById(R.id.left).performClick();
         assertEquals(trend.getString(R.string.noData), lastToast());
 

@@ -117,6 +117,8 @@ public class HandWeightTest {
         Intent intent = WeightTestSupport.tapArcMenu(home.get(), R.id.iv_weight_blood);
         assertEquals(WeightControlActivity.class.getName(), intent.getComponent().getClassName());
         WeightControlActivity control = open(WeightControlActivity.class, intent).get();
+        Screens.save(control, "weight_control");
+        assertTrue(Screens.texts(control.findViewById(R.id.layout_parent)).contains(control.getString(R.string.weight_control)));
         control.findViewById(R.id.hand).performClick();
         assertTrue(control.isFinishing());
         assertEquals(2, (int) SPUtils.get("WEIGHT_TYPE", 0));

@@ -36,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -142,7 +143,17 @@ public class ScaleTest {
         assertTrue(shownFragment(screen) instanceof BalanceDataFragment);
         stepOnTheScale(70.5);
         screen.findViewById(R.id.balance_measure).performClick();
-        started(screen, BalanceMeasureActivity.class);
+        // The waiting screen covers the weight screen until the scale sends its first weight.
+        ActivityController<BalanceMeasureActivity> measure = Robolectric.buildActivity(BalanceMeasureActivity.class,
+                started(screen, BalanceMeasureActivity.class));
+        data.pause();
+        measure.setup();
+        data.stop();
+        Screens.save(measure.get(), "balance_measure");
+        waitUntil(measure.get()::isFinishing);
+        assertTrue(measure.get().isFinishing());
+        data.restart().resume();
+        measure.pause().stop().destroy();
         waitUntil(() -> text(screen, R.id.balance_real_weight).startsWith("70.5"));
         Screens.save(screen, "balance_data");
         assertEquals("70.5" + screen.getString(R.string.unit_kg), text(screen, R.id.balance_real_weight));
@@ -193,6 +204,7 @@ public class ScaleTest {
 
         settings.findViewById(R.id.balance_unbind).performClick();
         BalanceUnbindActivity unbind = open(BalanceUnbindActivity.class, started(settings, BalanceUnbindActivity.class)).get();
+        assertTrue(Screens.texts(unbind.findViewById(R.id.layout_parent)).contains(unbind.getString(R.string.yunkangbao_balance)));
         unbind.findViewById(R.id.balance_unbind).performClick();
         assertTrue(unbind.isFinishing());
         assertEquals("", SPUtils.get("BALANCE_DEVICE", ""));

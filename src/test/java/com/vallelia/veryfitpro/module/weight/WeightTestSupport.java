@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.PermissionUtil;
@@ -27,12 +30,16 @@ import com.vallelia.ble.protocol.model.UserInfo;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.common.bean.DaoMaster;
+import com.vallelia.veryfitpro.common.bean.DaoSession;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.ble.DeviceSynchPresenter;
 import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.data.database.DataBaseConfig;
 import com.vallelia.veryfitpro.module.bind.WelcomeActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.yolanda.health.qnblesdk.out.QNBleApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,11 +81,36 @@ public final class WeightTestSupport {
         SPUtils.put("agreed_user_agreement", true);
         SPUtils.put("first_start_app", false);
         SimulatedWatch.reset();
+        // The scale SDK lives on from test to test: no screen listens and no scale is connected.
+        QNBleApi scale = QNBleApi.getInstance(app);
+        scale.setBleConnectionChangeListener(null);
+        scale.setBleDeviceDiscoveryListener(null);
+        scale.setDataListener(null);
+        scale.stopBleDeviceDiscovery(null);
+        scale.disconnectDevice(SCALE_MAC, null);
         // The switch of the hidden test screen: off, the app offers manual weights only.
         BleSdkWrapper.isSupportWeight = false;
         AppSharedPreferencesUtils.getInstance().setUserHeight(175);
+        // what the manifest's FirebaseInitProvider does at process start
+        FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
+        enableTaps();
+        // The app's database stays open from test to test: each starts with empty tables.
+        DaoSession session = DataBaseConfig.getInstance().getDaoSession();
+        DaoMaster.dropAllTables(session.getDatabase(), true);
+        DaoMaster.createAllTables(session.getDatabase(), true);
+        session.clear();
         CacheHelper.getInstance().clearCache();
+    }
+
+    /**
+     * ButterKnife takes a tap again when the main looper runs the task the last tap posted; a test
+     * that ended before that (its looper is cleared) leaves taps off for the next one.
+     */
+    private static void enableTaps() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Connects and binds the simulated watch, which then keeps kilograms and the user's profile. */
@@ -154,6 +187,8 @@ public final class WeightTestSupport {
         // a menu closing from an earlier tap first
         waitUntil(() -> main.findViewById(R.id.rl_menu_content).getVisibility() != View.VISIBLE);
         main.findViewById(R.id.rb_tab_run).performClick();
+        // ButterKnife takes no second tap before the main looper has run
+        idle();
         waitUntil(() -> main.findViewById(R.id.rl_menu_content).getVisibility() == View.VISIBLE);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drop what the start opened
