@@ -24,12 +24,14 @@ import androidx.fragment.app.Fragment;
 
 import com.id.app.comm.lib.IdoApp;
 import com.id.app.comm.lib.utils.SPUtils;
+import com.id.app.comm.lib.utils.TimeUtil;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProBodyData;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.module.home.MainDataHelper;
 import com.yolanda.health.qnblesdk.out.QNBleApi;
 
 import org.junit.After;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -172,6 +175,14 @@ public class ScaleTest {
         Screens.save(indexes, "data_index");
         assertEquals("23.0", text(indexes, R.id.bmi));
         assertEquals(text(screen, R.id.balance_body_fat), text(indexes, R.id.bodyFat));
+
+        // The charts (as the timeline's weight row opens them) show this weighing.
+        Intent chart = new Intent(screen, BalanceChartActivity.class);
+        chart.putExtra("weightData", MainDataHelper.getWeight(new Date()));
+        BalanceChartActivity charts = open(BalanceChartActivity.class, chart).get();
+        String today = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "MM/dd");
+        assertEquals(Integer.valueOf(705), charts.mWeight.getValue().get(today));
+        assertEquals(Integer.valueOf(230), charts.mBmi.getValue().get(today));
     }
 
     @Test
