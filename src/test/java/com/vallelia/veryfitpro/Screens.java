@@ -49,7 +49,7 @@ public final class Screens {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.toString().trim().length() > 0) {
                 texts.add(t.toString().trim());
