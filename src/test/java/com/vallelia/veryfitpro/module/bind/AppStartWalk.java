@@ -80,6 +80,7 @@ public class AppStartWalk {
         String[] names = {"sex", "birthday", "height", "weight", "goals"};
         int[] nexts = {R.id.sex_bottom_ll, R.id.person_birthday_next, R.id.person_height_next, R.id.person_weight_next, R.id.person_target_next};
         for (int i = 0; i < nexts.length; i++) {
+            BindTestSupport.settle();
             save(info, "profile-" + names[i]);
             pages.get(i).getView().findViewById(nexts[i]).performClick();
             layout(info);
