@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -119,7 +120,7 @@ public class ScaleTest {
         idle();
         View row = main.findViewById(R.id.il_weight);
         assertEquals(View.VISIBLE, row.getVisibility());
-        assertTrue(Screens.texts(row).contains(main.getString(R.string.none_bind_balance)));
+        assertTrue(shownTexts(row).contains(main.getString(R.string.none_bind_balance)));
         row.performClick();
         Intent intent = started(main, BalanceSearchActivity.class);
         assertEquals("MyselfFragment", intent.getStringExtra("enterActivity"));
@@ -132,7 +133,14 @@ public class ScaleTest {
         started(search.get(), BalanceUnbindActivity.class);
         search.pause().stop().destroy();
         home.pause().resume();
-        assertTrue(Screens.texts(row).contains(main.getString(R.string.yunkangbao_balance)));
+        assertTrue(shownTexts(row).contains(main.getString(R.string.yunkangbao_balance)));
+    }
+
+    /** The texts of a row of the Me page, scrolled into view as a user would. */
+    private static List<String> shownTexts(View row) {
+        waitUntil(() -> row.getHeight() > 0);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        return Screens.texts(row);
     }
 
     private static String text(View view) {
