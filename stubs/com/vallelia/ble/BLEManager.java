@@ -40,6 +40,7 @@ import com.vallelia.ble.data.manage.database.HealthSpO2;
 import com.vallelia.ble.data.manage.database.HealthSpO2Item;
 import com.vallelia.ble.data.manage.database.HealthSport;
 import com.vallelia.ble.data.manage.database.HealthSportItem;
+import com.vallelia.ble.data.manage.database.HealthSwimming;
 import com.vallelia.ble.file.transfer.FileTransferConfig;
 import com.vallelia.ble.file.transfer.IFileTransferListener;
 import com.vallelia.ble.firmware.log.ICollectDeviceRebootLogListener;
@@ -914,6 +915,11 @@ public class BLEManager {
                     para.iSyncDataListener.onGetActivityData(activity);
                 }
             }
+            for (HealthSwimming swim : takeSwims()) {
+                if (para.iSyncDataListener != null) {
+                    para.iSyncDataListener.onGetHealthSwimmingData(swim);
+                }
+            }
             if (para.iSyncProgressListener != null) {
                 para.iSyncProgressListener.onProgress(100);
                 para.iSyncProgressListener.onSuccess();
@@ -932,6 +938,18 @@ public class BLEManager {
             one.add(activity);
             LocalDataManager.putRecords("activity", HealthActivity.class,
                     activity.date == null ? String.valueOf(list.indexOf(activity)) : String.valueOf(activity.date.getTime()), one);
+        }
+        return list;
+    }
+
+    private static List<HealthSwimming> takeSwims() {
+        List<HealthSwimming> list;
+        synchronized (SimulatedWatch.class) {
+            list = new ArrayList<>(SimulatedWatch.swims);
+            SimulatedWatch.swims.clear();
+        }
+        for (HealthSwimming swim : list) {
+            LocalDataManager.putRecords("swimming", HealthSwimming.class, String.valueOf(swim.date.getTime()), one(swim));
         }
         return list;
     }

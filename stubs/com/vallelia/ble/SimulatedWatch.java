@@ -16,6 +16,8 @@ import com.vallelia.ble.data.manage.database.HealthSpO2;
 import com.vallelia.ble.data.manage.database.HealthSpO2Item;
 import com.vallelia.ble.data.manage.database.HealthSport;
 import com.vallelia.ble.data.manage.database.HealthSportItem;
+import com.vallelia.ble.data.manage.database.HealthSwimming;
+import com.vallelia.ble.data.manage.database.HealthSwimmingItem;
 import com.vallelia.ble.protocol.model.BasicInfo;
 import com.vallelia.ble.protocol.model.DeviceChangedPara;
 import com.vallelia.ble.protocol.model.DeviceNoticeAppExchangeDataPausePara;
@@ -63,6 +65,7 @@ public class SimulatedWatch {
     static final Map<String, HealthBloodPressed> bloodPressures = new LinkedHashMap<>();
     static final Map<String, List<HealthBloodPressedItem>> bloodPressureItems = new LinkedHashMap<>();
     static final List<HealthActivity> activities = new ArrayList<>();
+    static final List<HealthSwimming> swims = new ArrayList<>();
 
     /** Whether the watch answers scans and connections. */
     public static void setInReach(boolean reach) {
@@ -422,6 +425,43 @@ public class SimulatedWatch {
         activities.add(activity);
     }
 
+    /**
+     * A swim recorded on the watch; type 1 pool, 2 open water; posture 1 breaststroke, 2 freestyle,
+     * 3 backstroke, 4 butterfly, other values medley. The lengths share the time and the strokes.
+     */
+    public static synchronized void putSwim(Calendar start, int type, int durationSeconds, int distanceMeters,
+                                            int calories, int trips, int strokes, int posture) {
+        HealthSwimming swim = new HealthSwimming();
+        swim.year = start.get(Calendar.YEAR);
+        swim.month = start.get(Calendar.MONTH) + 1;
+        swim.day = start.get(Calendar.DAY_OF_MONTH);
+        swim.hour = start.get(Calendar.HOUR_OF_DAY);
+        swim.minute = start.get(Calendar.MINUTE);
+        swim.second = start.get(Calendar.SECOND);
+        swim.date = start.getTime();
+        swim.type = type;
+        swim.duration = durationSeconds;
+        swim.distance = distanceMeters;
+        swim.confirmDistance = distanceMeters;
+        swim.calories = calories;
+        swim.trips = trips;
+        swim.totalStrokesNumber = strokes;
+        swim.swimmingPosture = posture;
+        swim.items = new ArrayList<>();
+        int n = Math.max(1, trips);
+        swim.poolDistance = distanceMeters / n;
+        for (int i = 0; i < trips; i++) {
+            HealthSwimmingItem item = new HealthSwimmingItem();
+            item.duration = durationSeconds / n;
+            item.strokesNumber = strokes / n;
+            // SWOLF: the seconds and the strokes of one length
+            item.swolf = item.duration + item.strokesNumber;
+            swim.items.add(item);
+        }
+        swim.averageSWOLF = (durationSeconds + strokes) / n;
+        swims.add(swim);
+    }
+
     /** The wearer controls the phone from the watch: camera, find phone, music. */
     public static void fireControlEvent(DeviceControlAppCallBack.DeviceControlEventType type) {
         BLEManager.deviceControl(type, 0);
@@ -464,6 +504,7 @@ public class SimulatedWatch {
         bloodPressures.clear();
         bloodPressureItems.clear();
         activities.clear();
+        swims.clear();
         inReach = true;
         battery = 80;
         name = NAME;

@@ -48,6 +48,9 @@ public class BasePresenter<V extends IBaseView> {
         for (Method candidate : view.getClass().getMethods()) {
             if (candidate.getName().equals(method) && accepts(candidate.getParameterTypes(), args)) {
                 try {
+                    // A view may be an anonymous class, whose public methods reflection reaches
+                    // only once made accessible.
+                    candidate.setAccessible(true);
                     return candidate.invoke(view, args);
                 } catch (Exception e) {
                     e.printStackTrace();

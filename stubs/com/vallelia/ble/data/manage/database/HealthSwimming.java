@@ -22,7 +22,7 @@ public class HealthSwimming implements Serializable {
     public int swimmingPosture;
     public int poolDistance;
     public int confirmDistance;
-    public List<Integer> items;
+    public List<HealthSwimmingItem> items;
     public Date date;
 
     public int getYear() {
@@ -89,7 +89,7 @@ public class HealthSwimming implements Serializable {
         return confirmDistance;
     }
 
-    public List<Integer> getItems() {
+    public List<HealthSwimmingItem> getItems() {
         return items;
     }
 

@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.common.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class BloodOxygen implements Serializable {
@@ -8,5 +9,5 @@ public class BloodOxygen implements Serializable {
     public int avgBloodOxygen;
     public int maxBloodOxygen;
     public int minBloodOxygen;
-    public List<ItemBean> itemBeanList;
+    public List<ItemBean> itemBeanList = new ArrayList<>();
 }

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -194,6 +193,6 @@ public class HomeDataTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         mainFragment().ibShare.performClick();
         idle();
-        assertEquals(home.get().getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.get().getString(R.string.network_error), HomeTestSupport.latestToastText());
     }
 }

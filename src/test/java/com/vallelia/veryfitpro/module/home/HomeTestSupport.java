@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
@@ -19,18 +21,26 @@ import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.bluetooth.device.BLEDevice;
+import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
 import com.vallelia.veryfitpro.common.ble.DeviceSynchPresenter;
 import com.vallelia.veryfitpro.common.http.HttpClient;
+import com.vallelia.veryfitpro.common.bean.DaoSession;
 import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.data.database.DataBaseConfig;
 import com.vallelia.veryfitpro.module.bind.WelcomeActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.greendao.AbstractDao;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +74,18 @@ final class HomeTestSupport {
         // what the manifest's FirebaseInitProvider does at process start (Robolectric creates providers lazily)
         FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
+        // The app's database stays open across tests in this JVM: start each test with empty tables.
+        DaoSession session = DataBaseConfig.getInstance().getDaoSession();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            dao.deleteAll();
+        }
+        session.clear();
         CacheHelper.getInstance().clearCache();
+        // ButterKnife ignores clicks until its posted re-enable runs; a test that ended right after
+        // a click left that flag off, and the new test's looper no longer holds the re-enable.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     /** Connects and binds the simulated watch the way the pairing screen does. */
@@ -100,6 +121,18 @@ final class HomeTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Text of the latest toast; the app's toasts show their text in their own view (NormalToast). */
+    static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.txt_normal_tips)).getText().toString();
     }
 
     static void idle() {

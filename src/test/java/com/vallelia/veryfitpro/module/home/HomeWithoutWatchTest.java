@@ -8,8 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 /**
@@ -61,7 +64,9 @@ public class HomeWithoutWatchTest {
         SimulatedWatch.setInReach(false);
         sync = new HomeTestSupport.SyncRecorder();
         home = HomeTestSupport.openHome();
-        waitUntil(sync::done);
+        // The app waits five minutes for the connection before it gives the sync up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        assertTrue(sync.failed);
         assertFalse(sync.success);
         assertNull(ProHealthDataManager.getProHealthSportByDay(yesterday.get(Calendar.YEAR),
                 yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DAY_OF_MONTH)));

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home screen from the launcher: its four tabs and the arc menu of the run tab.
@@ -111,7 +110,7 @@ public class MainActivityTest {
     public void firstBackOnlyWarnsBeforeLeaving() {
         MainActivity main = home.get();
         main.onBackPressed();
-        assertEquals(main.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.exit_app), HomeTestSupport.latestToastText());
         assertFalse(main.isFinishing());
     }
 }

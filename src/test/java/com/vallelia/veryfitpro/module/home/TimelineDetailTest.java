@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.bean.TimeLineBean;
+import com.vallelia.veryfitpro.common.bean.TimeLineSwimBean;
 import com.vallelia.veryfitpro.customview.RoundRateView;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthSwimming;
 import com.vallelia.veryfitpro.module.home.adapter.TimeLineAdapter;
 import com.vallelia.veryfitpro.module.muilsport.SportDetailActivity;
 
@@ -35,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Jobs 24, 25, 27 and 28: the detail screens the timeline rows open.
+ * Jobs 24 to 28: the detail screens the timeline rows open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineDetailTest {
@@ -52,6 +56,8 @@ public class TimelineDetailTest {
         // A treadmill run (no route) and a run outdoors with a distance.
         SimulatedWatch.putWorkout(todayAt(240), 49, 1800, 3210, 150, 4200, 110, 140);
         SimulatedWatch.putWorkout(todayAt(120), 2, 1500, 4000, 260, 5000, 150, 172);
+        // Twenty lengths of a 50 m pool, freestyle.
+        SimulatedWatch.putSwim(todayAt(180), 1, 1500, 1000, 250, 20, 300, 2);
         HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
         home = HomeTestSupport.openHome();
         waitUntil(sync::done);
@@ -72,7 +78,8 @@ public class TimelineDetailTest {
             // drop what the start opened
         }
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).type == type) {
+            // A swim shares its row layout with the other workouts; it has its own test.
+            if (rows.get(i).type == type && !(rows.get(i) instanceof TimeLineSwimBean)) {
                 View row = fragment.timeLineAdapter.getView(i, null, fragment.mTimeLineLV);
                 row.findViewById(chartId).performClick();
                 return shadowOf(main).getNextStartedActivity();
@@ -116,6 +123,44 @@ public class TimelineDetailTest {
         List<String> texts = Screens.save(detail, "sport_detail_indoor");
         assertTrue(texts.contains("3210"));
         assertEquals("3210", ((TextView) detail.findViewById(R.id.tv_step)).getText().toString());
+    }
+
+    @Test
+    public void aPoolSwimShowsOnTheTimelineAndOpensItsDetail() throws Exception {
+        MainActivity main = home.get();
+        MainFragment fragment = main.mainFragment;
+        List<TimeLineBean> rows = fragment.timeLineAdapter.getDadaList();
+        int swimRow = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof TimeLineSwimBean) {
+                swimRow = i;
+            }
+        }
+        assertTrue(swimRow >= 0);
+        ProHealthSwimming swim = ((TimeLineSwimBean) rows.get(swimRow)).swimming;
+        assertEquals(1000, swim.getDistance());
+        assertEquals(20, swim.trips);
+        assertEquals(20, swim.getItems().size());
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drop what the start opened
+        }
+        View row = fragment.timeLineAdapter.getView(swimRow, null, fragment.mTimeLineLV);
+        assertEquals(main.getString(R.string.swim_posture_freestyle),
+                ((TextView) row.findViewById(R.id.tvSwimGesture)).getText().toString());
+        row.findViewById(R.id.chartView).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SportSwimDetailActivity.class.getName(), intent.getComponent().getClassName());
+        SportSwimDetailActivity detail = open(SportSwimDetailActivity.class, intent);
+        Screens.save(detail, "swim_detail");
+        assertEquals("20", ((TextView) detail.findViewById(R.id.tv_swim_count)).getText().toString());
+        assertEquals("250", ((TextView) detail.findViewById(R.id.tv_cal)).getText().toString());
+        assertEquals("50", ((TextView) detail.findViewById(R.id.tv_swim_pool)).getText().toString());
+        assertEquals(main.getString(R.string.swim_posture_freestyle),
+                ((TextView) detail.findViewById(R.id.tv_swim_gesture)).getText().toString());
+        // One row a length: 15 strokes in 75 seconds.
+        RecyclerView lengths = detail.findViewById(R.id.recyclewView);
+        assertEquals(20, lengths.getAdapter().getItemCount());
     }
 
     @Test
