@@ -134,6 +134,8 @@ public class BLEManager {
     private static Handler handler;
     private static boolean connected;
     private static boolean scanning;
+    // which scan a posted finish belongs to: a stop asked for before a new scan must not end that one
+    private static int scanId;
     private static boolean transferring;
     private static LogTool.LogListener logListener;
     private static String currentPlate = "dial_1";
@@ -176,6 +178,8 @@ public class BLEManager {
             list.clear();
         }
         SimulatedWatch.reset();
+        plates.clear();
+        currentPlate = "dial_1";
         log("init, bound: " + isBind());
     }
 
@@ -237,6 +241,7 @@ public class BLEManager {
 
     public static void startScanDevices() {
         scanning = true;
+        final int id = ++scanId;
         log("scan start");
         post(() -> {
             for (ScanCallBack.ICallBack callBack : scanCallBacks) {
@@ -248,15 +253,16 @@ public class BLEManager {
                 }
             }
         });
-        post(BLEManager::finishScan);
+        post(() -> finishScan(id));
     }
 
     public static void stopScanDevices() {
-        post(BLEManager::finishScan);
+        final int id = scanId;
+        post(() -> finishScan(id));
     }
 
-    private static void finishScan() {
-        if (!scanning) {
+    private static void finishScan(int id) {
+        if (!scanning || id != scanId) {
             return;
         }
         scanning = false;
@@ -757,12 +763,33 @@ public class BLEManager {
 
     public static void setParaToDeviceByTypeAndJson(int type, String json) {
         LocalDataManager.put("para." + type, json);
+        if (type == 5500) {
+            makePicture(json);
+        }
         final boolean ok = connected;
         post(() -> {
             for (DeviceResponseCommonCallBack.ICallBack callBack : responseCallBacks) {
                 callBack.onResponse(type, ok ? "{\"err_code\":0}" : "{\"err_code\":1}");
             }
         });
+    }
+
+    /** Type 5500: the picture fileName made into the watch's picture format at saveFileName. */
+    private static void makePicture(String json) {
+        try {
+            org.json.JSONObject para = new org.json.JSONObject(json);
+            android.graphics.Bitmap picture = android.graphics.BitmapFactory.decodeFile(para.optString("fileName"));
+            File out = new File(para.optString("saveFileName"));
+            if (picture == null || out.getParentFile() == null || !(out.getParentFile().isDirectory() || out.getParentFile().mkdirs())) {
+                log("picture not made from " + para.optString("fileName"));
+                return;
+            }
+            try (java.io.FileOutputStream stream = new java.io.FileOutputStream(out)) {
+                picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+            }
+        } catch (Exception e) {
+            log("picture not made: " + e);
+        }
     }
 
     public static void registerDeviceResponseCommonCallBack(DeviceResponseCommonCallBack.ICallBack callBack) {
@@ -1380,6 +1407,10 @@ public class BLEManager {
         transferring = true;
         post(() -> {
             transferring = false;
+            if (ok && "wallpaper.z".equals(config.firmwareSpecName)) {
+                // a picture sent as the wallpaper is the face the watch shows
+                currentPlate = config.firmwareSpecName;
+            }
             if (listener == null) {
                 return;
             }

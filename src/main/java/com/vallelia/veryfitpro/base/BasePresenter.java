@@ -48,8 +48,7 @@ public class BasePresenter<V extends IBaseView> {
         for (Method candidate : view.getClass().getMethods()) {
             if (candidate.getName().equals(method) && accepts(candidate.getParameterTypes(), args)) {
                 try {
-                    // A view may be an anonymous class, whose public methods reflection reaches
-                    // only once made accessible.
+                    // views are often anonymous classes, whose public methods need this to be called
                     candidate.setAccessible(true);
                     return candidate.invoke(view, args);
                 } catch (Exception e) {
