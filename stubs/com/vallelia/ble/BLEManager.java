@@ -480,6 +480,16 @@ public class BLEManager {
         }
         Units units = LocalDataManager.getUnits();
         info.useLang = units == null ? 2 : units.language;
+        // the language in use is one the watch holds, a pack sent to it too
+        boolean held = false;
+        for (CanDownLangInfo.LangArray lang : info.langArray) {
+            held |= lang.value == info.useLang;
+        }
+        if (!held) {
+            CanDownLangInfo.LangArray lang = new CanDownLangInfo.LangArray();
+            lang.value = info.useLang;
+            info.langArray.add(lang);
+        }
         info.FixedLang = 2;
         answerInfo(callBack -> callBack.onGetCanDownloadLangInfo(info));
     }
@@ -1437,6 +1447,10 @@ public class BLEManager {
             if (ok) {
                 config.stateListener.onProgress(100);
                 config.stateListener.onSuccess();
+                // the watch puts the file on its GPS chip and tells the phone it is done (46)
+                DeviceChangedPara done = new DeviceChangedPara();
+                done.dataType = 46;
+                paraChanged(done);
             } else {
                 config.stateListener.onFailed(1, connected ? "file not found" : "not connected");
             }
@@ -1510,7 +1524,9 @@ public class BLEManager {
 
     public static void startSetPlateFileToWatch(WatchPlateSetConfig config) {
         boolean ok = connected && readable(config.filePath);
-        String name = config.uniqueID != null ? config.uniqueID : new File(String.valueOf(config.filePath)).getName();
+        String id = config.uniqueID != null ? config.uniqueID : new File(String.valueOf(config.filePath)).getName().replace(".zip", "");
+        // the watch keeps a face sent to it as a file of its own kind: "abc" is "abc.iwf"
+        String name = id.endsWith(".iwf") ? id : id + ".iwf";
         post(() -> {
             if (ok && !plates.contains(name)) {
                 plates.add(name);

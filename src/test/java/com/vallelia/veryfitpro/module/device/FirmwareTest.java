@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 46 (firmware update from the local server), job 47 (GPS-chip firmware: none newer) and job
- * 48 (AGPS update mode).
+ * Job 46 (firmware update from the local server), job 47 (GPS-chip firmware from the local
+ * server, or none newer) and job 48 (AGPS update mode).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareTest {
@@ -57,6 +57,23 @@ public class FirmwareTest {
         waitUntil(() -> value(row(R.id.il_device_update)).contains(String.valueOf(SimulatedWatch.FIRMWARE_VERSION + 5)));
 
         DeviceUpdateActivity update = openRow(home.get(), R.id.il_device_update, DeviceUpdateActivity.class);
+        update.findViewById(R.id.layout_update_button).performClick();
+        waitUntil(() -> update.findViewById(R.id.layout_update_button).getVisibility() == View.GONE);
+        assertEquals(update.getString(R.string.upgrade_success), text(update, R.id.tv_new_version_title));
+        assertEquals(update.getString(R.string.latest_version), text(update, R.id.tv_new_version));
+    }
+
+    @Test
+    public void gpsFirmwareUpdateDownloadsAndSendsTheFile() throws Exception {
+        String url = CloudServer.publishFile("gps_2.bin", new byte[4096]);
+        CloudServer.publish("gps", "{\"deviceId\":" + SimulatedWatch.DEVICE_ID + ",\"id\":3,\"gpsVersion\":2,\"fileUrl\":\""
+                + url + "\",\"description\":\"Faster fix\"}");
+        home = openDeviceTab();
+        String newer = home.get().getString(R.string.has_new_version);
+        waitUntil(() -> newer.equals(value(row(R.id.il_device_gps_update))));
+        assertEquals(newer, value(row(R.id.il_device_gps_update)));
+
+        DeviceGpsUpdateActivity update = openRow(home.get(), R.id.il_device_gps_update, DeviceGpsUpdateActivity.class);
         update.findViewById(R.id.layout_update_button).performClick();
         waitUntil(() -> update.findViewById(R.id.layout_update_button).getVisibility() == View.GONE);
         assertEquals(update.getString(R.string.upgrade_success), text(update, R.id.tv_new_version_title));

@@ -29,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
 /**
- * Job 65 (switching to a language the watch holds, from the language-pack screen, which needs the
- * network) and job 73 (the built-in language list of a watch without language packs).
+ * Job 65 (switching to a language the watch holds, and a language pack from the local server
+ * downloaded and sent to the watch, on the language-pack screen, which needs the network) and job 73 (the built-in language list of a watch without language packs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
@@ -81,6 +85,32 @@ public class LanguageTest {
         ListView shown = again.findViewById(R.id.lvLocalLanguage);
         waitUntil(() -> shown.getAdapter().getCount() > 0);
         assertEquals(View.VISIBLE, row(shown, R.id.tvLanguage, LanguageUtil.LANGUAGE_DE_STR).findViewById(R.id.ivDown).getVisibility());
+    }
+
+    @Test
+    public void languagePackDownloadedAndSent() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("lang_ja.lang"));
+            out.write(new byte[512]);
+            out.closeEntry();
+        }
+        String url = CloudServer.publishFile("ja.zip", zip.toByteArray());
+        CloudServer.publish("language", "{\"firmwareId\":" + SimulatedWatch.DEVICE_ID + ",\"language\":\"" + LanguageUtil.LANGUAGE_JA_STR
+                + "\",\"languageCode\":7,\"resource\":{\"url\":\"" + url + "\",\"fileSize\":" + zip.size() + "}}");
+        LanguageServerActivity language = openRow(home.get(), R.id.il_language, LanguageServerActivity.class);
+        ListView server = language.findViewById(R.id.lvLanguage);
+        waitUntil(() -> server.getAdapter().getCount() > 0);
+        row(server, R.id.tvLanguage, LanguageUtil.LANGUAGE_JA_STR).findViewById(R.id.ivDown).performClick();
+        waitUntil(language::isFinishing);
+        assertEquals(language.getString(R.string.set_success), lastToast());
+        assertEquals(LanguageUtil.getLanguageCodeByName(LanguageUtil.LANGUAGE_JA_STR), LocalDataManager.getUnits().language);
+
+        // opened again, the watch lists the pack as its language in use
+        LanguageServerActivity again = openRow(home.get(), R.id.il_language, LanguageServerActivity.class);
+        ListView local = again.findViewById(R.id.lvLocalLanguage);
+        waitUntil(() -> local.getAdapter().getCount() > 0);
+        assertEquals(View.VISIBLE, row(local, R.id.tvLanguage, LanguageUtil.LANGUAGE_JA_STR).findViewById(R.id.ivDown).getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.vallelia.veryfitpro.module.device;
 
 import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -92,7 +94,9 @@ public class WatchFacesTest {
     public void cloudFaceFromTheMarket() throws Exception {
         watchWith(info -> info.multiDial = true);
         String zip = CloudServer.publishFile("ocean.zip", new byte[2048]);
-        String image = CloudServer.publishFile("ocean.png", new byte[64]);
+        // a 1 x 1 picture
+        String image = CloudServer.publishFile("ocean.png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         CloudServer.publish("dialMarket", "{\"id\":5,\"deviceId\":" + SimulatedWatch.DEVICE_ID + ",\"image\":\"" + image
                 + "\",\"imageName\":\"ocean\",\"zip\":{\"url\":\"" + zip + "\",\"originalFileName\":\"ocean.zip\",\"fileSize\":2048}}");
 
@@ -111,7 +115,16 @@ public class WatchFacesTest {
         detail.findViewById(R.id.stvProgress).performClick();
         waitUntil(detail::isFinishing);
         assertTrue(detail.isFinishing());
-        assertTrue(facesOnTheWatch().contains("ocean"));
+        assertTrue(facesOnTheWatch().contains("ocean.iwf"));
+
+        // opened again, the face is marked the watch's; a long press offers to delete it
+        CloudDialSetActivity again = openRow(home.get(), R.id.il_dia, CloudDialSetActivity.class);
+        View cloud = again.findViewById(R.id.iv_cloud);
+        waitUntil(() -> again.findViewById(R.id.iv_cloud_selected).getVisibility() == View.VISIBLE
+                && cloud.performLongClick() && again.findViewById(R.id.ll_cloud_delete).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.ll_cloud_delete).performClick();
+        clickInDialog(R.id.positiveButton);
+        assertFalse(facesOnTheWatch().contains("ocean.iwf"));
     }
 
     private static String currentFace() {
