@@ -56,8 +56,8 @@ import java.io.File;
 import java.util.Calendar;
 
 /**
- * Jobs 80, 81, 85, 96, 97, 99 and 100: goals, units, week start, local data, app update,
- * connection notification, business contact and the hidden test page, from the Me tab.
+ * Jobs 80, 81, 85, 96, 97, 98, 99 and 100: goals, units, week start, local data, app update,
+ * connection notification, the move to the newer app, business contact and the hidden test page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -234,6 +234,22 @@ public class SettingsTest {
 
         click(settings.get(), R.id.ilv_notification);
         assertNotNull(waitForStart(settings.get(), NotificationControllerActivity.class));
+    }
+
+    @Test
+    public void aWatchOfTheNewerAppIsSentThere() throws Exception {
+        // the server lists the bound watch among those that the newer app serves
+        CloudServer.publish("deviceBlackList", "{\"deviceId\":\"" + SimulatedWatch.DEVICE_ID + "\",\"bluetoothName\":\"\"}");
+        home = openMe();
+        assertTrue(((String) SPUtils.get("jump_solmeza_app_tip", "")).contains(String.valueOf(SimulatedWatch.DEVICE_ID)));
+        home.pause().stop().destroy();
+
+        // the next start offers the newer app, and its button opens the app's store page
+        home = openMe();
+        clickInDialog(R.id.btn_watch_sure);
+        Intent store = MeTestSupport.waitForIntent(home.get(), "the store page",
+                started -> Intent.ACTION_VIEW.equals(started.getAction()) && started.getData() != null);
+        assertTrue(store.getDataString().startsWith("market://details?id="));
     }
 
     @Test

@@ -177,6 +177,8 @@ public class ThirdPartyTest {
         JsonObject sent = JsonParser.parseString(CloudServer.received("feedback").get(0)).getAsJsonObject();
         assertEquals("The watch stops syncing at night", sent.get("problemDesc").getAsString());
         assertEquals(EMAIL, sent.get("email").getAsString());
+        assertEquals("Connection", sent.get("parentType").getAsString());
+        assertEquals("Cannot sync", sent.get("childType").getAsString());
         assertTrue(sent.has("picFile"));
         assertTrue(sent.has("logFile"));
         waitUntil(screen::isFinishing);
