@@ -36,6 +36,7 @@ import com.vallelia.veryfitpro.cloud.CloudServer;
 import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthSport;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.me.game.MyGameActivity;
 import com.vallelia.veryfitpro.module.me.game.RewardActivity;
@@ -70,8 +71,9 @@ public class CloudTest {
 
     private static int todaySteps() {
         int[] day = DateUtil.todayYearMonthDay();
-        return ProHealthDataManager.getProHealthSportByDay(day[0], day[1], day[2]) == null ? 0
-                : ProHealthDataManager.getProHealthSportByDay(day[0], day[1], day[2]).getTotalStepCount();
+        // read once: clearing the records runs on another thread
+        ProHealthSport sport = ProHealthDataManager.getProHealthSportByDay(day[0], day[1], day[2]);
+        return sport == null ? 0 : sport.getTotalStepCount();
     }
 
     private static void pause(int millis) {
