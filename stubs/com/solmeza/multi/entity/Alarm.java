@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): an alarm of the band
 package com.solmeza.multi.entity;
 
-public class Alarm {
+import java.io.Serializable;
+
+public class Alarm implements Serializable {
     public int alarmId;
     public int alarmHour;
     public int alarmMinute;

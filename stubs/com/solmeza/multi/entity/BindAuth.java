@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the code the band shows to bind
 package com.solmeza.multi.entity;
 
-public class BindAuth {
+import java.io.Serializable;
+
+public class BindAuth implements Serializable {
     public int[] auth_code;
 
     public BindAuth() {

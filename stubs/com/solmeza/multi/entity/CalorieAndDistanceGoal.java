@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the daily calorie and distance goals
 package com.solmeza.multi.entity;
 
-public class CalorieAndDistanceGoal {
+import java.io.Serializable;
+
+public class CalorieAndDistanceGoal implements Serializable {
     public int calorie;
     public int distance;
 

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the GPS settings sent to the band
 package com.solmeza.multi.entity;
 
-public class ConfigGPS {
+import java.io.Serializable;
+
+public class ConfigGPS implements Serializable {
     public int cycleMS;
     public int gnsValue;
     public int operationMode;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to a bind code
 package com.solmeza.multi.entity;
 
-public class DeviceAuthReply {
+import java.io.Serializable;
+
+public class DeviceAuthReply implements Serializable {
     public int auth_ret_code;
 
     public DeviceAuthReply() {

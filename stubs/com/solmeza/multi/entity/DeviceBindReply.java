@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to a bind request
 package com.solmeza.multi.entity;
 
-public class DeviceBindReply {
+import java.io.Serializable;
+
+public class DeviceBindReply implements Serializable {
     public int auth_length;
     public int bind_ret_code;
 

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a setting the band changed itself
 package com.solmeza.multi.entity;
 
-public class DeviceChangedPara {
+import java.io.Serializable;
+
+public class DeviceChangedPara implements Serializable {
     public int data_type;
     public int value;
 

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the heart rate warning of the band
 package com.solmeza.multi.entity;
 
-public class EarlyWarn {
+import java.io.Serializable;
+
+public class EarlyWarn implements Serializable {
     public int normalValue;
     public int value;
 

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): how many workouts the band holds
 package com.solmeza.multi.entity;
 
-public class GetActivityCount {
+import java.io.Serializable;
+
+public class GetActivityCount implements Serializable {
     public int count;
     public int gps_count;
 

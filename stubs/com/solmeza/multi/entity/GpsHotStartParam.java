@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the GPS hot start parameters
 package com.solmeza.multi.entity;
 
-public class GpsHotStartParam {
+import java.io.Serializable;
+
+public class GpsHotStartParam implements Serializable {
     public int tcxo_offset;
     public double longitude;
     public double latitude;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's GPS state
 package com.solmeza.multi.entity;
 
-public class GpsStatus {
+import java.io.Serializable;
+
+public class GpsStatus implements Serializable {
     public int gps_run_status;
 
     public GpsStatus() {

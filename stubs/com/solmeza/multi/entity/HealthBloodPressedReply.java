@@ -1,10 +1,11 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of blood pressure data from the band
 package com.solmeza.multi.entity;
 
+import java.io.Serializable;
 import com.solmeza.multi.nativedatabase.HealthBloodPressedItem;
 import java.util.List;
 
-public class HealthBloodPressedReply {
+public class HealthBloodPressedReply implements Serializable {
     public int day;
     public List<HealthBloodPressedItem> items;
     public int max_bp;

@@ -1,10 +1,11 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of heart rate data from the band
 package com.solmeza.multi.entity;
 
+import java.io.Serializable;
 import com.solmeza.multi.nativedatabase.HealthHeartRateItem;
 import java.util.List;
 
-public class HealthHeartRateReply {
+public class HealthHeartRateReply implements Serializable {
     public int aerobic_mins;
     public int aerobic_threshold;
     public int burn_fat_mins;

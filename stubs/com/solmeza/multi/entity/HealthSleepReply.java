@@ -1,10 +1,11 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of sleep data from the band
 package com.solmeza.multi.entity;
 
+import java.io.Serializable;
 import com.solmeza.multi.nativedatabase.healthSleepItem;
 import java.util.List;
 
-public class HealthSleepReply {
+public class HealthSleepReply implements Serializable {
     public int awakeCount;
     public int day;
     public int deepSleepCount;

@@ -1,10 +1,11 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of steps data from the band
 package com.solmeza.multi.entity;
 
+import java.io.Serializable;
 import com.solmeza.multi.nativedatabase.HealthSportItem;
 import java.util.List;
 
-public class HealthSportReply {
+public class HealthSportReply implements Serializable {
     public int day;
     public List<HealthSportItem> items;
     public int month;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the sedentary reminder sent to the band
 package com.solmeza.multi.entity;
 
-public class LongSit {
+import java.io.Serializable;
+
+public class LongSit implements Serializable {
     public long dId;
     public int startHour;
     public int startMinute;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the menstrual cycle sent to the band
 package com.solmeza.multi.entity;
 
-public class Menstrual {
+import java.io.Serializable;
+
+public class Menstrual implements Serializable {
     public int last_menstrual_day;
     public int last_menstrual_month;
     public int last_menstrual_year;

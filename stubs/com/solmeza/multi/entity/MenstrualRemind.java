@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the menstrual reminders sent to the band
 package com.solmeza.multi.entity;
 
-public class MenstrualRemind {
+import java.io.Serializable;
+
+public class MenstrualRemind implements Serializable {
     public int hour;
     public int minute;
     public int ovulation_day;

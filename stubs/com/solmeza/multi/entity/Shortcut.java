@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's shortcut key function
 package com.solmeza.multi.entity;
 
-public class Shortcut {
+import java.io.Serializable;
+
+public class Shortcut implements Serializable {
     public int type;
 
     public Shortcut() {

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to a shortcut setting
 package com.solmeza.multi.entity;
 
-public class ShortcutReply {
+import java.io.Serializable;
+
+public class ShortcutReply implements Serializable {
     public int ret_code;
 
     public ShortcutReply() {

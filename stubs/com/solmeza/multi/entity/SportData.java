@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one workout of the band or the phone
 package com.solmeza.multi.entity;
 
+import java.io.Serializable;
 import java.util.Map;
 
-public class SportData {
+public class SportData implements Serializable {
     public long dId;
     public int aerobic_mins;
     public int avg_hr_value;

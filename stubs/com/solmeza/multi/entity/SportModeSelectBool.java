@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the sport modes shown on the band
 package com.solmeza.multi.entity;
 
-public class SportModeSelectBool {
+import java.io.Serializable;
+
+public class SportModeSelectBool implements Serializable {
     public boolean sport_type0_badminton;
     public boolean sport_type0_by_bike;
     public boolean sport_type0_mountain_climbing;

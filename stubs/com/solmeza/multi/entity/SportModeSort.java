@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the order of the sport modes on the band
 package com.solmeza.multi.entity;
 
-public class SportModeSort {
+import java.io.Serializable;
+
+public class SportModeSort implements Serializable {
     public SportModeSortItem[] items;
 
     public SportModeSort() {

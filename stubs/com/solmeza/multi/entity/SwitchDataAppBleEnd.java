@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's request in a workout the app started
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppBleEnd {
+import java.io.Serializable;
+
+public class SwitchDataAppBleEnd implements Serializable {
     public int is_save;
     public int durations;
     public int calories;

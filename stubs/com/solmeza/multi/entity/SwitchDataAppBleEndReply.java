@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the app's reply to the band ending a workout
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppBleEndReply {
+import java.io.Serializable;
+
+public class SwitchDataAppBleEndReply implements Serializable {
     public int ret_code;
     public int durations;
     public int calories;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the app's reply to the band pausing a workout
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppBlePauseReply {
+import java.io.Serializable;
+
+public class SwitchDataAppBlePauseReply implements Serializable {
     public int ret_code;
 
     public SwitchDataAppBlePauseReply() {

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's request in a workout the app started
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppBleRestore {
+import java.io.Serializable;
+
+public class SwitchDataAppBleRestore implements Serializable {
     public int status;
 
     public SwitchDataAppBleRestore() {

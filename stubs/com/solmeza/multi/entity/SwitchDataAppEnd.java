@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the app ending a workout with the band
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppEnd {
+import java.io.Serializable;
+
+public class SwitchDataAppEnd implements Serializable {
     public int calories;
     public int distance;
     public int is_save;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to the app ending a workout
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppEndReply {
+import java.io.Serializable;
+
+public class SwitchDataAppEndReply implements Serializable {
     public int aerobic_mins;
     public int avg_hr_value;
     public int burn_fat_mins;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the app's values during a workout with the band
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppIng {
+import java.io.Serializable;
+
+public class SwitchDataAppIng implements Serializable {
     public int calories;
     public int day;
     public int distance;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's values during a workout the app started
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppIngReply {
+import java.io.Serializable;
+
+public class SwitchDataAppIngReply implements Serializable {
     public int calores;
     public int cur_hr_value;
     public int distance;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to a pause
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppPauseReply {
+import java.io.Serializable;
+
+public class SwitchDataAppPauseReply implements Serializable {
     public int ret_code;
 
     public SwitchDataAppPauseReply() {

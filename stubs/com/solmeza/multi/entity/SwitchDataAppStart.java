@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the app starting a workout with the band
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppStart {
+import java.io.Serializable;
+
+public class SwitchDataAppStart implements Serializable {
     public int day;
     public int hour;
     public int minute;

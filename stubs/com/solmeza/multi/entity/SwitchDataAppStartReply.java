@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to a workout start
 package com.solmeza.multi.entity;
 
-public class SwitchDataAppStartReply {
+import java.io.Serializable;
+
+public class SwitchDataAppStartReply implements Serializable {
     public int ret_code;
 
     public SwitchDataAppStartReply() {

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the app's reply in a workout the band started
 package com.solmeza.multi.entity;
 
-public class SwitchDataBlePauseReply {
+import java.io.Serializable;
+
+public class SwitchDataBlePauseReply implements Serializable {
     public int ret_code;
 
     public SwitchDataBlePauseReply() {

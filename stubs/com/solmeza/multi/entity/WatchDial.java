@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the watch face of the band
 package com.solmeza.multi.entity;
 
-public class WatchDial {
+import java.io.Serializable;
+
+public class WatchDial implements Serializable {
     public int dial_id;
 
     public WatchDial() {

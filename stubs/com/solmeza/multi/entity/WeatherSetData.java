@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the weather sent to the band
 package com.solmeza.multi.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class WeatherSetData {
+public class WeatherSetData implements Serializable {
     public int aqi;
     public List<WeatherSetDataFutureItem> future;
     public int humidity;

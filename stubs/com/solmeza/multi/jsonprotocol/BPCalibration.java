@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a blood pressure calibration command
 package com.solmeza.multi.jsonprotocol;
 
-public class BPCalibration {
+import java.io.Serializable;
+
+public class BPCalibration implements Serializable {
     public int flag;
     public int sbp;
     public int dbp;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's reply to a calibration
 package com.solmeza.multi.jsonprotocol;
 
-public class BPCalibrationReply {
+import java.io.Serializable;
+
+public class BPCalibrationReply implements Serializable {
     public int ret_code;
 
     public BPCalibrationReply() {

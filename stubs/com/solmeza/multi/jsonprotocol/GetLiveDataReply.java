@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's live values
 package com.solmeza.multi.jsonprotocol;
 
-public class GetLiveDataReply {
+import java.io.Serializable;
+
+public class GetLiveDataReply implements Serializable {
     public int heartRate;
     public int totalActiveTime;
     public int totalCalories;

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a GPS track from the band
 package com.solmeza.multi.jsonprotocol;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class HealthGpsReply {
+public class HealthGpsReply implements Serializable {
     public int data_interval;
     public long date;
     public int day;

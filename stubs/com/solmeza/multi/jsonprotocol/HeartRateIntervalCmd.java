@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the heart rate zones sent to the band
 package com.solmeza.multi.jsonprotocol;
 
-public class HeartRateIntervalCmd {
+import java.io.Serializable;
+
+public class HeartRateIntervalCmd implements Serializable {
     public int aerobicThreshold;
     public int burnFatThreshold;
     public int limintThreshold;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the heart rate measuring mode of the band
 package com.solmeza.multi.jsonprotocol;
 
-public class HeartRateMode {
+import java.io.Serializable;
+
+public class HeartRateMode implements Serializable {
     public long dId;
     public int mode;
     public int endHour;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the screen brightness sent to the band
 package com.solmeza.multi.jsonprotocol;
 
-public class ScreenBrightness {
+import java.io.Serializable;
+
+public class ScreenBrightness implements Serializable {
     public int opera;
     public int level;
 

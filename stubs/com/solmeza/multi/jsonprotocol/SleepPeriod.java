@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the sleep period of the band
 package com.solmeza.multi.jsonprotocol;
 
-public class SleepPeriod {
+import java.io.Serializable;
+
+public class SleepPeriod implements Serializable {
     public int endHour;
     public int endMinute;
     public int onOff;

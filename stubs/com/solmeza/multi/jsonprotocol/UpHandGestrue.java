@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the raise-to-wake setting of the band
 package com.solmeza.multi.jsonprotocol;
 
-public class UpHandGestrue {
+import java.io.Serializable;
+
+public class UpHandGestrue implements Serializable {
     public int onOff;
     public int showSecond;
     public boolean open;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a workout stored as its json (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class ActivityData {
+import java.io.Serializable;
+
+public class ActivityData implements Serializable {
     public Long id;
     public long dId;
     public long date;

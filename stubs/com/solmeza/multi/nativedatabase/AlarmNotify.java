@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): an alarm stored for the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class AlarmNotify {
+import java.io.Serializable;
+
+public class AlarmNotify implements Serializable {
     public Long id;
     public long dId;
     public int alarmId;

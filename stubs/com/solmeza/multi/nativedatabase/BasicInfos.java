@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the band's basic information (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class BasicInfos {
+import java.io.Serializable;
+
+public class BasicInfos implements Serializable {
     public Long id;
     public long dId;
     public int deivceId;

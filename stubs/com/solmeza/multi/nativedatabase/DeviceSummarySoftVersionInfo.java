@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the versions of the band's software parts
 package com.solmeza.multi.nativedatabase;
 
-public class DeviceSummarySoftVersionInfo {
+import java.io.Serializable;
+
+public class DeviceSummarySoftVersionInfo implements Serializable {
     public String version;
 
     public DeviceSummarySoftVersionInfo() {

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the do-not-disturb period of the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class DoNotDisturb {
+import java.io.Serializable;
+
+public class DoNotDisturb implements Serializable {
     public Long id;
     public long dId;
     public boolean onOFf;

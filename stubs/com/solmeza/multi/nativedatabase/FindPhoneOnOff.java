@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the find-phone switch of the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class FindPhoneOnOff {
+import java.io.Serializable;
+
+public class FindPhoneOnOff implements Serializable {
     public Long id;
     public long dId;
     public boolean onOff;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the functions the band has (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class FunctionInfos {
+import java.io.Serializable;
+
+public class FunctionInfos implements Serializable {
     public Long id;
     public long dId;
     public int alarmCount;

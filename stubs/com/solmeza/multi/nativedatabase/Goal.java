@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the daily goals
 package com.solmeza.multi.nativedatabase;
 
-public class Goal {
+import java.io.Serializable;
+
+public class Goal implements Serializable {
     public long dId;
     public int sport_step;
     public int sleep_time;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the motion sensor parameters
 package com.solmeza.multi.nativedatabase;
 
-public class GsensorParam {
+import java.io.Serializable;
+
+public class GsensorParam implements Serializable {
     public int rate;
     public int range;
 

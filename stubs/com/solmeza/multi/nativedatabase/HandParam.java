@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the wearing hand (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class HandParam {
+import java.io.Serializable;
+
+public class HandParam implements Serializable {
     public Long id;
     public long dId;
     public int hand;

@@ -1,10 +1,11 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of blood pressure with its detail
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-public class HealthBloodPressedAndItems {
+public class HealthBloodPressedAndItems implements Serializable {
     public HealthBloodPressed data;
     public Date date;
     public long bloodPressedDataId;

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one blood pressure measurement (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class HealthBloodPressedItem {
+public class HealthBloodPressedItem implements Serializable {
     public Long id;
     public long dId;
     public long bloodPressedDataItemId;

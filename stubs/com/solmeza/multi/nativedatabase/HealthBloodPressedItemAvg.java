@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the average blood pressure of a day (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class HealthBloodPressedItemAvg {
+public class HealthBloodPressedItemAvg implements Serializable {
     public Long id;
     public long dId;
     public int dias_blood_avg;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a GPS track of the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class HealthGps {
+import java.io.Serializable;
+
+public class HealthGps implements Serializable {
     public Long id;
     public long dId;
     public int year;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a point of a GPS track (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class HealthGpsItem {
+import java.io.Serializable;
+
+public class HealthGpsItem implements Serializable {
     public Long id;
     public long dId;
     public long date;

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of heart rate with its detail
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class HealthHeartRateAndItems {
+public class HealthHeartRateAndItems implements Serializable {
     public HealthHeartRate data;
     public List<HealthHeartRateItem> items;
 

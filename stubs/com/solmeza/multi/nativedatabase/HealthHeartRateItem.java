@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one heart rate value of a day (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class HealthHeartRateItem {
+public class HealthHeartRateItem implements Serializable {
     public Long id;
     public long rateDataId;
     public int offsetMinute;

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of steps (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class HealthSport {
+public class HealthSport implements Serializable {
     public Long id;
     public long sportDataId;
     public boolean isUpload;

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of steps with its detail
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class HealthSportAndItems {
+public class HealthSportAndItems implements Serializable {
     public HealthSport data;
     public List<HealthSportItem> items;
 

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a quarter hour of steps (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class HealthSportItem {
+public class HealthSportItem implements Serializable {
     public Long id;
     public long sportDataId;
     public int offsetMinute;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the heart rate zones of the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class HeartRateInterval {
+import java.io.Serializable;
+
+public class HeartRateInterval implements Serializable {
     public Long id;
     public long dId;
     public int maxValue;

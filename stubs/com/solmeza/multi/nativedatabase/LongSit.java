@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the sedentary reminder of the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class LongSit {
+import java.io.Serializable;
+
+public class LongSit implements Serializable {
     public Long id;
     public long dId;
     public int startHour;

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the vibration motor parameters
 package com.solmeza.multi.nativedatabase;
 
-public class MotorParam {
+import java.io.Serializable;
+
+public class MotorParam implements Serializable {
     public int type;
     public int time;
 

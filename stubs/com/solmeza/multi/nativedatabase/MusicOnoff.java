@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the music control switch of the band (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class MusicOnoff {
+import java.io.Serializable;
+
+public class MusicOnoff implements Serializable {
     public Long id;
     public long dId;
     public boolean onOff;

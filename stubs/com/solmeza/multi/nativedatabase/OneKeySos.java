@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the one-key SOS switch
 package com.solmeza.multi.nativedatabase;
 
-public class OneKeySos {
+import java.io.Serializable;
+
+public class OneKeySos implements Serializable {
     public long dId;
     public boolean onOff;
 

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the switch of the live sensor data
 package com.solmeza.multi.nativedatabase;
 
-public class RealTimeSensorDataStatus {
+import java.io.Serializable;
+
+public class RealTimeSensorDataStatus implements Serializable {
     public int status;
 
     public RealTimeSensorDataStatus() {

@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): a band the user bound (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class UserDeivce {
+import java.io.Serializable;
+
+public class UserDeivce implements Serializable {
     public Long id;
     public int userId;
     public String macAddress;

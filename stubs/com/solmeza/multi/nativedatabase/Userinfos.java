@@ -1,7 +1,9 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): the user's profile (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
-public class Userinfos {
+import java.io.Serializable;
+
+public class Userinfos implements Serializable {
     public Long id;
     public int userId;
     public String userName;

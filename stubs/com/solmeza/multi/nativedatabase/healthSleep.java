@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one night of sleep (a table of the SDK's database)
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class healthSleep {
+public class healthSleep implements Serializable {
     public Long id;
     public long sleepDataId;
     public boolean isUpload;

@@ -1,9 +1,10 @@
 // Stand-in for the band SDK com.solmeza.multi (its missing part): one day of sleep with its detail
 package com.solmeza.multi.nativedatabase;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class healthSleepAndItems {
+public class healthSleepAndItems implements Serializable {
     public healthSleep data;
     public List<healthSleepItem> items;
 

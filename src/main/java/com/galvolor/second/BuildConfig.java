@@ -1,4 +1,5 @@
 package com.galvolor.second;
 
-public class BuildConfig {
+public final class BuildConfig {
+    public static final boolean IS_RELEASE = false;
 }

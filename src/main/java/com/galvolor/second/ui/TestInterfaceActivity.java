@@ -64,7 +64,7 @@ import com.galvolor.second.common.model.web.WeatherModel;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.id.app.comm.lib.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.jalmebex.multi.util.GsonUtil;
+import com.id.app.comm.lib.utils.GsonUtil;
 import com.galvolor.second.common.utils.HttpUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;

@@ -42,6 +42,42 @@ public class AppSharedPreferencesUtils {
     private static final String RETURN_TITLE = "RETURN_TITLE";
     private static final String IS_FLASH_DATA = "IS_FLASH_DATA";
     private static final String BIND_DEVICE_ADDR_TEMP = "BIND_DEVICE_ADDR_TEMP";
+    private static final String ACTION_OPEN = "ACTION_OPEN";
+    private static final String ANIMATION_SWITH = "ANIMATION_SWITH";
+    private static final String BIND_DEVICE_ADDR = "BIND_DEVICE_ADDR";
+    private static final String DATA_TYPE = "DATA_TYPE";
+    private static final String DEVICE_HEART_RATE_SWITCH = "DEVICE_HEART_RATE_SWITCH";
+    private static final String DEVICE_HEART_RATE_VALUE = "DEVICE_HEART_RATE_VALUE";
+    private static final String DEVICE_NAME = "DEVICE_NAME";
+    private static final String DISTURB_TIME = "DISTURB_TIME";
+    private static final String FIRST_SPORT_SET = "FIRST_SPORT_SET";
+    private static final String HEART_TIME = "HEART_TIME";
+    private static final String IS24_HOUR = "IS24_HOUR";
+    private static final String MUSIC_PLAY_PACKAGE_NAME = "MUSIC_PLAY_PACKAGE_NAME";
+    private static final String MUSIC_PLAY_TYPE = "MUSIC_PLAY_TYPE";
+    private static final String REAL_STEP = "REAL_STEP";
+    private static final String RUN_CHANGE_TYPE = "RUN_CHANGE_TYPE";
+    private static final String SEND_MUSIC_CMD = "SEND_MUSIC_CMD";
+    private static final String SLEEP_TIME = "SLEEP_TIME";
+    private static final String SPORT_TYPE = "SPORT_TYPE";
+    private static final String START_TIMER = "START_TIMER";
+    private static final String SUPPORT_ALARM_NUM = "SUPPORT_ALARM_NUM";
+    private static final String TARGET_WEIGHT = "TARGET_WEIGHT";
+    private static final String TARGET_WEIGHT_BRITISH = "TARGET_WEIGHT_BRITISH";
+    private static final String TARGET_WEIGHT_ST = "TARGET_WEIGHT_ST";
+    private static final String TIME_ZONE = "TIME_ZONE";
+    private static final String WEEK_START_INDEX = "WEEK_START_INDEX";
+    private static final String WRIST_TIME = "WRIST_TIME";
+    private static final String FIRST_START_APP = "FIRST_START_APP";
+    private static final String FIRST_SYNC = "FIRST_SYNC";
+    private static final String SYNC_DATA = "SYNC_DATA";
+    private static final String AGPS_CHECK_CODE = "AGPS_CHECK_CODE";
+    private static final String DEVICE_ID = "DEVICE_ID";
+    private static final String LAST_SYNC_TIME = "LAST_SYNC_TIME";
+    private static final String MOVE_TASK_TO_BACK = "MOVE_TASK_TO_BACK";
+    private static final String REST_HEART_RATE_DATA = "REST_HEART_RATE_DATA";
+    private static final String STOP_SPORT_TIME = "STOP_SPORT_TIME";
+    private static final String DEVICE_SYNC_END_TIME = "DEVICE_SYNC_END_TIME";
 
     // Gender 0 is male and 1 female; these are the values read before any is stored.
     private static final int MALE_HEIGHT = 175;
@@ -370,5 +406,288 @@ public class AppSharedPreferencesUtils {
      */
     public void setBindDeviceAddrTemp(String addr) {
         putString(BIND_DEVICE_ADDR_TEMP, addr);
+    }
+
+    // ---- settings of the other app (com.galvolor.second) ----
+
+    public boolean getActionOpen() {
+        return getSp().getBoolean(ACTION_OPEN, false);
+    }
+
+    public void setActionOpen(boolean value) {
+        getSp().edit().putBoolean(ACTION_OPEN, value).apply();
+    }
+
+    public boolean getAnimationSwith() {
+        return getSp().getBoolean(ANIMATION_SWITH, true);
+    }
+
+    public void setAnimationSwith(boolean value) {
+        getSp().edit().putBoolean(ANIMATION_SWITH, value).apply();
+    }
+
+    public String getBindDeviceAddr() {
+        return getSp().getString(BIND_DEVICE_ADDR, "");
+    }
+
+    public void setBindDeviceAddr(String value) {
+        getSp().edit().putString(BIND_DEVICE_ADDR, value).apply();
+    }
+
+    public int getDataType() {
+        return getSp().getInt(DATA_TYPE, 0);
+    }
+
+    public void setDataType(int value) {
+        getSp().edit().putInt(DATA_TYPE, value).apply();
+    }
+
+    public boolean getDeviceHeartRateSwitch() {
+        return getSp().getBoolean(DEVICE_HEART_RATE_SWITCH, false);
+    }
+
+    public void setDeviceHeartRateSwitch(boolean value) {
+        getSp().edit().putBoolean(DEVICE_HEART_RATE_SWITCH, value).apply();
+    }
+
+    public int getDeviceHeartRateValue() {
+        return getSp().getInt(DEVICE_HEART_RATE_VALUE, 0);
+    }
+
+    public void setDeviceHeartRateValue(int value) {
+        getSp().edit().putInt(DEVICE_HEART_RATE_VALUE, value).apply();
+    }
+
+    public String getDeviceName() {
+        return getSp().getString(DEVICE_NAME, "");
+    }
+
+    public void setDeviceName(String value) {
+        getSp().edit().putString(DEVICE_NAME, value).apply();
+    }
+
+    public String getDisturbTime() {
+        return getSp().getString(DISTURB_TIME, "");
+    }
+
+    public void setDisturbTime(String value) {
+        getSp().edit().putString(DISTURB_TIME, value).apply();
+    }
+
+    public boolean getFirstSportSet() {
+        return getSp().getBoolean(FIRST_SPORT_SET, true);
+    }
+
+    public void setFirstSportSet(boolean value) {
+        getSp().edit().putBoolean(FIRST_SPORT_SET, value).apply();
+    }
+
+    public String getHearttTime() {
+        return getSp().getString(HEART_TIME, "");
+    }
+
+    public void setHeartTime(String value) {
+        getSp().edit().putString(HEART_TIME, value).apply();
+    }
+
+    public boolean getIs24Hour() {
+        return getSp().getBoolean(IS24_HOUR, true);
+    }
+
+    public void setIs24Hour(boolean value) {
+        getSp().edit().putBoolean(IS24_HOUR, value).apply();
+    }
+
+    public String getMusicPlayPackageName() {
+        return getSp().getString(MUSIC_PLAY_PACKAGE_NAME, "");
+    }
+
+    public void setMusicPlayPackageName(String value) {
+        getSp().edit().putString(MUSIC_PLAY_PACKAGE_NAME, value).apply();
+    }
+
+    public String getMusicPlayType() {
+        return getSp().getString(MUSIC_PLAY_TYPE, "");
+    }
+
+    public void setMusicPlayType(String value) {
+        getSp().edit().putString(MUSIC_PLAY_TYPE, value).apply();
+    }
+
+    public int getRealStep() {
+        return getSp().getInt(REAL_STEP, 0);
+    }
+
+    public void setRealStep(int value) {
+        getSp().edit().putInt(REAL_STEP, value).apply();
+    }
+
+    public int getRunChangeType() {
+        return getSp().getInt(RUN_CHANGE_TYPE, 0);
+    }
+
+    public void setRunChangeType(int value) {
+        getSp().edit().putInt(RUN_CHANGE_TYPE, value).apply();
+    }
+
+    public boolean getSendMusicCmd() {
+        return getSp().getBoolean(SEND_MUSIC_CMD, false);
+    }
+
+    public void setSendMusicCmd(boolean value) {
+        getSp().edit().putBoolean(SEND_MUSIC_CMD, value).apply();
+    }
+
+    public String getSleeptTime() {
+        return getSp().getString(SLEEP_TIME, "");
+    }
+
+    public void setSleepTime(String value) {
+        getSp().edit().putString(SLEEP_TIME, value).apply();
+    }
+
+    public int getSportType() {
+        return getSp().getInt(SPORT_TYPE, 0);
+    }
+
+    public void setSportType(int value) {
+        getSp().edit().putInt(SPORT_TYPE, value).apply();
+    }
+
+    public boolean getStartTimer() {
+        return getSp().getBoolean(START_TIMER, false);
+    }
+
+    public void setStartTimer(boolean value) {
+        getSp().edit().putBoolean(START_TIMER, value).apply();
+    }
+
+    public int getSupportAlarmNum() {
+        return getSp().getInt(SUPPORT_ALARM_NUM, 10);
+    }
+
+    public void setSupportAlarmNum(int value) {
+        getSp().edit().putInt(SUPPORT_ALARM_NUM, value).apply();
+    }
+
+    public float getTargetWeight() {
+        return getSp().getFloat(TARGET_WEIGHT, 60f);
+    }
+
+    public void setTargetWeight(float value) {
+        getSp().edit().putFloat(TARGET_WEIGHT, value).apply();
+    }
+
+    public float getTargetWeightBritish() {
+        return getSp().getFloat(TARGET_WEIGHT_BRITISH, 132f);
+    }
+
+    public void setTargetWeightBritish(float value) {
+        getSp().edit().putFloat(TARGET_WEIGHT_BRITISH, value).apply();
+    }
+
+    public float getTargetWeightSt() {
+        return getSp().getFloat(TARGET_WEIGHT_ST, 9f);
+    }
+
+    public void setTargetWeightSt(float value) {
+        getSp().edit().putFloat(TARGET_WEIGHT_ST, value).apply();
+    }
+
+    public String getTimeZone() {
+        return getSp().getString(TIME_ZONE, "");
+    }
+
+    public void setTimeZone(String value) {
+        getSp().edit().putString(TIME_ZONE, value).apply();
+    }
+
+    public int getWeekStartIndex() {
+        return getSp().getInt(WEEK_START_INDEX, 0);
+    }
+
+    public void setWeekStartIndex(int value) {
+        getSp().edit().putInt(WEEK_START_INDEX, value).apply();
+    }
+
+    public String getWristTime() {
+        return getSp().getString(WRIST_TIME, "");
+    }
+
+    public void setWristTime(String value) {
+        getSp().edit().putString(WRIST_TIME, value).apply();
+    }
+
+    public boolean isFirstStartApp() {
+        return getSp().getBoolean(FIRST_START_APP, true);
+    }
+
+    public void setFirstStartApp(boolean value) {
+        getSp().edit().putBoolean(FIRST_START_APP, value).apply();
+    }
+
+    public boolean isFirstSync() {
+        return getSp().getBoolean(FIRST_SYNC, true);
+    }
+
+    public void setFirstSync(boolean value) {
+        getSp().edit().putBoolean(FIRST_SYNC, value).apply();
+    }
+
+    public boolean isSyncData() {
+        return getSp().getBoolean(SYNC_DATA, false);
+    }
+
+    public void setSyncData(boolean value) {
+        getSp().edit().putBoolean(SYNC_DATA, value).apply();
+    }
+
+    public void setAgpsCheckCode(String value) {
+        getSp().edit().putString(AGPS_CHECK_CODE, value).apply();
+    }
+
+    public void setDeviceId(int value) {
+        getSp().edit().putInt(DEVICE_ID, value).apply();
+    }
+
+    public void setLastSyncTime(long value) {
+        getSp().edit().putLong(LAST_SYNC_TIME, value).apply();
+    }
+
+    public void setMoveTaskToBack(boolean value) {
+        getSp().edit().putBoolean(MOVE_TASK_TO_BACK, value).apply();
+    }
+
+    public void setRestHeartRateData(String value) {
+        getSp().edit().putString(REST_HEART_RATE_DATA, value).apply();
+    }
+
+    public void setStopSportTime(long value) {
+        getSp().edit().putLong(STOP_SPORT_TIME, value).apply();
+    }
+
+    public void setFrequencySetting(String value) {
+        getSp().edit().putString(FREQUENCY_SETTING, value).apply();
+    }
+
+    public void setUserGender(int gender) {
+        putInt(USER_GENDER, gender);
+    }
+
+    /** When the band's last sync ended. */
+    public void setDeviceSyncEndTime(java.util.Calendar time) {
+        getSp().edit().putLong(DEVICE_SYNC_END_TIME, time.getTimeInMillis()).apply();
+    }
+
+    public boolean getDeviceLogSwitchState() {
+        return getSp().getBoolean(DEVICE_LOG_SWITCH_STATE, false);
+    }
+
+    public String getBindDeviceAddrTemp() {
+        return getSp().getString(BIND_DEVICE_ADDR_TEMP, "");
+    }
+
+    public void remove(String key) {
+        getSp().edit().remove(key).apply();
     }
 }

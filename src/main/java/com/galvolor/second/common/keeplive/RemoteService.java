@@ -1,4 +1,5 @@
 package com.galvolor.second.common.keeplive;
+import com.vallelia.veryfitpro.common.keeplive.LocalService;
 
 import android.app.Service;
 import android.content.ComponentName;

@@ -16,7 +16,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.base.BaseAppBleListener;
 import com.galvolor.second.common.base.BaseCallBack;
-import com.vallelia.veryfitpro.data.database.bean.MusicPlayData;
+import com.galvolor.second.common.beans.MusicPlayData;
 import com.galvolor.second.common.config.BleConfig;
 import com.vallelia.veryfitpro.customview.CustomToggleButton;
 import com.vallelia.veryfitpro.common.keeplive.MusicContrlService;

@@ -1,4 +1,5 @@
 package com.galvolor.second.common.view;
+import com.vallelia.veryfitpro.customview.ValueStateTextView;
 
 import android.content.Context;
 import android.util.AttributeSet;

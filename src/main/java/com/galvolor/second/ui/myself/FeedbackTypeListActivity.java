@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.vallelia.veryfitpro.common.bean.FeedbackTypeInfo;
+import com.galvolor.second.common.beans.FeedbackTypeInfo;
 import com.galvolor.second.common.beans.FeedbackTypeListBean;
 import com.jalmebex.multi.bean.AGException;
 import com.jalmebex.multi.inter.AngleFitCallback;

@@ -1,4 +1,10 @@
 package com.galvolor.second.ui.main.timeaxis;
 
-public class MonthDayFragment {
+/**
+ * The weights of the last thirty days.
+ */
+public class MonthDayFragment extends AllDayFragment {
+    public MonthDayFragment() {
+        super(30);
+    }
 }

@@ -1,4 +1,10 @@
 package com.galvolor.second.ui.main.timeaxis;
 
-public class WeekDayFragment {
+/**
+ * The weights of the last seven days.
+ */
+public class WeekDayFragment extends AllDayFragment {
+    public WeekDayFragment() {
+        super(7);
+    }
 }

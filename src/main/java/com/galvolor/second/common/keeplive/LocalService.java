@@ -1,4 +1,0 @@
-package com.galvolor.second.common.keeplive;
-
-public class LocalService {
-}

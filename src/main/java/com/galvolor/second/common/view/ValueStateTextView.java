@@ -1,4 +1,0 @@
-package com.galvolor.second.common.view;
-
-public class ValueStateTextView {
-}

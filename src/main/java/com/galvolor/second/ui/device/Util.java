@@ -1,4 +1,0 @@
-package com.galvolor.second.ui.device;
-
-public class Util {
-}
