@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,21 +25,25 @@ import androidx.fragment.app.Fragment;
 
 import com.id.app.comm.lib.IdoApp;
 import com.id.app.comm.lib.utils.SPUtils;
+import com.id.app.comm.lib.utils.TimeUtil;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProBodyData;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.module.home.MainDataHelper;
 import com.yolanda.health.qnblesdk.out.QNBleApi;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -115,7 +120,7 @@ public class ScaleTest {
         idle();
         View row = main.findViewById(R.id.il_weight);
         assertEquals(View.VISIBLE, row.getVisibility());
-        assertTrue(Screens.texts(row).contains(main.getString(R.string.none_bind_balance)));
+        assertTrue(shownTexts(row).contains(main.getString(R.string.none_bind_balance)));
         row.performClick();
         Intent intent = started(main, BalanceSearchActivity.class);
         assertEquals("MyselfFragment", intent.getStringExtra("enterActivity"));
@@ -128,7 +133,14 @@ public class ScaleTest {
         started(search.get(), BalanceUnbindActivity.class);
         search.pause().stop().destroy();
         home.pause().resume();
-        assertTrue(Screens.texts(row).contains(main.getString(R.string.yunkangbao_balance)));
+        assertTrue(shownTexts(row).contains(main.getString(R.string.yunkangbao_balance)));
+    }
+
+    /** The texts of a row of the Me page, scrolled into view as a user would. */
+    private static List<String> shownTexts(View row) {
+        waitUntil(() -> row.getHeight() > 0);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        return Screens.texts(row);
     }
 
     private static String text(View view) {
@@ -142,7 +154,17 @@ public class ScaleTest {
         assertTrue(shownFragment(screen) instanceof BalanceDataFragment);
         stepOnTheScale(70.5);
         screen.findViewById(R.id.balance_measure).performClick();
-        started(screen, BalanceMeasureActivity.class);
+        // The waiting screen covers the weight screen until the scale sends its first weight.
+        ActivityController<BalanceMeasureActivity> measure = Robolectric.buildActivity(BalanceMeasureActivity.class,
+                started(screen, BalanceMeasureActivity.class));
+        data.pause();
+        measure.setup();
+        data.stop();
+        Screens.save(measure.get(), "balance_measure");
+        waitUntil(measure.get()::isFinishing);
+        assertTrue(measure.get().isFinishing());
+        data.restart().resume();
+        measure.pause().stop().destroy();
         waitUntil(() -> text(screen, R.id.balance_real_weight).startsWith("70.5"));
         Screens.save(screen, "balance_data");
         assertEquals("70.5" + screen.getString(R.string.unit_kg), text(screen, R.id.balance_real_weight));
@@ -161,6 +183,14 @@ public class ScaleTest {
         Screens.save(indexes, "data_index");
         assertEquals("23.0", text(indexes, R.id.bmi));
         assertEquals(text(screen, R.id.balance_body_fat), text(indexes, R.id.bodyFat));
+
+        // The charts (as the timeline's weight row opens them) show this weighing.
+        Intent chart = new Intent(screen, BalanceChartActivity.class);
+        chart.putExtra("weightData", MainDataHelper.getWeight(new Date()));
+        BalanceChartActivity charts = open(BalanceChartActivity.class, chart).get();
+        String today = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "MM/dd");
+        assertEquals(Integer.valueOf(705), charts.mWeight.getValue().get(today));
+        assertEquals(Integer.valueOf(230), charts.mBmi.getValue().get(today));
     }
 
     @Test
@@ -193,6 +223,7 @@ public class ScaleTest {
 
         settings.findViewById(R.id.balance_unbind).performClick();
         BalanceUnbindActivity unbind = open(BalanceUnbindActivity.class, started(settings, BalanceUnbindActivity.class)).get();
+        assertTrue(Screens.texts(unbind.findViewById(R.id.layout_parent)).contains(unbind.getString(R.string.yunkangbao_balance)));
         unbind.findViewById(R.id.balance_unbind).performClick();
         assertTrue(unbind.isFinishing());
         assertEquals("", SPUtils.get("BALANCE_DEVICE", ""));
