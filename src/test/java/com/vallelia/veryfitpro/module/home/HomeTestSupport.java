@@ -81,6 +81,8 @@ final class HomeTestSupport {
         }
         session.clear();
         CacheHelper.getInstance().clearCache();
+        // A new process holds no login; an earlier test's login lingers in the singleton.
+        CacheHelper.getInstance().loginOut();
         // ButterKnife ignores clicks until its posted re-enable runs; a test that ended right after
         // a click left that flag off, and the new test's looper no longer holds the re-enable.
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
