@@ -112,7 +112,10 @@ public class TimelineDetailTest {
     public void aRunWithARouteOpensTheGpsWorkoutDetail() throws Exception {
         Intent intent = tapRow(TimeLineAdapter.TYPE_RUNNING, R.id.chartView);
         assertEquals(SportDetailActivity.class.getName(), intent.getComponent().getClassName());
-        Screens.save(open(SportDetailActivity.class, intent), "sport_detail_gps");
+        SportDetailActivity detail = open(SportDetailActivity.class, intent);
+        Screens.save(detail, "sport_detail_gps");
+        assertEquals("4000", ((TextView) detail.findViewById(R.id.tv_step)).getText().toString());
+        assertEquals("00:25:00", ((TextView) detail.findViewById(R.id.tv_duration)).getText().toString());
     }
 
     @Test
