@@ -4,11 +4,19 @@ package com.bradalin.cloudservice;
 import android.content.Context;
 
 import com.bradalin.service.ACAccountMgr;
+import com.bradalin.service.ACBindMgr;
+import com.bradalin.service.ACDeviceMgr;
+import com.bradalin.service.ACFileMgr;
 import com.bradalin.service.ACMsg;
+import com.bradalin.service.ACRankingMgr;
 
 public class AC {
 
     private static final ACAccountMgr accountMgr = new ACAccountMgr();
+    private static final ACFileMgr fileMgr = new ACFileMgr();
+    private static final ACDeviceMgr deviceMgr = new ACDeviceMgr();
+    private static final ACBindMgr bindMgr = new ACBindMgr();
+    private static final ACRankingMgr rankingMgr = new ACRankingMgr();
 
     private static Context context;
 
@@ -18,6 +26,22 @@ public class AC {
 
     public static ACAccountMgr accountMgr() {
         return accountMgr;
+    }
+
+    public static ACFileMgr fileMgr() {
+        return fileMgr;
+    }
+
+    public static ACDeviceMgr deviceMgr() {
+        return deviceMgr;
+    }
+
+    public static ACBindMgr bindMgr() {
+        return bindMgr;
+    }
+
+    public static ACRankingMgr rankingMgr() {
+        return rankingMgr;
     }
 
     public static void sendToService(String subDomain, String serviceName, int serviceVersion, ACMsg req,

@@ -3,9 +3,9 @@ package com.bradalin.cloudservice;
 
 import com.bradalin.service.ACException;
 
-public interface PayloadCallback<T> {
+public abstract class PayloadCallback<T> {
 
-    void success(T t);
+    public abstract void success(T t);
 
-    void error(ACException e);
+    public abstract void error(ACException e);
 }

@@ -1,5 +1,7 @@
-// Stand-in for the cloud account SDK (com.bradalin): ProgressCallback
+// Stand-in for the cloud account SDK (com.bradalin): progress of a file transfer, in per cent.
 package com.bradalin.cloudservice;
 
-public interface ProgressCallback {
+public abstract class ProgressCallback {
+
+    public abstract void progress(double percent);
 }

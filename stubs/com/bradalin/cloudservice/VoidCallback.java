@@ -3,9 +3,9 @@ package com.bradalin.cloudservice;
 
 import com.bradalin.service.ACException;
 
-public interface VoidCallback {
+public abstract class VoidCallback {
 
-    void success();
+    public abstract void success();
 
-    void error(ACException e);
+    public abstract void error(ACException e);
 }

@@ -20,9 +20,7 @@ public class ACAccountMgr {
     }
 
     public void sendVerifyCode(String account, int template, VoidCallback callback) {
-        if (callback != null) {
-            callback.error(new ACException(ACException.NO_LOGIN, "not signed in"));
-        }
+        notSignedIn(callback);
     }
 
     public void login(String account, String password, PayloadCallback<ACUserInfo> callback) {
@@ -44,5 +42,23 @@ public class ACAccountMgr {
 
     public void resetPassword(String account, String password, String verifyCode, PayloadCallback<ACUserInfo> callback) {
         notSignedIn(callback);
+    }
+
+    public void setUserProfile(ACObject profile, VoidCallback callback) {
+        notSignedIn(callback);
+    }
+
+    public void changeNickName(String nickName, VoidCallback callback) {
+        notSignedIn(callback);
+    }
+
+    public void bindWithOpenId(ACThirdPlatform platform, String openId, String accessToken, VoidCallback callback) {
+        notSignedIn(callback);
+    }
+
+    static void notSignedIn(VoidCallback callback) {
+        if (callback != null) {
+            callback.error(new ACException(ACException.NO_LOGIN, "not signed in"));
+        }
     }
 }

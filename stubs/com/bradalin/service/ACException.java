@@ -5,6 +5,14 @@ public class ACException extends Exception {
 
     public static final int NO_LOGIN = 3501;
 
+    public static final int TIMEOUT = 1993;
+
+    public static final int INTERNAL_ERROR = 1000;
+
+    public ACException(int errorCode) {
+        this(errorCode, null);
+    }
+
     private final int errorCode;
 
     public ACException(int errorCode, String message) {

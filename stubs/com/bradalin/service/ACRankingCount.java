@@ -1,5 +1,11 @@
-// Stand-in for the cloud account SDK (com.bradalin): ACRankingCount
+// Stand-in for the cloud account SDK (com.bradalin): the number of users on a ranking board.
 package com.bradalin.service;
 
 public class ACRankingCount {
+
+    private long count;
+
+    public long getCount() {
+        return count;
+    }
 }

@@ -5,7 +5,7 @@ public class ACUserInfo {
 
     private final String userId;
 
-    private final String name;
+    private String name;
 
     public ACUserInfo(String userId, String name) {
         this.userId = userId;
@@ -18,6 +18,10 @@ public class ACUserInfo {
 
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override

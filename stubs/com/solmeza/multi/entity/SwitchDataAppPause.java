@@ -4,10 +4,19 @@ package com.solmeza.multi.entity;
 import java.io.Serializable;
 
 public class SwitchDataAppPause implements Serializable {
+    public int day;
     public int hour;
     public int minute;
     public int second;
 
     public SwitchDataAppPause() {
+    }
+
+    /** The time the workout started (its key on the band). */
+    public SwitchDataAppPause(int day, int hour, int minute, int second) {
+        this.day = day;
+        this.hour = hour;
+        this.minute = minute;
+        this.second = second;
     }
 }

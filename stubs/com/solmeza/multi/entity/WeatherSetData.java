@@ -2,11 +2,11 @@
 package com.solmeza.multi.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class WeatherSetData implements Serializable {
     public int aqi;
-    public List<WeatherSetDataFutureItem> future;
+    /** The next days (the band shows two). */
+    public WeatherSetDataFutureItem[] future;
     public int humidity;
     public int max_temp;
     public int min_temp;

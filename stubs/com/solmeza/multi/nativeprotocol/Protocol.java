@@ -224,6 +224,10 @@ public class Protocol {
         }
     }
 
+    public void setProtocalCallBack(ProtocalCallBack callBack) {
+        setProtocalCallBack(callBack, null);
+    }
+
     public void removeCallBack(ProtocalCallBack callBack) {
         protocalCallBacks.remove(callBack);
     }

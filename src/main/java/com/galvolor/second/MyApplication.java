@@ -43,8 +43,8 @@ import com.galvolor.second.common.utils.AppVersionUtil;
 import com.galvolor.second.common.utils.CrashHandler;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.NetUtils;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.NetUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.net.VolleyUtil;
 import com.galvolor.second.ui.sport.weight.BalanceProtocl;
 

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import com.galvolor.second.R;
-import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.model.web.AngleFitSdk;
 import com.galvolor.second.common.utils.AppVersionUtil;
 import com.galvolor.second.common.utils.Constant;
@@ -38,7 +39,7 @@ import java.util.concurrent.Executors;
  * The home of the app: the today page, trends, GPS sport, the band and the user's page, one tab
  * each. It also shows the cloud backup's progress and offers a newer app version.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends FragmentActivity {
     public enum HomePageType {
         MAIN, DETAIL, SPORT, DEVICE, MYSELF
     }
@@ -92,13 +93,19 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViews();
+        initData();
+        initEvent();
+    }
+
     public void initViews() {
         setContentView(R.layout.activity_home);
         tabGroup = findViewById(R.id.home_tabs);
         syncProgress = findViewById(R.id.home_sync_progress);
     }
 
-    @Override
     public void initData() {
         shown = new WeakReference<>(this);
         mainFragment = new MainFragment();
@@ -111,7 +118,6 @@ public class HomeActivity extends BaseActivity {
         checkAppVersion();
     }
 
-    @Override
     public void initEvent() {
         tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -34,6 +34,11 @@ public class BalanceChartSimpleView extends View {
         invalidate();
     }
 
+    /** The chart's values and x labels are the chart's; this view shows the y values. */
+    public void setValue(java.util.Map<String, Integer> value, List<String> xValue, List<Integer> yValue) {
+        setyValue(yValue);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

@@ -35,6 +35,10 @@ public class BufferDialog {
         ivFeedBackSuccess.setVisibility(View.GONE);
     }
 
+    public void setTitle(String message) {
+        bufferTextTitle.setText(message);
+    }
+
     public void show() {
         dialog.show();
     }

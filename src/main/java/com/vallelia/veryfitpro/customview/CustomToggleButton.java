@@ -19,6 +19,9 @@ public class CustomToggleButton extends View implements View.OnClickListener {
 
     private boolean isSwitchOn;
     private OnSwitchListener onSwitchListener;
+
+    /** false: a tap does not switch it. */
+    public boolean isTouchEnable = true;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
@@ -40,12 +43,19 @@ public class CustomToggleButton extends View implements View.OnClickListener {
         invalidate();
     }
 
+    public boolean getSwitchState() {
+        return isSwitchOn;
+    }
+
     public void setOnSwitchListener(OnSwitchListener onSwitchListener) {
         this.onSwitchListener = onSwitchListener;
     }
 
     @Override
     public void onClick(View v) {
+        if (!isTouchEnable) {
+            return;
+        }
         setSwitchState(!isSwitchOn);
         if (onSwitchListener != null) {
             onSwitchListener.onSwitched(isSwitchOn);

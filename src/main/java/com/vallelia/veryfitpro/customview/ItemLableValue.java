@@ -169,6 +169,13 @@ public class ItemLableValue extends RelativeLayout {
         valueView.setVisibility(show ? GONE : VISIBLE);
     }
 
+    /** A row that can't be used is dimmed and takes no taps. */
+    public void setEnable(boolean enable) {
+        setEnabled(enable);
+        setClickable(enable);
+        setAlpha(enable ? 1f : 0.5f);
+    }
+
     public void setSwitchState(boolean isOn) {
         toggle.setSwitchState(isOn);
     }

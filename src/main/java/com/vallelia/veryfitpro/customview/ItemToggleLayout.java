@@ -82,6 +82,16 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
         setOpen(open);
     }
 
+    public boolean isOpen() {
+        return isOpen;
+    }
+
+    /** Shows the busy circle in place of the switch (until cancelProgressBar). */
+    public void showProgressBar() {
+        toggle.setVisibility(GONE);
+        progressCircle.setVisibility(VISIBLE);
+    }
+
     public boolean isChange() {
         return initOpen != isOpen;
     }
@@ -96,6 +106,10 @@ public class ItemToggleLayout extends RelativeLayout implements CustomToggleButt
 
     public void setLableText(int resId) {
         lable.setText(resId);
+    }
+
+    public void setLableText(String text) {
+        lable.setText(text);
     }
 
     public void setHasBottomLine(boolean hasBottomLine) {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 public class LuListView extends ListView {
 
     private View visibleView;
+    private View topView;
     private float startY;
 
     public LuListView(Context context, AttributeSet attrs) {
@@ -21,6 +22,15 @@ public class LuListView extends ListView {
 
     public void setVisibleView(View visibleView) {
         this.visibleView = visibleView;
+    }
+
+    /** The floating copy of the header that the screen shows once the header has scrolled away. */
+    public void setTopView(View topView) {
+        this.topView = topView;
+    }
+
+    public View getTopView() {
+        return topView;
     }
 
     @Override

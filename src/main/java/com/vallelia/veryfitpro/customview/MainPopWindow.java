@@ -54,6 +54,10 @@ public class MainPopWindow extends PopupWindow {
 
     }
 
+    public PointLineParent getPointLineParent() {
+        return pointLineParent;
+    }
+
     public void setDatas(PointLineParent.PointLineTypeEnum plte, LinkedList<Integer> datas, int position) {
         this.datas = datas;
         setPointLineData(plte, position);

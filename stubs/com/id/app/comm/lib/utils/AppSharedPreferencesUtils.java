@@ -45,6 +45,7 @@ public class AppSharedPreferencesUtils {
     private static final String ACTION_OPEN = "ACTION_OPEN";
     private static final String ANIMATION_SWITH = "ANIMATION_SWITH";
     private static final String BIND_DEVICE_ADDR = "BIND_DEVICE_ADDR";
+    private static final String DEFAULT_WEEK_START_INDEX = "DEFAULT_WEEK_START_INDEX";
     private static final String DATA_TYPE = "DATA_TYPE";
     private static final String DEVICE_HEART_RATE_SWITCH = "DEVICE_HEART_RATE_SWITCH";
     private static final String DEVICE_HEART_RATE_VALUE = "DEVICE_HEART_RATE_VALUE";
@@ -212,6 +213,10 @@ public class AppSharedPreferencesUtils {
 
     public void setUserWeightBritish(int weight) {
         putInt(USER_WEIGHT_BRITISH, weight);
+    }
+
+    public int getUserWeightST() {
+        return getUserWeightST(getUserGender());
     }
 
     public int getUserWeightST(int gender) {
@@ -610,6 +615,15 @@ public class AppSharedPreferencesUtils {
         getSp().edit().putInt(WEEK_START_INDEX, value).apply();
     }
 
+    /** The week start that was in force before the last change on the week-start screen of the other app. */
+    public int getDefaultWeekStartIndex() {
+        return getSp().getInt(DEFAULT_WEEK_START_INDEX, 0);
+    }
+
+    public void setDefaultWeekStartIndex(int value) {
+        getSp().edit().putInt(DEFAULT_WEEK_START_INDEX, value).apply();
+    }
+
     public String getWristTime() {
         return getSp().getString(WRIST_TIME, "");
     }
@@ -656,6 +670,10 @@ public class AppSharedPreferencesUtils {
 
     public void setMoveTaskToBack(boolean value) {
         getSp().edit().putBoolean(MOVE_TASK_TO_BACK, value).apply();
+    }
+
+    public String getRestHeartRateData() {
+        return getSp().getString(REST_HEART_RATE_DATA, "");
     }
 
     public void setRestHeartRateData(String value) {

@@ -15,7 +15,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.config.BleConfig;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.ScreenUtil;
+import com.galvolor.second.common.utils.ScreenUtil;
 
 /**
  * Base for activities: runs the subclass setup hooks on creation and reports lifecycle to the

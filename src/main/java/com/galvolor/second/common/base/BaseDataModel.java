@@ -2,7 +2,7 @@ package com.galvolor.second.common.base;
 
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.model.web.HealthInfoModel;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 
 public class BaseDataModel {
 

@@ -13,7 +13,7 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.config.BleConfig;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.ScreenUtil;
+import com.galvolor.second.common.utils.ScreenUtil;
 
 /**
  * Base fragment that calls lazyLoad when it becomes visible and cancelLoad when it stops being

@@ -14,8 +14,8 @@ import com.galvolor.second.common.model.GoogleMapModel;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.LogUtil;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
-import com.id.app.comm.lib.utils.ScreenUtil;
+import com.galvolor.second.common.utils.SPUtils;
+import com.galvolor.second.common.utils.ScreenUtil;
 import com.galvolor.second.ui.sport.MyLatLng;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.galvolor.second.R;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.NetUtils;
+import com.galvolor.second.common.utils.NetUtils;
 import com.galvolor.second.common.utils.ShareUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.bradalin.service.ACException;
 import com.bradalin.service.ACMsg;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.MyApplication;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
-import com.id.app.comm.lib.utils.AppUtil;
+import com.galvolor.second.common.utils.AppUtil;
 import com.galvolor.second.ui.services.IntelligentNotificationService;
 
 /**

@@ -17,7 +17,7 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 /**
  * Singleton wrapper over the AC cloud SDK that fixes the sub-domain, service name and service

@@ -11,9 +11,9 @@ import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.model.db.DBModel;
 import com.galvolor.second.common.model.web.LoginModel;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 import java.util.Date;
 

@@ -30,7 +30,7 @@ import com.solmeza.multi.nativedatabase.Units;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseMapModel;
-import com.id.app.comm.lib.utils.FileUtil;
+import com.galvolor.second.common.utils.FileUtil;
 import com.galvolor.second.common.utils.ImageUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.ScreenShot;

@@ -16,7 +16,7 @@ import com.galvolor.second.common.model.db.LatLngDb;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.FunctionsUnit;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeZoneUtil;
 import com.vallelia.veryfitpro.customview.BufferDialog;
 import com.galvolor.second.ui.HomeActivity;

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.data.DataType;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 /**
  * Wraps a GoogleApiClient for the Fitness APIs. buildFitnessClient must run first. Without it,

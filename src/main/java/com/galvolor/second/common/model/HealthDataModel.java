@@ -10,7 +10,7 @@ import com.galvolor.second.common.base.BaseModel;
 import com.galvolor.second.common.beans.HeartRateDetailBean;
 import com.galvolor.second.common.beans.SleepDetailBean;
 import com.galvolor.second.common.beans.SportDetailBean;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.ui.main.MainFragment;
 
 import java.util.ArrayList;

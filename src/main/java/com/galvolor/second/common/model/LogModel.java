@@ -7,7 +7,7 @@ import com.solmeza.multi.nativedatabase.BasicInfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.base.BaseModel;
-import com.id.app.comm.lib.utils.AppUtil;
+import com.galvolor.second.common.utils.AppUtil;
 import com.galvolor.second.common.utils.LogUtil;
 
 public class LogModel extends BaseModel {

@@ -28,7 +28,7 @@ import com.galvolor.second.common.base.BaseCallBack;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;

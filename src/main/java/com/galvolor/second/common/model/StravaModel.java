@@ -6,7 +6,7 @@ import com.solmeza.multi.entity.SportData;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.model.web.AngleFitSdk;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

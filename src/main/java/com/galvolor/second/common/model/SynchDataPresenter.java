@@ -18,7 +18,7 @@ import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.galvolor.second.common.utils.FunctionsUnit;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.galvolor.second.ui.HomeActivity;

@@ -18,6 +18,11 @@ public class BasePresenter {
         DebugLog.d(getClass().getSimpleName() + ": " + msg);
     }
 
+    /** Runs r on the main thread (later, also when called there). */
+    protected void runOnMainThread(Runnable r) {
+        mainHandler.post(r);
+    }
+
     protected <T> void AGExcetionErrorHandle(final AGException e, final AngleFitCallback<T> callback) {
         d("error: " + e);
         if (callback == null) return;

@@ -21,7 +21,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.beans.UserBean;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 import java.io.File;
 

@@ -26,8 +26,8 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
-import com.id.app.comm.lib.utils.DateUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.DateUtil;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 
 import java.util.ArrayList;

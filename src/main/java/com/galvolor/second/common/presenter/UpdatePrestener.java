@@ -38,7 +38,7 @@ import com.galvolor.second.common.utils.HttpUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.common.bean.DeviceUpdateInfo;
 import com.galvolor.second.ui.others.DeviceUpdateList;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.galvolor.second.MyApplication;
-import com.id.app.comm.lib.utils.SPUtils;
 
 /**
  * The app's name and version, and the band's algorithm version as last reported.

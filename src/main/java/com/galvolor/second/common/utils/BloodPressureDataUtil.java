@@ -1,6 +1,6 @@
 package com.galvolor.second.common.utils;
 
-import com.galvolor.second.ui.bloodpressure.BloodDataBean;
+import com.galvolor.second.common.beans.BloodDataBean;
 import com.solmeza.multi.nativedatabase.HealthBloodPressedItem;
 import com.solmeza.multi.nativedatabase.HealthBloodPressedItemAvg;
 

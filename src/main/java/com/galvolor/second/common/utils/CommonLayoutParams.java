@@ -1,5 +1,4 @@
 package com.galvolor.second.common.utils;
-import com.id.app.comm.lib.utils.ScreenUtil;
 
 import android.content.Context;
 

@@ -1,5 +1,4 @@
 package com.galvolor.second.common.utils;
-import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
@@ -57,7 +56,7 @@ import com.galvolor.second.common.base.BaseMapModel;
 import com.galvolor.second.common.model.GoogleMapModel;
 import com.vallelia.veryfitpro.customview.CustomToggleButton;
 import com.galvolor.second.common.view.PickerView;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 import com.vallelia.veryfitpro.customview.wheel.ArrayWheelAdapter;
 import com.vallelia.veryfitpro.customview.wheel.NumericWheelAdapter;
 import com.vallelia.veryfitpro.customview.wheel.OnWheelChangedListener;

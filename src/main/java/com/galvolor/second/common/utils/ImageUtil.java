@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.amap.api.maps.AMap;
 import com.baidu.mapapi.map.BaiduMap;
 import com.galvolor.second.MyApplication;
-import com.id.app.comm.lib.utils.SPUtils;
 
 import java.io.File;
 

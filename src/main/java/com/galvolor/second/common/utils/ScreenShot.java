@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
  * file a workout under the picture folder.
  */
 public class ScreenShot {
-    static File mapFile(long time) {
+    public static File mapFile(long time) {
         return new File(Constant.PIC_PATH, time + ".png");
     }
 

@@ -1,7 +1,5 @@
 package com.galvolor.second.common.utils;
-import com.id.app.comm.lib.utils.SPUtils;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.DateUtil;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 

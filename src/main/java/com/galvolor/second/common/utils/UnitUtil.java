@@ -1,7 +1,5 @@
 package com.galvolor.second.common.utils;
-import com.id.app.comm.lib.utils.SPUtils;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.DateUtil;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 
 import android.app.Activity;
@@ -12,7 +10,7 @@ import com.solmeza.multi.nativedatabase.Units;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 
 import java.math.BigDecimal;
 import java.util.Arrays;

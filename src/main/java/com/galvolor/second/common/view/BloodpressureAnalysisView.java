@@ -11,7 +11,7 @@ import android.view.View;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.beans.BloodDataBean;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.ScreenUtils;
 import com.galvolor.second.common.utils.ShrinkAndDiastolicUtil;
 import com.galvolor.second.common.utils.TimeUtil;

@@ -135,7 +135,8 @@ public class PointLineParent extends LinearLayout {
         }
         data.setTextColor(dataColor);
         gotoTheDay.setTextColor(dataColor);
-        pointLineView.initType(type);
+        // The line view is the main app's; its types have the same names.
+        pointLineView.initType(com.vallelia.veryfitpro.customview.PointLineParent.PointLineTypeEnum.valueOf(type.name()));
         this.invalidate();
     }
 

@@ -13,7 +13,7 @@ import com.galvolor.second.common.base.BaseCallBack;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.ShrinkAndDiastolicUtil;
 import com.vallelia.veryfitpro.customview.BloodpressureRulerView;
 

@@ -12,7 +12,7 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseShareSelectListener;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.NetUtils;
+import com.galvolor.second.common.utils.NetUtils;
 import com.vallelia.veryfitpro.module.NormalToast;
 
 import java.text.SimpleDateFormat;

@@ -26,7 +26,7 @@ import com.galvolor.second.common.utils.BloodPressureDataUtil;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.DialogUtil.OnShareSelectListener;
-import com.id.app.comm.lib.utils.NetUtils;
+import com.galvolor.second.common.utils.NetUtils;
 import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.ScreenShotHelper;
 import com.galvolor.second.common.utils.ShareUtils;

@@ -74,16 +74,17 @@ public class CircleNewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(View container, int position) {
         DebugLog.d("...........pos:"+position);
-        DetailChart detailChart = (DetailChart) LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.detail_chart,null);
-        detailChart.setSelecteIndex(position);
-        detailChart.setPageData(pageDataList.get(position), weekMonthYear,pageType);
+        // The main app's chart page (detail_chart) draws the page; its page types have the same names.
+        View page = LayoutInflater.from(MyApplication.getInstance()).inflate(R.layout.detail_chart, null);
+        DetailChart detailChart = page.findViewById(R.id.detailChart);
+        detailChart.setData(pageDataList.get(position), com.vallelia.veryfitpro.module.detail.PageTypeEnum.valueOf(pageType.name()));
         // The pager is only captured on the first instantiateItem call. Until then, setDatas
         // cannot move the current page.
         if (viewPager == null){
             viewPager = (ViewPager) container;
         }
-        viewPager.addView(detailChart);
-        return detailChart;
+        viewPager.addView(page);
+        return page;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.solmeza.multi.util.TimeUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.TimeUtil;

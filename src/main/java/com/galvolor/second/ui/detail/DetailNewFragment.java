@@ -18,7 +18,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.id.app.comm.lib.utils.AsyncTaskUtil.IAsyncTaskCallBack;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;

@@ -32,7 +32,7 @@ import com.galvolor.second.common.photowall.ImageDetailsActivity2;
 import com.galvolor.second.common.photowall.Images;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.PermissionUtils;
-import com.id.app.comm.lib.utils.ScreenUtil;
+import com.galvolor.second.common.utils.ScreenUtil;
 import com.galvolor.second.ui.device.camera.CameraInterface;
 import com.vallelia.veryfitpro.customview.camera.CameraPreView;
 import com.galvolor.second.ui.device.camera.SDCardImageLoader;

@@ -57,13 +57,13 @@ import com.galvolor.second.common.utils.AppConstant;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.AppVersionUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.FileUtil;
+import com.galvolor.second.common.utils.FileUtil;
 import com.galvolor.second.common.utils.LogHelper;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.MusicUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
 import com.vallelia.veryfitpro.module.NormalToast;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.Util;
 import com.galvolor.second.common.utils.net.OkHttpUtil;
@@ -439,7 +439,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         unBind.setOnClickListener(this);
         notice_lift_wrist2.setOnClickListener(this);
         notice_lift_wrist.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
-            public void onToggle(final boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, final boolean isSwitchOn) {
                 if (share.isSyncData()) {
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {

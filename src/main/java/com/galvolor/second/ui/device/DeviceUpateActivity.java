@@ -41,7 +41,7 @@ import com.galvolor.second.common.utils.AppConstant;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.common.bean.DeviceUpdateInfo;
 
 import java.io.File;

@@ -130,7 +130,7 @@ public class DisturbModelActivity extends BaseActivity implements
 				.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
 
 					@Override
-					public void onToggle(boolean isSwitchOn) {
+					public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
 						if (disturb == null)
 							initDoNotDisturb();
 						

@@ -17,7 +17,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.vallelia.veryfitpro.util.HealthCareUtil;
+import com.galvolor.second.common.utils.HealthCareUtil;
 import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.TipsDialog;
@@ -188,7 +188,7 @@ public class HealthCareActivity extends BaseActivity implements ItemToggleLayout
 	}
 
 	@Override
-	public void onToggle(boolean isSwitchOn) {
+	public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
 		mLayoutSet.setVisibility(isSwitchOn ? View.VISIBLE : View.GONE);
 		// 0xAA for on and 0x55 for off, the same values read on entry and compared on leaving.
 		mTempMenstrual.on_off = isSwitchOn ? 0xAA : 0x55;

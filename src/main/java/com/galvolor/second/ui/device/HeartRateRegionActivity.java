@@ -18,7 +18,7 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.DialogUtil.OnMaxHeartRateListener;
 import com.vallelia.veryfitpro.module.NormalToast;

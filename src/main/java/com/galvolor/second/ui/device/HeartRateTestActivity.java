@@ -116,7 +116,7 @@ public class HeartRateTestActivity extends BaseActivity implements OnClickListen
 		heart_toggle.setOnToggleListener(new OnToggleListener() {
 
 			@Override
-			public void onToggle(boolean isSwitchOn) {
+			public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
 				// 136: 开启, 85: 关闭
 				if (heartRateMode == null) {
 					// No mode was loaded, so a fresh one for the current bind id is created before

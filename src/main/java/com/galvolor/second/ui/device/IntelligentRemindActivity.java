@@ -26,13 +26,13 @@ import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
-import com.galvolor.second.common.beans.AppInfo;
+import com.vallelia.veryfitpro.data.database.bean.AppInfo;
 import com.vallelia.veryfitpro.common.notification.AppNotifedPersenter;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.vallelia.veryfitpro.module.NormalToast;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 import com.vallelia.veryfitpro.customview.CustomToggleButton;
@@ -330,7 +330,7 @@ public class IntelligentRemindActivity extends BaseActivity {
     public void initEvent() {
         toggle_switch.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 // The master switch is not gated on the connection. Its value is only persisted by
                 // openSwitch during a save.
                 totalSwitch = isSwitchOn;
@@ -351,7 +351,7 @@ public class IntelligentRemindActivity extends BaseActivity {
         // the same pattern; the master switch does not.
         toggle_calendar.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     calendarOnOff = isSwitchOn;
                 } else {
@@ -362,7 +362,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_email.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     emailOnOff = isSwitchOn;
                 } else {
@@ -373,7 +373,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_msg.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     // msgSwitch holds the requested state while the permission request is pending.
                     // msgOnOff only takes that state once both permissions are granted.
@@ -398,7 +398,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_facebook.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     facebookOnOff = isSwitchOn;
                 } else {
@@ -409,7 +409,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_wechat.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     wxOnOff = isSwitchOn;
                 } else {
@@ -420,7 +420,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_qq.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     qQOnOff = isSwitchOn;
                 } else {
@@ -432,7 +432,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_twitter.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     twitterOnOff = isSwitchOn;
                 } else {
@@ -444,7 +444,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_whatsapp.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     whatsappOnOff = isSwitchOn;
                 } else {
@@ -456,7 +456,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_linkedin.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     linkedinOnOff = isSwitchOn;
                 } else {
@@ -467,7 +467,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_instagram.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     instagramOnOff = isSwitchOn;
                 } else {
@@ -479,7 +479,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_messenger.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     messengerOnOff = isSwitchOn;
                 } else {
@@ -490,7 +490,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_kakaotalk.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     kakaoTalkOnOff = isSwitchOn;
                 } else {
@@ -501,7 +501,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_line.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     lineOnOff = isSwitchOn;
                 } else {
@@ -512,7 +512,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_skype.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     skype = isSwitchOn;
                 } else {
@@ -523,7 +523,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_viber.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     viberOnOff = isSwitchOn;
                 } else {
@@ -534,7 +534,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_VKontakte.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     vKontakteOnOff = isSwitchOn;
                 } else {
@@ -545,7 +545,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_Gmail.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     gmailOnOff = isSwitchOn;
                 } else {
@@ -556,7 +556,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_Outlook.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     outLookOnOff = isSwitchOn;
                 } else {
@@ -568,7 +568,7 @@ public class IntelligentRemindActivity extends BaseActivity {
 
         toggle_SnapChat.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     snapchatOnOff = isSwitchOn;
                 } else {
@@ -580,7 +580,7 @@ public class IntelligentRemindActivity extends BaseActivity {
         //Chat work
         mToggleChatwork.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     mNotice_chatwork = isSwitchOn;
                 } else {
@@ -592,7 +592,7 @@ public class IntelligentRemindActivity extends BaseActivity {
         //Slack
         mToggleSlack.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     mNotice_slack = isSwitchOn;
                 } else {
@@ -604,7 +604,7 @@ public class IntelligentRemindActivity extends BaseActivity {
         //Telegram
         mToggleTelegram.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 if (isDeviceConnected()) {
                     mTelegram = isSwitchOn;
                 } else {

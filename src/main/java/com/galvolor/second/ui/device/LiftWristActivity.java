@@ -99,7 +99,7 @@ public class LiftWristActivity extends BaseActivity implements View.OnClickListe
 
   @Override public void initEvent() {
     wrist_toggle.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
-      @Override public void onToggle(boolean isSwitchOn) {
+      @Override public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
         // A toggle before any value has loaded would otherwise dereference null.
         if (upHandGestrue == null) {
           initUpHandGestrue();

@@ -34,13 +34,13 @@ import com.galvolor.second.common.model.web.WeatherModel;
 import com.galvolor.second.common.presenter.BlePresenter;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.FunctionsUnit;
 import com.galvolor.second.common.utils.LanguageUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
 import com.vallelia.veryfitpro.module.NormalToast;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.util.SystemStateUtil;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.common.utils.permission.PermissionFail;
@@ -260,7 +260,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
         protocolUtils.setProtocalCallBack(baseCallBack);
         notice_weather.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 setNoticeWeather(isSwitchOn);
                 if (isSwitchOn) {
                     setBaiduStat("G24", "天气预报开");
@@ -271,7 +271,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
         });
         notice_lost.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 setNoticeLost(isSwitchOn);
                 // switchesBean uses "1" for on and "2" for off, the same strings as TURN_ON and
                 // TURN_OFF.
@@ -281,7 +281,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
         });
         notice_found_phone.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 setNoticeFoundPhone(isSwitchOn);
                 // Taken from the FindPhoneOnOff loaded in onResume, not from isSwitchOn.
                 switchesBean.findPhones = findPhoneOnOff.getOnOff() ? "1"

@@ -19,7 +19,7 @@ import com.galvolor.second.common.base.BaseCallBack;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.vallelia.veryfitpro.module.NormalToast;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.Util;
 import com.vallelia.veryfitpro.customview.ItemToggleLayout;
@@ -122,7 +122,7 @@ public class NoticeWristActivity extends BaseActivity implements View.OnClickLis
 
         wrist_model_toggle.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 // Redraws the views so the time rows hide or show with the switch.
                 mUpHandGestrue.setOnOff(isSwitchOn);
                 setUpHandGestrueStateInfo();

@@ -155,7 +155,7 @@ public class RemindPhoneActivity extends BaseActivity {
 		toggleLayout.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
 
 			@Override
-			public void onToggle(boolean isSwitchOn) {
+			public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
 				DebugLog.d("onToggle......isSwitchOn:" + isSwitchOn);
 				// 来电提醒的开关
 				if (isSwitchOn) {

@@ -229,7 +229,7 @@ public class RemindSportSetActivity extends BaseActivity implements OnClickListe
         endView.setOnClickListener(this);
         remind_sport_switch.setOnToggleListener(new OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 // Stored before the views are refreshed, so setOpen below reflects the new state.
                 longSit.onOff = isSwitchOn;
                 if (isSwitchOn) {

@@ -134,7 +134,7 @@ public class SleepTestActivity extends BaseActivity implements View.OnClickListe
     public void initEvent() {
         Sleep_toggle.setOnToggleListener(new ItemToggleLayout.OnToggleListener() {
             @Override
-            public void onToggle(boolean isSwitchOn) {
+            public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
                 // With no period loaded, a default one is created first so onOff and later time
                 // edits have somewhere to go. 170 means on and 85 means off.
                 if (sleepPeriod == null) {

@@ -16,10 +16,10 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.vallelia.veryfitpro.customview.ItemLableValue;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 import com.vallelia.veryfitpro.customview.wheel.NumericWheelAdapter;
 import com.vallelia.veryfitpro.customview.wheel.WheelView;
 

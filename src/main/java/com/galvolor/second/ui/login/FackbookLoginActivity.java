@@ -38,7 +38,7 @@ import com.galvolor.second.common.utils.DataVaildUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.ui.myself.WebViewActivity;
 

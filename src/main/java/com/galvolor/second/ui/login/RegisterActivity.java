@@ -18,7 +18,7 @@ import com.galvolor.second.common.model.ACUtil;
 import com.galvolor.second.common.utils.DataVaildUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.ui.myself.PersonalInformationActivity;
 
 /**

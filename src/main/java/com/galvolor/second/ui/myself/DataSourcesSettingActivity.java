@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.ui.sport.weight.BalanceSearchActivity;
 import com.galvolor.second.ui.sport.weight.UnbindBalanceActivity;
 

@@ -49,7 +49,7 @@ import com.galvolor.second.common.utils.FunctionsUnit;
 import com.galvolor.second.common.utils.HttpUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.permission.PermissionGen;
 import com.vallelia.veryfitpro.customview.CircleImageView;
 import com.vallelia.veryfitpro.customview.ItemLableValue;
@@ -212,7 +212,7 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
       // For request 1 with RESULT_OK, the Google Fit connection is started.
       if (requestCode == 1) {
                 if(resultCode == Activity.RESULT_OK){
-                    GoogleFitPresenter.getInstance(getActivity ()).connectGoogle ();
+                    GoogleFitPresenter.getInstance(getActivity()).connectGoogle(getActivity());
                 }
             }
     }

@@ -51,10 +51,10 @@ import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
 import com.vallelia.veryfitpro.module.NormalToast;
 import com.galvolor.second.common.utils.PageDataUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.vallelia.veryfitpro.customview.CircleImageView;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 import com.galvolor.second.ui.HomeActivity;
 
 import java.io.File;

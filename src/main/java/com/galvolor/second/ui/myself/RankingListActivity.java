@@ -36,7 +36,7 @@ import com.galvolor.second.common.utils.LogUtil;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.galvolor.second.common.utils.NetWorkUtil;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 import com.vallelia.veryfitpro.customview.freshview.XListView;
@@ -550,7 +550,8 @@ public class RankingListActivity extends BaseActivity implements
 			if (userBean == null || userBean.acUserInfo == null) {
 				return;
 			}
-			if (itemId == userBean.acUserInfo.getUserId()) {
+			// The cloud SDK here gives the signed-in user's id as text.
+			if (String.valueOf(itemId).equals(userBean.acUserInfo.getUserId())) {
 				setUserHeader(imageView);
 			} else {
 				if (profile.contains("headPhoto")) {
@@ -572,8 +573,7 @@ public class RankingListActivity extends BaseActivity implements
 										long tag = (Long) imageView.getTag();
 										DebugLog.d("tag:" + tag);
 
-										if (tag == userBean.acUserInfo
-												.getUserId()) {
+										if (String.valueOf(tag).equals(userBean.acUserInfo.getUserId())) {
 											setUserHeader(imageView);
 										}
 									}

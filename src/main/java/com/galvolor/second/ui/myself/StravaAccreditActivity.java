@@ -18,7 +18,7 @@ import com.galvolor.second.common.model.web.AngleFitSdk;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 /**
  * Lets the user connect or disconnect Strava; which buttons and texts show depends only on whether

@@ -21,7 +21,7 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.model.web.AngleFitSdk;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.WebViewFitHelper;
 
 /**

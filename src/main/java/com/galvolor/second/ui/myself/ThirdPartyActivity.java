@@ -16,7 +16,7 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.vallelia.veryfitpro.common.thirddataplatform.GoogleFitPresenter;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.permission.PermissionGen;
 import com.galvolor.second.common.utils.permission.internal.Utils;
 import com.vallelia.veryfitpro.customview.ItemLableValue;
@@ -63,7 +63,7 @@ public class ThirdPartyActivity extends BaseActivity implements ItemToggleLayout
         // Offline it shows off, but the stored value stays unchanged.
         if (googleFit == 1) {
             if (NetWorkUtil.isNetWorkConnected()) {
-                GoogleFitPresenter.getInstance(this).connectGoogle();
+                GoogleFitPresenter.getInstance(this).connectGoogle(this);
                 mGooglefit.setOpen(true);
             } else {
                 mGooglefit.setOpen(false);
@@ -81,7 +81,7 @@ public class ThirdPartyActivity extends BaseActivity implements ItemToggleLayout
     }
 
     @Override
-    public void onToggle(boolean isSwitchOn) {
+    public void onToggle(ItemToggleLayout toggleLayout, boolean isSwitchOn) {
         DebugLog.d("googleFit:" + isSwitchOn);
         mGooglefit.showProgressBar();
         if (isSwitchOn) {
@@ -91,7 +91,7 @@ public class ThirdPartyActivity extends BaseActivity implements ItemToggleLayout
             if (neededPermissionList.isEmpty()) {
                 // 已授权
                 SPUtils.put("googlefit", 1);
-                GoogleFitPresenter.getInstance(this).connectGoogle();
+                GoogleFitPresenter.getInstance(this).connectGoogle(this);
             } else {
                 // 动态获取权限
                 PermissionGen.needPermission(this, 100, Manifest.permission.BODY_SENSORS);
@@ -118,7 +118,7 @@ public class ThirdPartyActivity extends BaseActivity implements ItemToggleLayout
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 SPUtils.put("googlefit", 1);
-                GoogleFitPresenter.getInstance(this).connectGoogle();
+                GoogleFitPresenter.getInstance(this).connectGoogle(this);
             } else {
                 // On denial the toggle returns to off, and the stored value is left as it was.
                 mGooglefit.setOpen(false);

@@ -22,9 +22,9 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
-import com.id.app.comm.lib.utils.ScreenUtil;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.utils.SPUtils;
+import com.galvolor.second.common.utils.ScreenUtil;
+import com.galvolor.second.common.view.UnitFormat;
 
 public class UnitActivity extends BaseActivity implements View.OnClickListener {
     private Activity activity;

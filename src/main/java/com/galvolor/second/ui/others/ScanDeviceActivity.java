@@ -68,7 +68,7 @@ import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.DisplayUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.util.SystemStateUtil;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.common.utils.permission.internal.Utils;

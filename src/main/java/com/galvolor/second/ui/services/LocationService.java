@@ -19,8 +19,8 @@ import com.solmeza.multi.config.Constants;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.model.MapModel;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
-import com.id.app.comm.lib.utils.DateUtil;
-import com.id.app.comm.lib.utils.FileUtil;
+import com.galvolor.second.common.utils.DateUtil;
+import com.galvolor.second.common.utils.FileUtil;
 import com.galvolor.second.ui.sport.MyLatLng;
 
 public class LocationService extends Service implements AMapLocationListener {

@@ -18,9 +18,9 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.NetUtils;
+import com.galvolor.second.common.utils.NetUtils;
 import com.vallelia.veryfitpro.module.NormalToast;
-import com.id.app.comm.lib.utils.ScreenUtil;
+import com.galvolor.second.common.utils.ScreenUtil;
 import com.galvolor.second.common.utils.ShareUtils;
 
 import java.util.ArrayList;

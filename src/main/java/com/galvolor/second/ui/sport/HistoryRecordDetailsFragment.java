@@ -14,7 +14,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
 import com.galvolor.second.common.model.db.LatLngDb;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.UnitUtil;

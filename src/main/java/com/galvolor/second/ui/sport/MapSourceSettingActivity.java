@@ -11,7 +11,7 @@ import com.galvolor.second.common.base.BaseMapModel;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.common.adapter.ViewHolder;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * A point of a workout's track: where (latitude, longitude, and the map-corrected coordinates),
- * when (seconds), the GPS signal and speed, and the distance run up to it.
+ * when (seconds), the GPS signal and speed, and the distance run up to it (metres).
  */
 public class MyLatLng implements Serializable {
     public double latitude;
@@ -20,7 +20,7 @@ public class MyLatLng implements Serializable {
     public float accuracy;
     public int signalValue;
     public String speed;
-    public float distance;
+    public int distance;
     public boolean isGps;
     /** The workout (its date) the point belongs to. */
     public long rid;

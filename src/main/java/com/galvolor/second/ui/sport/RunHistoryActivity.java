@@ -14,7 +14,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.model.web.SportModel;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.id.app.comm.lib.utils.NumUtil;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galvolor.second.common.utils.DBHelper;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 import java.io.File;
 import java.io.IOException;

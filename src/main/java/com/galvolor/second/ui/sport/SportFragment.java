@@ -29,7 +29,7 @@ import com.galvolor.second.common.base.BaseMapModel;
 import com.galvolor.second.common.config.BleConfig;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.UnitUtil;

@@ -16,7 +16,7 @@ import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.vallelia.veryfitpro.common.adapter.LuAdapter;
 import com.galvolor.second.common.utils.TimeUtil;

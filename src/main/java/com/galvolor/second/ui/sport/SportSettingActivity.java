@@ -19,8 +19,8 @@ import com.galvolor.second.common.model.GoogleMapModel;
 import com.galvolor.second.common.model.web.SportModel;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.NetUtils;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.NetUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.customview.CustomToggleButton;
 
 import java.util.Arrays;

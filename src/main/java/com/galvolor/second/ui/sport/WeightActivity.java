@@ -15,7 +15,7 @@ import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.vallelia.veryfitpro.module.NormalToast;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.vallelia.veryfitpro.customview.LuRulerView;

@@ -12,6 +12,17 @@ public class DeviceUpdateInfo implements Serializable {
     public boolean specialUpgrade;
     public boolean needUpdate;
 
+    public DeviceUpdateInfo() {
+    }
+
+    /** The firmware version and device id of an update, with its notes in Chinese and English. */
+    public DeviceUpdateInfo(int version, int id, String info_ch, String info_en) {
+        this.version = version;
+        this.id = id;
+        this.info_ch = info_ch;
+        this.info_en = info_en;
+    }
+
     public int getId() {
         return id;
     }

@@ -16,6 +16,19 @@ public class ArrayWheelAdapter<T> implements WheelAdapter {
         this.length = length;
     }
 
+    /** The longest item is measured. */
+    public ArrayWheelAdapter(T[] items) {
+        this(items, longest(items));
+    }
+
+    private static int longest(Object[] items) {
+        int max = 0;
+        for (Object item : items) {
+            max = Math.max(max, String.valueOf(item).length());
+        }
+        return max;
+    }
+
     @Override
     public int getItemsCount() {
         return items.length;

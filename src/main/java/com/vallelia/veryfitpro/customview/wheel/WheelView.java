@@ -15,7 +15,13 @@ import android.view.View;
  */
 public class WheelView extends View {
 
-    private static final int VISIBLE_ITEMS = 5;
+    private int visibleItems = 5;
+
+    /** false: the wheel does not turn by touch (a fixed separator such as ":"). */
+    public boolean isTouch = true;
+
+    /** The wheel of the sex picker: its words are drawn smaller than numbers. */
+    public boolean isSex;
 
     private WheelAdapter adapter;
     private int currentItem;
@@ -68,6 +74,13 @@ public class WheelView extends View {
         }
     }
 
+    /** How many items show at once (odd; 5 unless set). */
+    public void setVisibleItems(int count) {
+        visibleItems = Math.max(1, count);
+        requestLayout();
+        invalidate();
+    }
+
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListener = listener;
     }
@@ -77,20 +90,20 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        return getHeight() > 0 ? (float) getHeight() / VISIBLE_ITEMS : 40 * getResources().getDisplayMetrics().density;
+        return getHeight() > 0 ? (float) getHeight() / visibleItems : 40 * getResources().getDisplayMetrics().density;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        int h = resolveSize((int) (40 * density * VISIBLE_ITEMS), heightMeasureSpec);
+        int h = resolveSize((int) (40 * density * visibleItems), heightMeasureSpec);
         int w = resolveSize((int) (60 * density), widthMeasureSpec);
         setMeasuredDimension(w, h);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || getCount() == 0) {
+        if (!isEnabled() || !isTouch || getCount() == 0) {
             return super.onTouchEvent(event);
         }
         switch (event.getAction()) {
@@ -138,7 +151,7 @@ public class WheelView extends View {
         if (count == 0) {
             return;
         }
-        int half = VISIBLE_ITEMS / 2 + 1;
+        int half = visibleItems / 2 + 1;
         for (int i = -half; i <= half; i++) {
             int index = currentItem + i;
             if (isCyclic) {
@@ -152,7 +165,7 @@ public class WheelView extends View {
             }
             float y = centerY + i * itemHeight + scrollOffset;
             boolean current = i == 0;
-            paint.setTextSize(itemHeight * (current ? 0.5f : 0.4f));
+            paint.setTextSize(itemHeight * (current ? 0.5f : 0.4f) * (isSex ? 0.8f : 1f));
             paint.setColor(current ? Color.parseColor("#333333") : Color.parseColor("#AAAAAA"));
             canvas.drawText(text, cx, y - (paint.descent() + paint.ascent()) / 2, paint);
         }

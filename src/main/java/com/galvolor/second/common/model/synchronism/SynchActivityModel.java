@@ -10,7 +10,7 @@ import com.galvolor.second.common.base.BaseModel;
 import com.galvolor.second.common.base.BaseSynchDataModel;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.galvolor.second.common.model.web.SportModel;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.ui.sport.HeartRate;
 import com.galvolor.second.ui.sport.MyLatLng;

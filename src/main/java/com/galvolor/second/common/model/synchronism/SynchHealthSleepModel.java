@@ -11,7 +11,7 @@ import com.galvolor.second.common.base.BaseModel;
 import com.galvolor.second.common.base.BaseSynchDataModel;
 import com.galvolor.second.common.beans.SleepDetailBean;
 import com.galvolor.second.common.model.web.HealthInfoModel;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 
 import java.util.Date;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.galvolor.second.common.base.BaseSynchDataModel;
 import com.galvolor.second.common.beans.SportDetailBean;
 import com.galvolor.second.common.model.web.HealthInfoModel;
 import com.galvolor.second.common.model.web.RankModel;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 
 import java.util.Date;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.jalmebex.multi.bean.AGException;
 import com.jalmebex.multi.inter.AngleFitCallback;
 import com.solmeza.multi.entity.WeatherSetData;
@@ -134,16 +134,17 @@ public class AngleFitSdk {
                     setData.temp = bean.getTemp();
                     setData.max_temp = bean.getMaxTemp();
                     setData.min_temp = bean.getMinTemp();
-                    setData.future = new ArrayList<>();
+                    List<WeatherSetDataFutureItem> future = new ArrayList<>();
                     if (bean.getFutureWeatherInfo() != null) {
                         for (NewWeatherBean.FutureWeatherInfoBean f : bean.getFutureWeatherInfo()) {
                             WeatherSetDataFutureItem item = new WeatherSetDataFutureItem();
                             item.type = f.getType();
                             item.max_temp = f.getMaxTemp();
                             item.min_temp = f.getMinTemp();
-                            setData.future.add(item);
+                            future.add(item);
                         }
                     }
+                    setData.future = future.toArray(new WeatherSetDataFutureItem[0]);
                     ProtocolUtils.getInstance().setWeather(setData);
                 }
                 return data == null ? null : data.toString();
@@ -232,7 +233,7 @@ public class AngleFitSdk {
     }
 
     /** Uploads one workout to Strava. */
-    public void uploadStravaData(String token, long date, int type, int stravaType, String localDate, int durations,
+    public void uploadStravaData(String token, long date, String type, String stravaType, String localDate, int durations,
                                  int distance, int calories, int avgHr, int maxHr) {
         FormBody body = new FormBody.Builder().add("token", token == null ? "" : token).add("date", String.valueOf(date))
                 .add("type", String.valueOf(type)).add("stravaType", String.valueOf(stravaType))

@@ -14,7 +14,7 @@ import com.solmeza.multi.nativedatabase.healthSleepItem;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.base.BaseModel;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
 
 import java.util.ArrayList;

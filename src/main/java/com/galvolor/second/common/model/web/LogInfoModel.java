@@ -12,7 +12,7 @@ import com.solmeza.multi.nativedatabase.BasicInfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.common.base.BaseModel;
-import com.id.app.comm.lib.utils.AppUtil;
+import com.galvolor.second.common.utils.AppUtil;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.galvolor.second.common.utils.LogUtil;
 

@@ -25,8 +25,8 @@ import com.galvolor.second.common.presenter.LoginPresenter;
 import com.galvolor.second.common.utils.AppConstant;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
 import com.galvolor.second.common.utils.LogUtil;
-import com.id.app.comm.lib.utils.SPUtils;
-import com.vallelia.veryfitpro.util.XZip;
+import com.galvolor.second.common.utils.SPUtils;
+import com.galvolor.second.common.utils.XZip;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -16,7 +16,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.base.BaseModel;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 
 import java.util.Date;

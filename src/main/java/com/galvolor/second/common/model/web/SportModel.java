@@ -13,7 +13,7 @@ import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.base.BaseModel;
 import com.galvolor.second.common.beans.SportSetBean;
 import com.galvolor.second.common.beans.SportSumBean;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.LogUtil;
 import com.galvolor.second.ui.sport.MyLatLng;
 import com.galvolor.second.ui.sport.RunHistoryBean;

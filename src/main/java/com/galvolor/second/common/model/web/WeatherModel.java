@@ -22,8 +22,8 @@ import com.galvolor.second.MyApplication;
 import com.galvolor.second.common.base.BaseCallBack;
 import com.galvolor.second.common.base.BaseModel;
 import com.galvolor.second.common.model.ACUtil;
-import com.id.app.comm.lib.utils.DateUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.DateUtil;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.ui.HomeActivity;
 
 import org.json.JSONArray;

@@ -20,7 +20,7 @@ import com.galvolor.second.common.model.HealthDataModel;
 import com.galvolor.second.common.model.web.HealthInfoModel;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.view.HeartBarChart;

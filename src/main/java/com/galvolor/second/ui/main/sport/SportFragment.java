@@ -20,7 +20,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.AsyncTaskUtil;
-import com.id.app.comm.lib.utils.DateUtil;
+import com.galvolor.second.common.utils.DateUtil;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.vallelia.veryfitpro.customview.PointLineView;
 import com.galvolor.second.common.view.SportBarChart;
@@ -160,7 +160,7 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 		sportBarChart.setVisibility(View.GONE);
 		sportPieView.setVisibility(View.VISIBLE);
 
-		sportPieView.startAnim(-1);
+		sportPieView.startAnim();
 
 		sportSteps.clear();
 		AsyncTaskUtil asyncTaskUtil = new AsyncTaskUtil(
@@ -274,7 +274,7 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 			sportBarChart.setEnabled(true);
 			sportBarChart.setVisibility(View.GONE);
 			sportPieView.setVisibility(View.VISIBLE);
-			sportPieView.startAnim(-1);
+			sportPieView.startAnim();
 			setTimer();
 			// Date months are zero-based, hence month - 1.
 			List<HealthSportItem> items = protocolUtils.getHealthSportItem(new Date(year,

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
-import com.id.app.comm.lib.utils.ScreenUtil;
+import com.galvolor.second.common.utils.ScreenUtil;
 
 /**
  * Three tabs switch between week, month and all-time fragments in container_layout, hiding and

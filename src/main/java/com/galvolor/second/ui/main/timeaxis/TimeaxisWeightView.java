@@ -18,7 +18,7 @@ import com.solmeza.multi.nativedatabase.FunctionInfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.id.app.comm.lib.utils.ViewUtil;
 import com.galvolor.second.ui.main.timeaxis.model.WeightDada;

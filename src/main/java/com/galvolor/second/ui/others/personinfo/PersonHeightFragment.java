@@ -14,9 +14,9 @@ import com.galvolor.second.R;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.PageDataUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.customview.BaseRulerView;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 
 /**
  * 选择身高

@@ -14,9 +14,9 @@ import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.PageDataUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.customview.BaseRulerNewView;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 import com.vallelia.veryfitpro.customview.WheelView;
 
 import java.util.Arrays;

@@ -15,9 +15,9 @@ import com.solmeza.multi.nativedatabase.FunctionInfos;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
-import com.id.app.comm.lib.utils.ScreenUtil;
-import com.vallelia.veryfitpro.customview.CirclePageIndicator;
-import com.vallelia.veryfitpro.customview.NoScrollViewPager;
+import com.galvolor.second.common.utils.ScreenUtil;
+import com.galvolor.second.common.view.CirclePageIndicator;
+import com.galvolor.second.common.view.NoScrollViewPager;
 
 public class PersonInfoFragment extends BaseFragment implements OnPagerChangedListener {
 

@@ -22,11 +22,11 @@ import com.galvolor.second.common.model.db.LatLngDb;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.FunctionsUnit;
 import com.galvolor.second.common.utils.PageDataUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.vallelia.veryfitpro.customview.RulerView;
-import com.vallelia.veryfitpro.util.UnitFormat;
+import com.galvolor.second.common.view.UnitFormat;
 import com.galvolor.second.ui.myself.DailyGoal;
 
 import java.util.Locale;

@@ -20,7 +20,7 @@ import com.galvolor.second.MyApplication;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.ui.HomeActivity;
 import com.galvolor.second.ui.myself.WebViewActivity;

@@ -22,7 +22,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.DialogUtil;
-import com.id.app.comm.lib.utils.NetUtils;
+import com.galvolor.second.common.utils.NetUtils;
 import com.vallelia.veryfitpro.module.NormalToast;
 import com.id.app.comm.lib.utils.NumUtil;
 import com.galvolor.second.common.utils.ScreenShotHelper;

@@ -9,7 +9,7 @@ import com.solmeza.multi.util.DebugLog;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.ui.myself.DataSourcesSettingActivity;
 
 public class BalanceData2Activity extends BaseActivity {

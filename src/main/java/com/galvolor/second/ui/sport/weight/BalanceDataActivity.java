@@ -29,7 +29,7 @@ import com.galvolor.second.common.model.db.LatLngDb;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.TimeUtil;
 import com.galvolor.second.common.utils.TipsDialog;
 import com.galvolor.second.common.utils.UnitUtil;

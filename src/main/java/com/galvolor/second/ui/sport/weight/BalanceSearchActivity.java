@@ -29,7 +29,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -13,7 +13,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.galvolor.second.ui.HomeActivity;
 import com.galvolor.second.ui.main.timeaxis.model.AddWeightDada;

@@ -15,7 +15,7 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseFragment;
 import com.galvolor.second.common.model.db.LatLngDb;
 import com.id.app.comm.lib.utils.NumUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.galvolor.second.common.utils.UnitUtil;
 import com.galvolor.second.ui.main.timeaxis.model.AddWeightDada;
 import com.galvolor.second.ui.sport.WeightActivity;

@@ -24,7 +24,7 @@ import com.galvolor.second.common.utils.AppConstant;
 import com.galvolor.second.common.utils.DialogUtil;
 import com.galvolor.second.common.utils.FunctionsUnit;
 import com.galvolor.second.common.utils.HttpUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 import com.vallelia.veryfitpro.customview.CircleImageView;
 
 import java.io.File;

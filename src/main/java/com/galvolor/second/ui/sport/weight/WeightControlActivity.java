@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
-import com.id.app.comm.lib.utils.SPUtils;
+import com.galvolor.second.common.utils.SPUtils;
 
 /**
  * Lets the user choose between a scale and manual weight entry. This screen finishes after either
