@@ -10,6 +10,12 @@ public class StepItemBean {
     public StepItemBean() {
     }
 
+    public StepItemBean(int calories, int steps, int distances) {
+        this.calories = calories;
+        this.steps = steps;
+        this.distances = distances;
+    }
+
     public StepItemBean(int id, int calories, int steps, int distances) {
         this.id = id;
         this.calories = calories;

@@ -1,8 +1,8 @@
 package com.galvolor.second.ui.device;
 
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,11 +10,11 @@ import com.galvolor.second.R;
 import com.galvolor.second.common.base.BaseActivity;
 import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.vallelia.veryfitpro.module.device.more.SportModelData;
-import com.vallelia.veryfitpro.customview.recycle.DefaultItemTouchHelper;
+import com.galvolor.second.ui.recycleview.DefaultItemTouchHelper;
 import com.galvolor.second.ui.recycleview.DefaultItemTouchHelperCallback;
 import com.galvolor.second.ui.recycleview.DragRecyclerListAdapter;
 import com.galvolor.second.ui.recycleview.OnStartDragListener;
-import com.vallelia.veryfitpro.customview.recycle.SwipeItemLayout;
+import com.galvolor.second.ui.recycleview.SwipeItemLayout;
 
 import java.util.ArrayList;
 

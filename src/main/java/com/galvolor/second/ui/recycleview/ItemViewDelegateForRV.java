@@ -1,5 +1,7 @@
 package com.galvolor.second.ui.recycleview;
 
+import com.vallelia.veryfitpro.common.recycleview.CommonRecyclerViewHolder;
+
 public interface ItemViewDelegateForRV<T> {
     int getItemViewLayoutId();
 

@@ -1,4 +1,0 @@
-package com.galvolor.second.ui.recycleview;
-
-public class CommonRecyclerViewAdapter<T> {
-}

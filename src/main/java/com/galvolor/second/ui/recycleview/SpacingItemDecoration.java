@@ -1,4 +1,0 @@
-package com.galvolor.second.ui.recycleview;
-
-public class SpacingItemDecoration {
-}
