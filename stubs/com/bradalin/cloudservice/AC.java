@@ -10,7 +10,7 @@ public class AC {
 
     private static final ACAccountMgr accountMgr = new ACAccountMgr();
 
-    private static Context context;
+    public static Context context;
 
     public static void init(Context context, String majorDomain, long majorDomainId) {
         AC.context = context.getApplicationContext();

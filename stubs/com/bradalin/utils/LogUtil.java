@@ -1,5 +1,7 @@
-// Stand-in for the cloud account SDK (com.bradalin): its log switch.
+// Stand-in for the cloud account SDK (com.bradalin): its log switch and debug log.
 package com.bradalin.utils;
+
+import android.util.Log;
 
 public class LogUtil {
 
@@ -7,5 +9,11 @@ public class LogUtil {
 
     public static void setDebug(boolean debug) {
         LogUtil.debug = debug;
+    }
+
+    public static void d(String tag, String msg) {
+        if (debug) {
+            Log.d(tag, msg);
+        }
     }
 }
