@@ -8,4 +8,8 @@ public interface PayloadCallback<T> {
     void success(T t);
 
     void error(ACException e);
+
+    // after the last success or error of a device set-up run
+    default void onFinish() {
+    }
 }

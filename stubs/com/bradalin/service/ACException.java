@@ -5,6 +5,18 @@ public class ACException extends Exception {
 
     public static final int NO_LOGIN = 3501;
 
+    public static final int INTERNAL_ERROR = 1000;
+
+    public static final int TIMEOUT = 1001;
+
+    public static final int ABLELINK_ERROR1 = 1101;
+
+    public static final int ABLELINK_ERROR2 = 1102;
+
+    public static final int ABLELINK_ERROR3 = 1103;
+
+    public static final int ABLELINK_ERROR4 = 1104;
+
     private final int errorCode;
 
     public ACException(int errorCode, String message) {

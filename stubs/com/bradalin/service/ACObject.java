@@ -17,6 +17,14 @@ public class ACObject {
         return value == null ? null : String.valueOf(value);
     }
 
+    public boolean contains(String key) {
+        return values.containsKey(key);
+    }
+
+    public int getInt(String key) {
+        return ((Number) values.get(key)).intValue();
+    }
+
     public void put(String key, Object value) {
         values.put(key, value);
     }
