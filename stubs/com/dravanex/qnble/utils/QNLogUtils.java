@@ -18,4 +18,12 @@ public final class QNLogUtils {
     public static void logAndWrite(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
+
+    public static void logAndWrite(String msg) {
+        logAndWrite("QNLogUtils", msg);
+    }
+
+    public static void error(String msg) {
+        Log.e("QNLogUtils", String.valueOf(msg));
+    }
 }
