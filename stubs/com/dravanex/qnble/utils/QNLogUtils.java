@@ -26,4 +26,12 @@ public final class QNLogUtils {
     public static void error(String msg) {
         Log.e("QNLogUtils", String.valueOf(msg));
     }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void logAndWrite(String tag, String msg, long value) {
+        logAndWrite(tag, msg + value);
+    }
 }

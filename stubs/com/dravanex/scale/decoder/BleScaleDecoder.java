@@ -1,6 +1,9 @@
 // Stand-in for the scale SDK's decoder base (com.dravanex.scale.decoder): the scale, user and callback a decoder reports to, and the reading it builds.
 package com.dravanex.scale.decoder;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dravanex.scale.model.BleScale;
 import com.dravanex.scale.model.BleScaleData;
 import com.dravanex.scale.model.BleUser;
@@ -15,7 +18,8 @@ public abstract class BleScaleDecoder {
     protected MeasureCallback mCallback;
     protected int scaleVersion;
     protected int bleVersion;
-    protected int measureState;
+    protected int mBleState;
+    protected Handler mHandler = new Handler(Looper.getMainLooper());
 
     public BleScaleDecoder(BleScale mScale, BleUser mUser, MeasureCallback mCallback) {
         this.mScale = mScale;
@@ -26,7 +30,7 @@ public abstract class BleScaleDecoder {
     public abstract void decodeData(UUID uuid, byte[] rawData);
 
     protected void changeMeasureState(int state) {
-        measureState = state;
+        mBleState = state;
     }
 
     protected double decodeWeight(int weightHex, double ratio) {

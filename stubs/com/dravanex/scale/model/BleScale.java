@@ -5,6 +5,8 @@ public class BleScale {
     private String mac;
     private String modelId;
     private int scaleCategory;
+    private int algorithm;
+    private boolean resistanceDisrupt;
 
     public String getMac() {
         return mac;
@@ -16,5 +18,13 @@ public class BleScale {
 
     public int getScaleCategory() {
         return scaleCategory;
+    }
+
+    public int getAlgorithm() {
+        return algorithm;
+    }
+
+    public boolean isResistanceDisrupt() {
+        return resistanceDisrupt;
     }
 }

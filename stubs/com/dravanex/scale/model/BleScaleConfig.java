@@ -3,8 +3,14 @@ package com.dravanex.scale.model;
 
 public class BleScaleConfig {
     private int scaleUnit;
+    // seconds the scale keeps its screen on
+    private int lightInterval = 0x10;
 
     public int getScaleUnit() {
         return scaleUnit;
+    }
+
+    public int getLightInterval() {
+        return lightInterval;
     }
 }

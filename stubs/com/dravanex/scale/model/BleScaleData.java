@@ -12,6 +12,29 @@ public class BleScaleData implements Parcelable {
     /** body impedance in ohms, 0 when the feet did not touch the electrodes */
     private int resistance;
     private Date measureTime;
+    private double bmi;
+    private double height;
+    private int heightMode;
+    private int heartRate;
+    private double bodyfat;
+    private int bmr;
+    private double muscle;
+    private double muscleMass;
+    private double lbm;
+    private double water;
+    private int trueResistance50;
+    private int trueResistance500;
+    private int resistance50;
+    private int resistance500;
+    private double bone;
+    private int visfat;
+    private double subfat;
+    private double protein;
+    private int bodyAge;
+    private double score;
+    private int bodyShape;
+    private double heartIndex;
+    private int method;
 
     public BleScaleData() {
     }
@@ -70,4 +93,96 @@ public class BleScaleData implements Parcelable {
             return new BleScaleData[size];
         }
     };
+
+    public void setBmi(double bmi) {
+        this.bmi = bmi;
+    }
+
+    public void setHeight(double height) {
+        this.height = height;
+    }
+
+    public void setHeightMode(int heightMode) {
+        this.heightMode = heightMode;
+    }
+
+    public void setHeartRate(int heartRate) {
+        this.heartRate = heartRate;
+    }
+
+    public void setBodyfat(double bodyfat) {
+        this.bodyfat = bodyfat;
+    }
+
+    public void setBmr(int bmr) {
+        this.bmr = bmr;
+    }
+
+    public void setMuscle(double muscle) {
+        this.muscle = muscle;
+    }
+
+    public void setMuscleMass(double muscleMass) {
+        this.muscleMass = muscleMass;
+    }
+
+    public void setLbm(double lbm) {
+        this.lbm = lbm;
+    }
+
+    public void setWater(double water) {
+        this.water = water;
+    }
+
+    public void setTrueResistance50(int trueResistance50) {
+        this.trueResistance50 = trueResistance50;
+    }
+
+    public void setTrueResistance500(int trueResistance500) {
+        this.trueResistance500 = trueResistance500;
+    }
+
+    public void setResistance50(int resistance50) {
+        this.resistance50 = resistance50;
+    }
+
+    public void setResistance500(int resistance500) {
+        this.resistance500 = resistance500;
+    }
+
+    public void setBone(double bone) {
+        this.bone = bone;
+    }
+
+    public void setVisfat(int visfat) {
+        this.visfat = visfat;
+    }
+
+    public void setSubfat(double subfat) {
+        this.subfat = subfat;
+    }
+
+    public void setProtein(double protein) {
+        this.protein = protein;
+    }
+
+    public void setBodyAge(int bodyAge) {
+        this.bodyAge = bodyAge;
+    }
+
+    public void setScore(double score) {
+        this.score = score;
+    }
+
+    public void setBodyShape(int bodyShape) {
+        this.bodyShape = bodyShape;
+    }
+
+    public void setHeartIndex(double heartIndex) {
+        this.heartIndex = heartIndex;
+    }
+
+    public void setMethod(int method) {
+        this.method = method;
+    }
 }

@@ -4,6 +4,7 @@ package com.dravanex.scale.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Calendar;
 import java.util.Date;
 
 public class BleUser implements Parcelable {
@@ -14,6 +15,11 @@ public class BleUser implements Parcelable {
     /** 1 male, 0 female */
     private int gender;
     private Date birthday;
+    private int athleteType;
+    private String userId;
+    private double clothesWeight;
+    private int algorithm;
+    private boolean needSyncUserInfo;
 
     public BleUser() {
     }
@@ -82,4 +88,55 @@ public class BleUser implements Parcelable {
             return new BleUser[size];
         }
     };
+
+    public int getAthleteType() {
+        return athleteType;
+    }
+
+    public void setAthleteType(int athleteType) {
+        this.athleteType = athleteType;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public double getClothesWeight() {
+        return clothesWeight;
+    }
+
+    public void setClothesWeight(double clothesWeight) {
+        this.clothesWeight = clothesWeight;
+    }
+
+    public int getAlgorithm() {
+        return algorithm;
+    }
+
+    public void setAlgorithm(int algorithm) {
+        this.algorithm = algorithm;
+    }
+
+    public void setNeedSyncUserInfo(boolean needSyncUserInfo) {
+        this.needSyncUserInfo = needSyncUserInfo;
+    }
+
+    // whole years since the birthday
+    public int calcAge() {
+        if (birthday == null) {
+            return 0;
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar born = Calendar.getInstance();
+        born.setTime(birthday);
+        int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+        if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
 }

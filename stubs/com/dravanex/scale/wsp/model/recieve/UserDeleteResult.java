@@ -7,6 +7,7 @@ import android.os.Parcelable;
 public class UserDeleteResult implements Parcelable {
     /** 1 when the scale deleted the user */
     private int deleteResult;
+    private int userIndex;
 
     public UserDeleteResult() {
     }
@@ -17,6 +18,14 @@ public class UserDeleteResult implements Parcelable {
 
     public int getDeleteResult() {
         return deleteResult;
+    }
+
+    public void setDeleteResult(int deleteResult) {
+        this.deleteResult = deleteResult;
+    }
+
+    public void setUserIndex(int userIndex) {
+        this.userIndex = userIndex;
     }
 
     @Override

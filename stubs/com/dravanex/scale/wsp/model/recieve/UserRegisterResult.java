@@ -7,6 +7,7 @@ import android.os.Parcelable;
 public class UserRegisterResult implements Parcelable {
     private boolean success;
     private int userIndex;
+    private String userId;
 
     public UserRegisterResult() {
     }
@@ -22,6 +23,18 @@ public class UserRegisterResult implements Parcelable {
 
     public int getUserIndex() {
         return userIndex;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setUserIndex(int userIndex) {
+        this.userIndex = userIndex;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     @Override

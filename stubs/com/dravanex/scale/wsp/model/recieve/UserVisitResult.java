@@ -7,6 +7,7 @@ import android.os.Parcelable;
 public class UserVisitResult implements Parcelable {
     /** 1 when the scale accepted the user */
     private int visitResult;
+    private int userIndex;
 
     public UserVisitResult() {
     }
@@ -17,6 +18,14 @@ public class UserVisitResult implements Parcelable {
 
     public int getVisitResult() {
         return visitResult;
+    }
+
+    public void setVisitResult(int visitResult) {
+        this.visitResult = visitResult;
+    }
+
+    public void setUserIndex(int userIndex) {
+        this.userIndex = userIndex;
     }
 
     @Override
