@@ -3,13 +3,13 @@ package com.bradalin.cloudservice;
 
 import com.bradalin.service.ACException;
 
-public interface PayloadCallback<T> {
+public abstract class PayloadCallback<T> {
 
-    void success(T t);
+    public abstract void success(T t);
 
-    void error(ACException e);
+    public abstract void error(ACException e);
 
     // after the last success or error of a device set-up run
-    default void onFinish() {
+    public void onFinish() {
     }
 }

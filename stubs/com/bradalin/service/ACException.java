@@ -5,9 +5,9 @@ public class ACException extends Exception {
 
     public static final int NO_LOGIN = 3501;
 
-    public static final int INTERNAL_ERROR = 1000;
+    public static final int TIMEOUT = 1993;
 
-    public static final int TIMEOUT = 1001;
+    public static final int INTERNAL_ERROR = 1000;
 
     public static final int ABLELINK_ERROR1 = 1101;
 
@@ -16,6 +16,10 @@ public class ACException extends Exception {
     public static final int ABLELINK_ERROR3 = 1103;
 
     public static final int ABLELINK_ERROR4 = 1104;
+
+    public ACException(int errorCode) {
+        this(errorCode, null);
+    }
 
     private final int errorCode;
 
