@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.bradalin.service.ACAccountMgr;
 import com.bradalin.service.ACBindMgr;
+import com.bradalin.service.ACDeviceMsg;
 import com.bradalin.service.ACDeviceMgr;
 import com.bradalin.service.ACFileMgr;
 import com.bradalin.service.ACMsg;
@@ -15,13 +16,18 @@ public class AC {
     private static final ACAccountMgr accountMgr = new ACAccountMgr();
     private static final ACFileMgr fileMgr = new ACFileMgr();
     private static final ACDeviceMgr deviceMgr = new ACDeviceMgr();
-    private static final ACBindMgr bindMgr = new ACBindMgr();
+    private static final ACBindMgr bindMgr = new ACBindManager();
     private static final ACRankingMgr rankingMgr = new ACRankingMgr();
 
-    private static Context context;
+    public static Context context;
+
+    static long majorDomainId;
+
+    static final ACEventManager sEventManager = new ACEventManager();
 
     public static void init(Context context, String majorDomain, long majorDomainId) {
         AC.context = context.getApplicationContext();
+        AC.majorDomainId = majorDomainId;
     }
 
     public static ACAccountMgr accountMgr() {
@@ -52,5 +58,10 @@ public class AC {
     public static void sendToServiceWithoutSign(String subDomain, String serviceName, int serviceVersion, ACMsg req,
                                                 PayloadCallback<ACMsg> callback) {
         ACAccountMgr.notSignedIn(callback);
+    }
+
+    // pushes from devices on the LAN (ACDeviceLocalManager)
+    public interface LocalDataReceiver {
+        void onDataReceive(long subDomainId, String physicalDeviceId, ACDeviceMsg msg);
     }
 }

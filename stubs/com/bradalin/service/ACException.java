@@ -9,6 +9,14 @@ public class ACException extends Exception {
 
     public static final int INTERNAL_ERROR = 1000;
 
+    public static final int ABLELINK_ERROR1 = 1101;
+
+    public static final int ABLELINK_ERROR2 = 1102;
+
+    public static final int ABLELINK_ERROR3 = 1103;
+
+    public static final int ABLELINK_ERROR4 = 1104;
+
     public ACException(int errorCode) {
         this(errorCode, null);
     }
