@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.customview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -24,6 +25,9 @@ public class ButtomChangeView extends RelativeLayout {
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         detailsItemTv = findViewById(R.id.details_item_tv);
         detailsItemIv = findViewById(R.id.details_item_iv);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomChangeItem);
+        detailsItemTv.setText(a.getString(R.styleable.BottomChangeItem_bottomTitle));
+        a.recycle();
         setIconIsShow(false);
     }
 
