@@ -2,6 +2,7 @@ package com.vallelia.veryfitpro.module.device;
 
 import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.cloud.CloudServer;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.util.UpdateAgpsUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 46 (firmware update from the local server), job 47 (GPS-chip firmware from the local
- * server, or none newer) and job 48 (AGPS update mode).
+ * server, or none newer) and job 48 (AGPS data from the local server sent by hand; the update mode).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareTest {
@@ -105,5 +107,23 @@ public class FirmwareTest {
 
         showDeviceTabAgain(home.get());
         assertTrue(value(row(R.id.agps_update)).startsWith(manual));
+    }
+
+    @Test
+    public void agpsDataSentByHand() {
+        // manual mode: the file fetched after the sync waits for the user's tap
+        SPUtils.put("agps_update_mode", 1);
+        String url = CloudServer.publishFile("cep_pak.bin", new byte[2048]);
+        CloudServer.publish("agps", "{\"md5\":\"c0ffee\",\"url\":\"" + url + "\"}");
+        home = openDeviceTab();
+        waitUntil(() -> UpdateAgpsUtil.getInstance().has_new_version);
+        showDeviceTabAgain(home.get());
+        assertEquals(View.VISIBLE, row(R.id.layout_agps).getVisibility());
+
+        row(R.id.iv_update_or_cancel).performClick();
+        waitUntil(() -> row(R.id.layout_agps).getVisibility() == View.GONE);
+        assertEquals(home.get().getString(R.string.upgrade_success), lastToast());
+        assertFalse(UpdateAgpsUtil.getInstance().has_new_version);
+        assertTrue((Long) SPUtils.get("agps_update_time", 0L) > 0);
     }
 }

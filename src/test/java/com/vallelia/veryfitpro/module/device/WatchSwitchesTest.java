@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.protocol.model.ActivitySwitch;
 import com.vallelia.ble.protocol.model.SPO2Param;
 import com.vallelia.ble.protocol.model.SleepMonitoringPara;
+import com.vallelia.ble.protocol.model.UpHandGesture;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 58 (lift wrist to wake), job 59 (SpO2 monitoring), job 60 (sleep monitoring window) and job
+ * Job 58 (lift wrist to wake, and its time window on a watch that has one), job 59 (SpO2 monitoring), job 60 (sleep monitoring window) and job
  * 62 (activity recognition): set, held by the watch, shown again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +131,36 @@ public class WatchSwitchesTest {
         assertTrue(isOn(again.findViewById(R.id.it_run)));
         assertFalse(isOn(again.findViewById(R.id.it_walk)));
         assertTrue(isOn(again.findViewById(R.id.it_auto_pause)));
+    }
+
+    @Test
+    public void liftWristWindowOfTheTimedWatch() {
+        // the watch model (611) whose raise-to-wake has a time window
+        SimulatedWatch.setDeviceId(611);
+        BLEManager.getBasicInfo();
+        showDeviceTabAgain(home.get());
+        assertEquals(View.GONE, row(R.id.it_notice_lift_wrist).getVisibility());
+        assertEquals(View.VISIBLE, row(R.id.it_notice_lift_wrist2).getVisibility());
+        NoticeWristActivity wrist = openRow(home.get(), R.id.it_notice_lift_wrist2, NoticeWristActivity.class);
+        assertTrue(isOn(wrist.findViewById(R.id.wrist_model_toggle)));
+        wrist.findViewById(R.id.start_time_rl).performClick();
+        pickTime(9, 0);
+        wrist.findViewById(R.id.end_time_rl).performClick();
+        pickTime(21, 30);
+        save(wrist);
+        assertEquals(wrist.getString(R.string.set_success), lastToast());
+
+        UpHandGesture onWatch = LocalDataManager.getUpHandGesture();
+        assertEquals(0xaa, onWatch.onOff);
+        assertEquals(9, onWatch.startHour);
+        assertEquals(21, onWatch.endHour);
+        assertEquals(30, onWatch.endMinute);
+
+        showDeviceTabAgain(home.get());
+        assertEquals(home.get().getString(R.string.remind_state_open), value(row(R.id.it_notice_lift_wrist2)));
+        NoticeWristActivity again = openRow(home.get(), R.id.it_notice_lift_wrist2, NoticeWristActivity.class);
+        assertTrue(isOn(again.findViewById(R.id.wrist_model_toggle)));
+        assertEquals("09:00", text(again, R.id.start_times_tv));
+        assertEquals("21:30", text(again, R.id.end_times_tv));
     }
 }
