@@ -966,7 +966,6 @@ public class DeviceFragment extends BaseFragment<DevicePresenter>
 
 	/**
 	 * Reads the current on/off state of each feature from the presenter into the row values.
-	 * Lift-wrist is reset here to the toggle form.
 	 */
 	private void setFunctionState() {
 		String open = getString(R.string.remind_state_open);
