@@ -8,4 +8,8 @@ public abstract class PayloadCallback<T> {
     public abstract void success(T t);
 
     public abstract void error(ACException e);
+
+    // after the last success or error of a device set-up run
+    public void onFinish() {
+    }
 }
