@@ -966,7 +966,6 @@ public class DeviceFragment extends BaseFragment<DevicePresenter>
 
 	/**
 	 * Reads the current on/off state of each feature from the presenter into the row values.
-	 * Lift-wrist is reset here to the toggle form.
 	 */
 	private void setFunctionState() {
 		String open = getString(R.string.remind_state_open);
@@ -978,8 +977,6 @@ public class DeviceFragment extends BaseFragment<DevicePresenter>
 		ilContrlMusic.setValue(mPersenter.getMusicSwitch());
 		UpHandGesture upHandGesture = mPersenter.getUpHandGesture();
 		upHandItemToggleLayout.setOpen((upHandGesture.onOff == 0xAA));
-		upHandItemToggleLayout.setVisibility(View.VISIBLE);
-		upHandItemLayout.setVisibility(View.GONE);
 		ilHeartRateMonitor.setValue(mPersenter.getHeartRateMeasureMode());
 		mHealthCare.setValue(mPersenter.getMenstrualState() ? open : close);
 		ilRemindWalk.setValue(mPersenter.getWalkReminderState() ? open : close);
