@@ -20,11 +20,15 @@ import okhttp3.ResponseBody;
 public class HttpBase extends MessageUtil {
     OkHttpClient okHttpClient = new OkHttpClient();
     Gson gson=new Gson();
+    // The server the urls name is a setting (system property server.base.url, as for the app's cloud), 127.0.0.1 when unset.
+    private static String onServer(String url) {
+        return url.replaceFirst("^http://[0-9.]+:80/", System.getProperty("server.base.url", "http://127.0.0.1:8080/"));
+    }
     protected void jsonRequestMethod(String json, String url, final AngleFitCallback callback) {
         RequestBody requestBody = RequestBody.create(ConstantUtil.MediaType_JSON,
                 json);
         Request request = new Request.Builder()
-                .url(url)
+                .url(onServer(url))
                 .post(requestBody)
                 .build();
         showMessage("url请求地址="+url);
@@ -33,7 +37,7 @@ public class HttpBase extends MessageUtil {
 
     protected void postRequestMethod(RequestBody requestBody, String url, final AngleFitCallback callback) {
         Request request = new Request.Builder()
-                .url(url)
+                .url(onServer(url))
                 .post(requestBody)
                 .build();
         showMessage("url请求地址="+url);
@@ -42,7 +46,7 @@ public class HttpBase extends MessageUtil {
 
     protected void getRequestMethod(String url, final AngleFitCallback callback) {
         Request request = new Request.Builder()
-                .url(url)
+                .url(onServer(url))
                 .build();
         showMessage("url请求地址="+url);
         requestMethod(request, callback);
