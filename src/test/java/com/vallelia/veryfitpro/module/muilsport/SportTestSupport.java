@@ -1,5 +1,8 @@
 package com.vallelia.veryfitpro.module.muilsport;
 
+import com.vallelia.veryfitpro.common.bean.DaoSession;
+import com.vallelia.veryfitpro.data.database.DataBaseConfig;
+import org.greenrobot.greendao.AbstractDao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -88,6 +91,12 @@ final class SportTestSupport {
         // As the manifest's FirebaseInitProvider would.
         FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
+        // The app's database stays open across tests in this JVM: start each test with empty tables.
+        DaoSession session = DataBaseConfig.getInstance().getDaoSession();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            dao.deleteAll();
+        }
+        session.clear();
         CacheHelper.getInstance().clearCache();
     }
 
