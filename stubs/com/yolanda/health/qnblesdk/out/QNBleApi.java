@@ -40,9 +40,10 @@ public class QNBleApi {
     private static final int STATE_MEASURE_IMPEDANCE = 7;
     private static final int STATE_MEASURE_DONE = 9;
     private static final double LB_PER_KG = 2.2046226;
-    /** a connection takes a moment, and the scale settles on its result a while after the first weight */
+    /** a connection takes a moment, and the scale sends its live weight until it settles on its result */
     private static final long CONNECT_MILLIS = 1000;
     private static final long SETTLE_MILLIS = 2000;
+    private static final long LIVE_MILLIS = 500;
 
     private static QNBleApi instance;
 
@@ -253,7 +254,7 @@ public class QNBleApi {
         }
     }
 
-    /** The connected scale sends its reading as the real one does: state, live weight, then state, result, state. */
+    /** The connected scale sends its reading as the real one does: state, live weights, then state, result, state. */
     private void measure() {
         BleScaleData data = reading;
         final QNBleDevice device = connected;
@@ -263,7 +264,13 @@ public class QNBleApi {
         reading = null;
         sendState(STATE_MEASURE_WEIGHT);
         double weight = config.getUnit() == QNConfig.UNIT_LB ? data.getWeight() * LB_PER_KG : data.getWeight();
-        send(new Intent(ACTION_REAL_TIME_WEIGHT).putExtra(EXTRA_WEIGHT, weight));
+        for (long at = 0; at < SETTLE_MILLIS; at += LIVE_MILLIS) {
+            handler.postDelayed(() -> {
+                if (connected == device) {
+                    send(new Intent(ACTION_REAL_TIME_WEIGHT).putExtra(EXTRA_WEIGHT, weight));
+                }
+            }, at);
+        }
         handler.postDelayed(() -> {
             if (connected != device) {
                 return;

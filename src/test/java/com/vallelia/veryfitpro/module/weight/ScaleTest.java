@@ -147,16 +147,11 @@ public class ScaleTest {
         return String.join(" ", Screens.texts(view));
     }
 
-    @Test
-    public void aWeighingShowsTheBodyCompositionAndItsIndexes() throws Exception {
-        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
-        BalanceDataActivity screen = data.get();
-        assertTrue(shownFragment(screen) instanceof BalanceDataFragment);
-        stepOnTheScale(70.5);
-        screen.findViewById(R.id.balance_measure).performClick();
-        // The waiting screen covers the weight screen until the scale sends its first weight.
+    /** Tap to measure: the waiting screen covers the weight screen until the scale sends a weight. */
+    private static void measure(ActivityController<BalanceDataActivity> data) throws Exception {
+        data.get().findViewById(R.id.balance_measure).performClick();
         ActivityController<BalanceMeasureActivity> measure = Robolectric.buildActivity(BalanceMeasureActivity.class,
-                started(screen, BalanceMeasureActivity.class));
+                started(data.get(), BalanceMeasureActivity.class));
         data.pause();
         measure.setup();
         data.stop();
@@ -165,23 +160,42 @@ public class ScaleTest {
         assertTrue(measure.get().isFinishing());
         data.restart().resume();
         measure.pause().stop().destroy();
-        waitUntil(() -> text(screen, R.id.balance_real_weight).startsWith("70.5"));
-        Screens.save(screen, "balance_data");
+    }
+
+    @Test
+    public void aWeighingShowsTheBodyCompositionAndItsIndexes() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        BalanceDataActivity screen = data.get();
+        assertTrue(shownFragment(screen) instanceof BalanceDataFragment);
+        stepOnTheScale(70.5);
+        measure(data);
+        waitUntil(() -> !ProHealthDataManager.getAllProBodyData().isEmpty());
         assertEquals("70.5" + screen.getString(R.string.unit_kg), text(screen, R.id.balance_real_weight));
         // 70.5 kg at 1.75 m
         assertEquals("23.0", text(screen, R.id.balance_bmi));
         assertTrue(text(screen, R.id.balance_body_fat).endsWith("%"));
         assertEquals(70.5f, ProHealthDataManager.getProWeightAllData().get(0).currentWeight, 0.01f);
+        assertEquals(23.0f, ProHealthDataManager.getAllProBodyData().get(0).getBmi(), 0.01f);
+
+        // Again, with the scale still connected: the user is on it (its first weight comes) before the tap.
+        stepOnTheScale(68.9);
+        idle();
+        measure(data);
+        waitUntil(() -> "22.5".equals(text(screen, R.id.balance_bmi)));
+        Screens.save(screen, "balance_data");
+        assertEquals("68.9" + screen.getString(R.string.unit_kg), text(screen, R.id.balance_real_weight));
+        assertEquals("22.5", text(screen, R.id.balance_bmi));
+        assertEquals(68.9f, ProHealthDataManager.getProWeightAllData().get(0).currentWeight, 0.01f);
         List<ProBodyData> bodies = ProHealthDataManager.getAllProBodyData();
         assertEquals(1, bodies.size());
-        assertEquals(23.0f, bodies.get(0).getBmi(), 0.01f);
+        assertEquals(22.5f, bodies.get(0).getBmi(), 0.01f);
 
         // The BMI row opens the index explanations with these values.
         screen.findViewById(R.id.ll_bmi).performClick();
         Intent index = started(screen, DataIndexActivity.class);
         DataIndexActivity indexes = open(DataIndexActivity.class, index).get();
         Screens.save(indexes, "data_index");
-        assertEquals("23.0", text(indexes, R.id.bmi));
+        assertEquals("22.5", text(indexes, R.id.bmi));
         assertEquals(text(screen, R.id.balance_body_fat), text(indexes, R.id.bodyFat));
 
         // The charts (as the timeline's weight row opens them) show this weighing.
@@ -189,8 +203,8 @@ public class ScaleTest {
         chart.putExtra("weightData", MainDataHelper.getWeight(new Date()));
         BalanceChartActivity charts = open(BalanceChartActivity.class, chart).get();
         String today = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "MM/dd");
-        assertEquals(Integer.valueOf(705), charts.mWeight.getValue().get(today));
-        assertEquals(Integer.valueOf(230), charts.mBmi.getValue().get(today));
+        assertEquals(Integer.valueOf(689), charts.mWeight.getValue().get(today));
+        assertEquals(Integer.valueOf(225), charts.mBmi.getValue().get(today));
     }
 
     @Test
