@@ -284,6 +284,7 @@ public class AccountTest {
         ActivityController<SysSettingsActivity> settings = open(home.get(), SysSettingsActivity.class);
         SysSettingsActivity screen = settings.get();
         assertEquals(View.VISIBLE, screen.btnSingOut.getVisibility());
+        assertEquals(screen.getString(R.string.sign_out), screen.btnSingOut.getText().toString());
 
         click(screen, R.id.btnSingOut);
         clickInDialog(R.id.tvSynchro);
