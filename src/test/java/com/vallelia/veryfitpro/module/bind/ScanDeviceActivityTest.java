@@ -235,6 +235,7 @@ public class ScanDeviceActivityTest {
         waitFor("the code dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.edit_bind_code) != null);
         EditText editText = latestDialog().findViewById(R.id.edit_bind_code);
+        assertEquals(app().getString(R.string.bind_code_hint), String.valueOf(editText.getHint()));
         editText.setText(code);
         click(latestDialog(), R.id.btn_agree);
     }

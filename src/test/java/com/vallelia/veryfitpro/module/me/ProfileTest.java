@@ -121,6 +121,8 @@ public class ProfileTest {
         MineInfoActivity screen = info.get();
 
         click(screen, R.id.mine_header);
+        TextView take = latestDialog().findViewById(R.id.photo_take_photos);
+        assertEquals(screen.getString(R.string.photo_take_photo), take.getText().toString());
         clickInDialog(R.id.photo_take_photos);
         // the user lets the app use the camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
