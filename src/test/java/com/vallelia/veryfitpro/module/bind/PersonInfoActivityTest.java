@@ -47,7 +47,7 @@ public class PersonInfoActivityTest {
     @Test
     public void aProfileInFeetAndPoundsReachesTheWatch() {
         List<Fragment> pages = bindFromStart();
-        int year = sexAndBirthday(pages);
+        sexAndBirthday(pages);
 
         BaseRulerView height = pages.get(2).getView().findViewById(R.id.person_info_height);
         drag(height, -120, 0);
@@ -62,16 +62,18 @@ public class PersonInfoActivityTest {
         RulerView steps = pages.get(4).getView().findViewById(R.id.person_info_sport);
         drag(steps, -150, 0);
         int stepGoal = steps.getCenterData();
+        ((RulerView) pages.get(4).getView().findViewById(R.id.person_info_calorie)).setData(700);
         next(pages.get(4), R.id.person_target_next);
 
         waitForStarted(MainActivity.class);
         UserInfo user = LocalDataManager.getUserInfo();
         assertEquals(1, user.gender);
-        assertEquals(year, user.year);
+        assertEquals(1990, user.year);
         assertEquals(UnitFormat.inchs2cm(feetInches[0] * 12 + feetInches[1]), user.height);
         assertEquals((int) UnitFormat.lb2kg(pounds[0] + pounds[1]), user.weight);
         assertEquals(2, LocalDataManager.getUnits().weight);
         assertEquals(stepGoal, LocalDataManager.getGoal().sport_step);
+        assertEquals(700, LocalDataManager.getCalorieAndDistanceGoal().calorie);
         assertEquals(2, MineInfoHelper.getCurrentUserBean().gender);
         assertFalse((boolean) SPUtils.get("first_start_app", true));
     }
@@ -124,15 +126,13 @@ public class PersonInfoActivityTest {
         return ((PersonInfoPagerAdapter) pager.getAdapter()).fgs;
     }
 
-    /** Picks "female" and a birth year by dragging the ruler; returns that year. */
-    private static int sexAndBirthday(List<Fragment> pages) {
+    /** Picks "female" and the birth year 1990. */
+    private static void sexAndBirthday(List<Fragment> pages) {
         pages.get(0).getView().findViewById(R.id.person_sex_girl).performClick();
         next(pages.get(0), R.id.sex_bottom_ll);
         RulerView birthday = pages.get(1).getView().findViewById(R.id.person_info_birthday);
-        drag(birthday, 100, 0);
-        int year = birthday.getCenterData();
+        birthday.setData(1990);
         next(pages.get(1), R.id.person_birthday_next);
-        return year;
     }
 
     private static void next(Fragment page, int id) {

@@ -92,6 +92,7 @@ public class SettingsTest {
         MeTargetSettingActivity screen = goals.get();
         ((RulerView) screen.findViewById(R.id.person_info_sport)).setData(12000);
         ((RulerView) screen.findViewById(R.id.person_info_sleep)).setData(450);
+        ((RulerView) screen.findViewById(R.id.person_info_calorie)).setData(700);
         Screens.save(screen, "me_goals");
 
         save(screen);
@@ -99,6 +100,7 @@ public class SettingsTest {
         assertEquals(screen.getString(R.string.set_success), lastToast());
         assertEquals(12000, LocalDataManager.getGoal().sport_step);
         assertEquals(450, LocalDataManager.getGoal().sleep_time);
+        assertEquals(700, LocalDataManager.getCalorieAndDistanceGoal().calorie);
         int[] day = DateUtil.todayYearMonthDay();
         assertEquals(12000, ProHealthDataManager.getProDailyGoalByDay(day[0], day[1], day[2]).getStep());
     }
