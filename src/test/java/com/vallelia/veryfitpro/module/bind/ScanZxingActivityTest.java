@@ -10,8 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Color;
+import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -21,29 +20,18 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
-import com.vallelia.veryfitpro.common.zxing.camera.CameraManager;
 import com.vallelia.veryfitpro.module.bind.personinfo.PersonInfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-/** Job 5: binding by the watch's QR code; the camera sees an image the test supplies. */
+/** Job 5: binding by the watch's QR code; the camera's preview shows a code the test makes. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanZxingActivityTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -51,15 +39,10 @@ public class ScanZxingActivityTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty(CameraManager.FRAME_PROPERTY);
-    }
-
     @Test
     public void theWatchQrCodeBindsIt() throws Exception {
-        holdBeforeCamera("https://watch.example/bind?m=" + SimulatedWatch.MAC.replace(":", "").toLowerCase());
         ScanZxingActivity zxing = openQrScan();
+        showCamera(zxing, "https://watch.example/bind?m=" + SimulatedWatch.MAC.replace(":", "").toLowerCase());
 
         waitForStarted(PersonInfoActivity.class);
         assertTrue(BLEManager.isBind());
@@ -68,8 +51,8 @@ public class ScanZxingActivityTest {
 
     @Test
     public void aCodeWithoutAValidMacIsRefused() throws Exception {
-        holdBeforeCamera("https://watch.example/bind?m=12");
         ScanZxingActivity zxing = openQrScan();
+        showCamera(zxing, "https://watch.example/bind?m=12");
 
         waitFor("the scan screen to close", zxing::isFinishing);
         assertFalse(BLEManager.isBind());
@@ -88,19 +71,17 @@ public class ScanZxingActivityTest {
         return zxing;
     }
 
-    /** Writes a QR code of text as the image the camera sees. */
-    private void holdBeforeCamera(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+    /** Hands the scanner's camera a preview frame (YUV) whose luminance is a QR code of text. */
+    private static void showCamera(ScanZxingActivity zxing, String text) throws Exception {
+        Camera camera = ReflectionHelpers.getField(zxing.getCameraManager(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                frame[y * size.width + x] = (byte) (matrix.get(x, y) ? 0 : 255);
             }
         }
-        File file = folder.newFile("frame.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty(CameraManager.FRAME_PROPERTY, file.getAbsolutePath());
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 }

@@ -11,6 +11,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
@@ -63,7 +64,7 @@ public final class CaptureActivityHandler extends Handler {
             @Override
             public void handleMessage(Message message) {
                 if (message.what == DECODE) {
-                    decode((Bitmap) message.obj);
+                    decode((byte[]) message.obj, message.arg1, message.arg2);
                 }
             }
         };
@@ -72,10 +73,11 @@ public final class CaptureActivityHandler extends Handler {
         restartPreviewAndDecode();
     }
 
-    private void decode(Bitmap frame) {
+    private void decode(byte[] data, int width, int height) {
         Result rawResult = null;
+        PlanarYUVLuminanceSource source = cameraManager.buildLuminanceSource(data, width, height);
         try {
-            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(cameraManager.buildLuminanceSource(frame)));
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             rawResult = multiFormatReader.decodeWithState(bitmap);
         } catch (ReaderException re) {
             // no code in this frame
@@ -84,7 +86,8 @@ public final class CaptureActivityHandler extends Handler {
         }
         if (rawResult != null) {
             Message message = obtainMessage(DECODE_SUCCEEDED, rawResult);
-            message.getData().putParcelable(BARCODE_BITMAP, frame);
+            message.getData().putParcelable(BARCODE_BITMAP, Bitmap.createBitmap(source.renderThumbnail(),
+                    source.getThumbnailWidth(), source.getThumbnailHeight(), Bitmap.Config.ARGB_8888));
             message.sendToTarget();
         } else {
             obtainMessage(DECODE_FAILED).sendToTarget();

@@ -10,7 +10,7 @@ import com.google.zxing.Result;
 public interface OnScanZxingCallback {
 
     /**
-     * A code was found in a frame; barcode is that frame.
+     * A code was found in a frame; barcode is a thumbnail of that frame.
      */
     void handleDecode(Result rawResult, Bitmap barcode, float scaleFactor);
 

@@ -1,81 +1,85 @@
 package com.vallelia.veryfitpro.common.zxing.camera;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.hardware.Camera;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
-import com.google.zxing.LuminanceSource;
-import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
- * Gives the scanner its preview frames. There is no camera here: the frame is the image file that
- * a run names in the system property FRAME_PROPERTY, as if the camera were held over it.
+ * Gives the scanner its preview frames from the back camera: the preview shows in the
+ * SurfaceHolder, and each requested frame goes to the decode handler as its YUV data.
  */
 public final class CameraManager {
 
-    public static final String FRAME_PROPERTY = "veryfitpro.camera.frame";
-
-    private Bitmap frame;
+    private Camera camera;
     private boolean previewing;
 
     public CameraManager(Context context) {
     }
 
     public synchronized boolean isOpen() {
-        return frame != null;
+        return camera != null;
     }
 
     /**
-     * Fails like a camera that can't be opened when no frame image is given or it can't be read.
+     * Fails when there is no back camera or it can't be opened.
      */
     public synchronized void openDriver(SurfaceHolder holder) throws IOException {
-        String path = System.getProperty(FRAME_PROPERTY);
-        if (path == null) {
-            throw new IOException("No camera frame");
+        camera = Camera.open();
+        if (camera == null) {
+            throw new IOException("No back camera");
         }
-        Bitmap bitmap;
-        try (InputStream in = new FileInputStream(path)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        }
-        if (bitmap == null) {
-            throw new IOException("Not an image: " + path);
-        }
-        frame = bitmap;
+        camera.setDisplayOrientation(90);
+        camera.setPreviewDisplay(holder);
     }
 
     public synchronized void closeDriver() {
-        previewing = false;
-        frame = null;
-    }
-
-    public synchronized void startPreview() {
-        previewing = frame != null;
-    }
-
-    public synchronized void stopPreview() {
-        previewing = false;
-    }
-
-    /**
-     * Sends the next preview frame (a Bitmap) to handler as message.
-     */
-    public synchronized void requestPreviewFrame(Handler handler, int message) {
-        if (previewing) {
-            handler.obtainMessage(message, frame).sendToTarget();
+        if (camera != null) {
+            stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 
-    public LuminanceSource buildLuminanceSource(Bitmap frame) {
-        int width = frame.getWidth();
-        int height = frame.getHeight();
-        int[] pixels = new int[width * height];
-        frame.getPixels(pixels, 0, width, 0, 0, width, height);
-        return new RGBLuminanceSource(width, height, pixels);
+    public synchronized void startPreview() {
+        if (camera != null && !previewing) {
+            camera.startPreview();
+            previewing = true;
+        }
+    }
+
+    public synchronized void stopPreview() {
+        if (camera != null && previewing) {
+            camera.setOneShotPreviewCallback(null);
+            camera.stopPreview();
+            previewing = false;
+        }
+    }
+
+    /**
+     * Sends the next preview frame to handler as message: its data, with the preview's width and
+     * height as arg1 and arg2.
+     */
+    public synchronized void requestPreviewFrame(final Handler handler, final int message) {
+        if (camera != null && previewing) {
+            camera.setOneShotPreviewCallback(new Camera.PreviewCallback() {
+                @Override
+                public void onPreviewFrame(byte[] data, Camera camera) {
+                    Camera.Size size = camera.getParameters().getPreviewSize();
+                    handler.obtainMessage(message, size.width, size.height, data).sendToTarget();
+                }
+            });
+        }
+    }
+
+    /**
+     * The luminance of a preview frame (the Y plane of its YUV data).
+     */
+    public PlanarYUVLuminanceSource buildLuminanceSource(byte[] data, int width, int height) {
+        return new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
     }
 }
