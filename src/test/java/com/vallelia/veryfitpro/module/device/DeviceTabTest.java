@@ -8,7 +8,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.ListView;
 
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
@@ -25,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Job 45 (the watch's status, unbind and rebind), job 66 (factory reset from the Device tab) and
@@ -70,7 +77,38 @@ public class DeviceTabTest {
         // unbound, the same button leads to pairing again
         tab().findViewById(R.id.tv_bind_state).performClick();
         settle();
-        assertNotNull(waitForStart(home.get(), ScanDeviceActivity.class));
+        ScanDeviceActivity scan = open(home.get(), ScanDeviceActivity.class);
+        scan.findViewById(R.id.btn_add).performClick();
+        answerPermissionRequest(scan);
+        settle();
+        ListView list = scan.findViewById(R.id.lv_device);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        settle();
+        scan.findViewById(R.id.btn_bind).performClick();
+        settle();
+        assertNotNull(waitForStart(scan, MainActivity.class));
+        assertTrue(BLEManager.isBind());
+        assertTrue(BLEManager.isConnected());
+    }
+
+    /**
+     * Answers the screen's permission request as a phone that granted the nearby-devices permissions
+     * before: those the manifest declares are granted without asking, others are denied.
+     */
+    private static void answerPermissionRequest(Activity screen) throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        List<String> declared = Arrays.asList(app().getPackageManager()
+                .getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (declared.contains(asked.requestedPermissions[i])) {
+                shadowOf(app()).grantPermissions(asked.requestedPermissions[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     @Test
