@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.id.app.comm.lib.IdoApp;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.DateUtil;
 import com.id.app.comm.lib.utils.GsonUtil;
 import com.id.app.comm.lib.utils.StringUtil;
 import com.vallelia.veryfitpro.R;
@@ -18,6 +19,7 @@ import com.vallelia.veryfitpro.util.UnitUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -370,7 +372,9 @@ public class SportDataHelper {
             return latLngBeans;
         }
         for (ProHealthGpsItem item : items) {
-            latLngBeans.add(new LatLngBean(item.getLatitude(), item.getLongitude()));
+            LatLngBean bean = new LatLngBean(item.getLatitude(), item.getLongitude());
+            bean.currentTimeMillis = DateUtil.getSimpleDateFormatByArea().format(new Date(item.getDate()));
+            latLngBeans.add(bean);
         }
         return latLngBeans;
     }

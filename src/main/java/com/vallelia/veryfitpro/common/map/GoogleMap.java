@@ -227,7 +227,11 @@ public class GoogleMap extends BaseMap<FrameLayout, LatLng> implements OnMapRead
 
     @Override
     public void onMapScreenShot(final MapScreenShotCallback mapScreenShotCallback) {
-        if (googleMap == null) return;
+        if (googleMap == null) {
+            // No map ready: the share goes on without a map image.
+            mapScreenShotCallback.shotComplet(null);
+            return;
+        }
         googleMap.snapshot(new com.google.android.gms.maps.GoogleMap.SnapshotReadyCallback() {
             @Override
             public void onSnapshotReady(Bitmap bitmap) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,13 +17,17 @@ import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthGpsItem;
+import com.vallelia.veryfitpro.data.database.presenter.device.ProHealthGpsItemDataPresenter;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * Job 36: the workout history, GPS workouts by month from the main run screen, watch sports from
@@ -31,7 +36,7 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 
-    private static void saved(int monthsAgo, int hour, int type, int minutes, int meters, int calories, int heartRate) {
+    private static ProHealthActivity saved(int monthsAgo, int hour, int type, int minutes, int meters, int calories, int heartRate) {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.MONTH, -monthsAgo);
         start.set(Calendar.DAY_OF_MONTH, 10);
@@ -54,13 +59,24 @@ public class HistoryTest {
         workout.setAvg_hr_value(heartRate);
         workout.setDataFrom(1);
         ProHealthDataManager.addDataFromApp(workout);
+        return workout;
+    }
+
+    /** The route of a phone run as the run screen stores it: a fix every 6 minutes, 1.01 km apart. */
+    private static void route(ProHealthActivity workout, int points) {
+        List<ProHealthGpsItem> items = new ArrayList<>();
+        for (int i = 0; i < points; i++) {
+            items.add(new ProHealthGpsItem(null, workout.getMacAddress(), 4.89,
+                    52.37 + i * 1010 / SportTestSupport.METERS_PER_DEGREE, workout.getDate().getTime() + i * 360000L));
+        }
+        ProHealthGpsItemDataPresenter.getPresenter().addTx(items);
     }
 
     private MainActivity home() throws Exception {
         SportTestSupport.phone();
         SportTestSupport.bindWatch();
         // Outdoor runs: the main run screen's sport for a watch that offers it.
-        saved(0, 7, 48, 30, 5000, 300, 140);
+        route(saved(0, 7, 48, 30, 5000, 300, 140), 6);
         saved(1, 7, 48, 20, 3000, 200, 135);
         // The same day, later: one record a start time.
         saved(0, 18, 49, 25, 0, 250, 120);
@@ -81,6 +97,7 @@ public class HistoryTest {
         ListView list = history.findViewById(R.id.listView);
         // The two runs, newest first, each under its own month; the indoor sport is not among them.
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals(View.GONE, history.findViewById(R.id.no_data).getVisibility());
         View first = list.getAdapter().getView(0, null, list);
         View second = list.getAdapter().getView(1, null, list);
         assertEquals(View.VISIBLE, first.findViewById(R.id.year_month_layout).getVisibility());
@@ -89,11 +106,23 @@ public class HistoryTest {
         // The month's distance heads its rows: 5 km (3.11 mi).
         String monthTotal = ((TextView) first.findViewById(R.id.distance_tv)).getText().toString();
         assertTrue(monthTotal, monthTotal.contains(BleSdkWrapper.isDistUnitKm() ? "5.00" : "3.11"));
+        assertEquals(first.findViewById(R.id.year_month_layout), first.findViewById(R.id.month_tv).getParent());
+        // The row's distance, its unit apart.
+        assertEquals(BleSdkWrapper.isDistUnitKm() ? "5.00" : "3.11", ((TextView) first.findViewById(R.id.mileage_tv)).getText().toString());
 
         shadowOf(list).performItemClick(0);
         SportDetailActivity detail = open(history, SportDetailActivity.class).get();
         idle();
         assertEquals(DateUtil.computeTimeHMS(30 * 60), ((TextView) detail.findViewById(R.id.tv_duration)).getText().toString());
+        // The first split, from the route's times: 1 km in 6 minutes, or 1 mi in 12 (the next fix after it).
+        ListView splits = detail.findViewById(R.id.recyclewView);
+        assertEquals(BleSdkWrapper.isDistUnitKm() ? "06'00\"" : "12'00\"",
+                ((TextView) splits.getAdapter().getView(0, null, splits).findViewById(R.id.item_speed_tv)).getText().toString());
+
+        // Share: without a map picture the share goes on.
+        detail.findViewById(R.id.layout_right).performClick();
+        SportTestSupport.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(detail).getNextStartedActivity().getAction());
     }
 
     @Test
