@@ -31,9 +31,12 @@ import androidx.annotation.NonNull;
 
 import com.id.app.comm.lib.http.HttpException;
 import com.id.app.comm.lib.http.IHttpCallback;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.id.app.comm.lib.utils.GsonUtil;
 import com.vallelia.ble.LocalDataManager;
 import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.bean.FrequencySetting;
 import com.vallelia.veryfitpro.common.bean.NewGameBean;
 import com.vallelia.veryfitpro.common.dialog.CommonDialog;
 import com.vallelia.veryfitpro.common.map.MapHelper;
@@ -42,6 +45,7 @@ import com.vallelia.veryfitpro.customview.wheel.ArrayWheelAdapter;
 import com.vallelia.veryfitpro.customview.wheel.NumericWheelAdapter;
 import com.vallelia.veryfitpro.customview.wheel.OnWheelChangedListener;
 import com.vallelia.veryfitpro.customview.wheel.WheelView;
+import com.vallelia.veryfitpro.module.muilsport.FrequencySettingActivity;
 import com.vallelia.veryfitpro.module.muilsport.RequestBackgroundPermissionTipListener;
 import com.vallelia.veryfitpro.module.muilsport.ShowRunSettingListener;
 
@@ -790,6 +794,12 @@ public class DialogUtil {
             }
         });
         final TextView distance = (TextView) dialog.findViewById(R.id.tv_distance);
+        // The stored tip frequency, as FrequencySettingActivity keeps it (one unit of distance when none).
+        String frequencyJson = AppSharedPreferencesUtils.getInstance().getFrequencySetting();
+        FrequencySetting frequency = TextUtils.isEmpty(frequencyJson) ? new FrequencySetting() : GsonUtil.fromJson(frequencyJson, FrequencySetting.class);
+        distance.setText(frequency.type == 0
+                ? FrequencySettingActivity.getDistanceList().get(frequency.index) + UnitUtil.getUnitByType()
+                : FrequencySettingActivity.getTimeList().get(frequency.index) + activity.getString(R.string.unit_minute));
         dialog.findViewById(R.id.rl_frequency_tip).setOnClickListener(v -> {
             if (listener != null) {
                 listener.selectText(distance);

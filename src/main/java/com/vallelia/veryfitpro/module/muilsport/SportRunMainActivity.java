@@ -142,7 +142,7 @@ public class SportRunMainActivity extends BaseActivity<SportMainPresenter> imple
                 // Keep the dialog's label so onActivityResult can write the chosen frequency into
                 // it.
                 SportRunMainActivity.this.tvFrequency = tvFrequency;
-                startActivity(FrequencySettingActivity.class);
+                startActivityForResult(new Intent(SportRunMainActivity.this, FrequencySettingActivity.class), 1);
             }
 
             @Override

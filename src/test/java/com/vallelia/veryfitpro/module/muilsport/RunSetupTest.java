@@ -117,12 +117,17 @@ public class RunSetupTest {
                 FrequencySetting.class);
         assertEquals(1, chosen.type);
         assertEquals("5", FrequencySettingActivity.getTimeList().get(chosen.index));
+        // The run screen asked for the choice (request 1), and its dialog shows it.
+        shadowOf(runMain).receiveResult(frequency.getIntent(), shadowOf(frequency).getResultCode(), shadowOf(frequency).getResultIntent());
+        String fiveMinutes = "5" + runMain.getString(R.string.unit_minute);
+        assertEquals(fiveMinutes, ((TextView) settings.findViewById(R.id.tv_distance)).getText().toString());
         // Back on the run screen the dialog is closed.
         controller.pause().resume();
         assertFalse(settings.isShowing());
 
         runMain.findViewById(R.id.layout_right).performClick();
         Dialog again = shownDialog(runMain);
+        assertEquals(fiveMinutes, ((TextView) again.findViewById(R.id.tv_distance)).getText().toString());
         assertEquals(runMain.getString(R.string.google_map), ((TextView) again.findViewById(R.id.tv_map)).getText().toString());
         again.findViewById(R.id.rl_map_source).performClick();
         MapSourceSettingActivity maps = open(runMain, MapSourceSettingActivity.class).get();
