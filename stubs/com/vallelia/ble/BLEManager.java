@@ -1195,6 +1195,9 @@ public class BLEManager {
     public static void appExchangeDataStart(AppExchangeDataStartPara para) {
         AppExchangeDataStartDeviceReplyData reply = new AppExchangeDataStartDeviceReplyData();
         reply.ret_code = connected ? 0 : 1;
+        if (connected) {
+            SimulatedWatch.startSport(para.sportType);
+        }
         post(() -> {
             for (AppExchangeDataCallBack.ICallBack callBack : exchangeCallBacks) {
                 callBack.onReplyExchangeDataStart(reply);
@@ -1203,11 +1206,7 @@ public class BLEManager {
     }
 
     public static void appExchangeDataIng(AppExchangeDataIngPara para) {
-        AppExchangeDataIngDeviceReplyData reply = new AppExchangeDataIngDeviceReplyData();
-        reply.status = 1;
-        reply.calories = para.calories;
-        reply.distance = para.distance;
-        reply.cur_hr_value = SimulatedWatch.liveData().heartRate;
+        AppExchangeDataIngDeviceReplyData reply = SimulatedWatch.sportIng(para.duration, para.distance);
         post(() -> {
             for (AppExchangeDataCallBack.ICallBack callBack : exchangeCallBacks) {
                 callBack.onReplyExchangeDateIng(reply);
@@ -1234,9 +1233,7 @@ public class BLEManager {
     }
 
     public static void appExchangeDataStop(AppExchangeDataStopPara para) {
-        AppExchangeDataStopDeviceReplyData reply = new AppExchangeDataStopDeviceReplyData();
-        reply.calories = para.calories;
-        reply.distance = para.distance;
+        AppExchangeDataStopDeviceReplyData reply = SimulatedWatch.sportStop(para.durations, para.distance);
         post(() -> {
             for (AppExchangeDataCallBack.ICallBack callBack : exchangeCallBacks) {
                 callBack.onReplyExchangeDateStop(reply);

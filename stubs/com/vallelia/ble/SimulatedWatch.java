@@ -18,6 +18,8 @@ import com.vallelia.ble.data.manage.database.HealthSport;
 import com.vallelia.ble.data.manage.database.HealthSportItem;
 import com.vallelia.ble.data.manage.database.HealthSwimming;
 import com.vallelia.ble.data.manage.database.HealthSwimmingItem;
+import com.vallelia.ble.protocol.model.AppExchangeDataIngDeviceReplyData;
+import com.vallelia.ble.protocol.model.AppExchangeDataStopDeviceReplyData;
 import com.vallelia.ble.protocol.model.BasicInfo;
 import com.vallelia.ble.protocol.model.DeviceChangedPara;
 import com.vallelia.ble.protocol.model.DeviceNoticeAppExchangeDataPausePara;
@@ -25,6 +27,8 @@ import com.vallelia.ble.protocol.model.DeviceNoticeAppExchangeDataResumePara;
 import com.vallelia.ble.protocol.model.DeviceNoticeAppExchangeDataStopPara;
 import com.vallelia.ble.protocol.model.LiveData;
 import com.vallelia.ble.protocol.model.SupportFunctionInfo;
+import com.vallelia.ble.protocol.model.Units;
+import com.vallelia.ble.protocol.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,6 +71,14 @@ public class SimulatedWatch {
     static final Map<String, List<HealthBloodPressedItem>> bloodPressureItems = new LinkedHashMap<>();
     static final List<HealthActivity> activities = new ArrayList<>();
     static final List<HealthSwimming> swims = new ArrayList<>();
+
+    /** Seconds between the heart rates the watch measures in a workout the app runs. */
+    private static final int SPORT_HR_INTERVAL = 5;
+    private static long sportStart;
+    private static int sportType;
+    private static int sportMeasured;
+    private static final List<Integer> sportRates = new ArrayList<>();
+    private static int sportRatesSent;
 
     /** Whether the watch answers scans and connections. */
     public static void setInReach(boolean reach) {
@@ -479,6 +491,99 @@ public class SimulatedWatch {
         DeviceChangedPara para = new DeviceChangedPara();
         para.dataType = dataType;
         BLEManager.paraChanged(para);
+    }
+
+    /** The app starts a workout with the watch (type as the watch numbers sports). */
+    static synchronized void startSport(int type) {
+        sportStart = System.currentTimeMillis();
+        sportType = type;
+        sportMeasured = 0;
+        sportRates.clear();
+        sportRatesSent = 0;
+    }
+
+    /** The watch's answer to the app's figures of its workout: seconds and metres so far. */
+    static synchronized AppExchangeDataIngDeviceReplyData sportIng(int seconds, int distanceMeters) {
+        measureSport(seconds);
+        AppExchangeDataIngDeviceReplyData reply = new AppExchangeDataIngDeviceReplyData();
+        reply.status = 1;
+        reply.distance = distanceMeters;
+        reply.step = sportSteps(distanceMeters);
+        reply.calories = sportCalories(seconds, distanceMeters);
+        reply.cur_hr_value = sportRates.isEmpty() ? 0 : sportRates.get(sportRates.size() - 1);
+        reply.interval_second = SPORT_HR_INTERVAL;
+        reply.hr_value_serial = sportRatesSent;
+        reply.hr_value = new int[sportRates.size() - sportRatesSent];
+        for (int i = 0; i < reply.hr_value.length; i++) {
+            reply.hr_value[i] = sportRates.get(sportRatesSent + i);
+        }
+        sportRatesSent = sportRates.size();
+        return reply;
+    }
+
+    static synchronized AppExchangeDataStopDeviceReplyData sportStop(int seconds, int distanceMeters) {
+        measureSport(seconds);
+        AppExchangeDataStopDeviceReplyData reply = new AppExchangeDataStopDeviceReplyData();
+        reply.distance = distanceMeters;
+        reply.step = sportSteps(distanceMeters);
+        reply.calories = sportCalories(seconds, distanceMeters);
+        reply.avg_hr_value = sportAverageRate();
+        for (int bpm : sportRates) {
+            reply.max_hr_value = Math.max(reply.max_hr_value, bpm);
+        }
+        return reply;
+    }
+
+    /** One heart rate each SPORT_HR_INTERVAL seconds of the workout: the last one put on the watch since it started. */
+    private static void measureSport(int seconds) {
+        int bpm = 0;
+        for (List<HealthHeartRateItem> items : heartRateItems.values()) {
+            for (HealthHeartRateItem item : items) {
+                if (item.date.getTime() >= sportStart) {
+                    bpm = item.heartRaveValue;
+                }
+            }
+        }
+        for (; sportMeasured + SPORT_HR_INTERVAL <= seconds; sportMeasured += SPORT_HR_INTERVAL) {
+            if (bpm > 0) {
+                sportRates.add(bpm);
+            }
+        }
+    }
+
+    private static int sportAverageRate() {
+        int sum = 0;
+        for (int bpm : sportRates) {
+            sum += bpm;
+        }
+        return sportRates.isEmpty() ? 0 : sum / sportRates.size();
+    }
+
+    /** The distance in the wearer's strides (cm, the running stride for runs) that the app set. */
+    private static int sportSteps(int distanceMeters) {
+        Units units = LocalDataManager.getUnits();
+        int stride = units == null ? 0 : (sportType == 2 || sportType == 48 || sportType == 49) ? units.strideRun : units.stride;
+        return stride > 0 ? distanceMeters * 100 / stride : 0;
+    }
+
+    /**
+     * From the heart rate, the time, and the wearer's weight, age and gender (Keytel's formula);
+     * without heart rates, about 1 kcal a kg a km.
+     */
+    private static int sportCalories(int seconds, int distanceMeters) {
+        UserInfo user = LocalDataManager.getUserInfo();
+        if (user == null) {
+            return 0;
+        }
+        int bpm = sportAverageRate();
+        if (bpm == 0) {
+            return Math.round(user.weight * distanceMeters * 1.036f / 1000);
+        }
+        int age = Calendar.getInstance().get(Calendar.YEAR) - user.year;
+        double perMinute = user.gender == 0
+                ? -55.0969 + 0.6309 * bpm + 0.1988 * user.weight + 0.2017 * age
+                : -20.4022 + 0.4472 * bpm - 0.1263 * user.weight + 0.074 * age;
+        return (int) Math.max(0, Math.round(perMinute / 4.184 * seconds / 60));
     }
 
     /** The wearer pauses, resumes or ends on the watch the workout the app runs. */

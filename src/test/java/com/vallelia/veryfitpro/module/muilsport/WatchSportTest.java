@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 /**
  * Job 35: a sport on the watch, started, paused and ended from the phone (and paused and resumed
  * on the watch).
@@ -67,6 +69,8 @@ public class WatchSportTest {
         // The watch has taken the start: the run shows its lock and end buttons.
         assertEquals(View.VISIBLE, lock.getVisibility());
         assertEquals(View.VISIBLE, run.findViewById(R.id.iv_end_run).getVisibility());
+        // The wearer's heart rate during the sport.
+        SimulatedWatch.putHeartRate(Calendar.getInstance(), 150);
         seconds(4);
 
         SimulatedWatch.pauseSport();
@@ -91,6 +95,9 @@ public class WatchSportTest {
         }
         assertNotNull(saved);
         assertTrue("duration " + saved.getDurations(), saved.getDurations() >= 6);
+        // The watch reckoned them from its heart rates and the time.
+        assertEquals(150, saved.getAvg_hr_value());
+        assertTrue("calories " + saved.getCalories(), saved.getCalories() > 0);
     }
 
     @Test
