@@ -9,6 +9,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.tap;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.type;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.google.gson.JsonObject;
@@ -74,11 +76,15 @@ public class AccountTest {
         me.btnRegister.performClick();
         ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
         LoginOrRegisterActivity screen = login.get();
-        click(screen, R.id.tvRegister);
+        // one form at a time: logging in first, signing up after the tab's tap
+        assertTrue(screen.findViewById(R.id.et_username).isShown());
+        assertFalse(screen.findViewById(R.id.et_email).isShown());
+        tap(screen, R.id.tvRegister);
+        assertFalse(screen.findViewById(R.id.et_username).isShown());
         type(screen, R.id.et_email, EMAIL);
         type(screen, R.id.et_pwd2, PWD);
         Screens.save(screen, "me_register");
-        click(screen, R.id.rl_register);
+        tap(screen, R.id.tvRegisterText);
 
         waitForStart(screen, MineInfoActivity.class);
         assertEquals(screen.getString(R.string.register_success), lastToast());
@@ -199,29 +205,30 @@ public class AccountTest {
         ActivityController<ForgetPwdActivity> forget = open(login.get(), ForgetPwdActivity.class);
         ForgetPwdActivity screen = forget.get();
 
+        assertFalse(screen.findViewById(R.id.et_code).isShown());
         type(screen, R.id.et_account, "nobody@example.com");
-        click(screen, R.id.rl_retrieve);
+        tap(screen, R.id.tvRetrieve);
         waitUntil(() -> screen.getString(R.string.email_no_register).equals(lastToast()));
         assertEquals(screen.getString(R.string.email_no_register), lastToast());
         assertTrue(CloudServer.received("mail").isEmpty());
 
         type(screen, R.id.et_account, EMAIL);
-        click(screen, R.id.rl_retrieve);
+        tap(screen, R.id.tvRetrieve);
         waitUntil(() -> !CloudServer.received("mail").isEmpty() && MeTestSupport.latestDialog() != null
                 && MeTestSupport.latestDialog().isShowing());
         String code = JsonParser.parseString(CloudServer.received("mail").get(0)).getAsJsonObject().get("code").getAsString();
         clickInDialog(R.id.positiveButton);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_reset_pwd).getVisibility());
+        assertFalse(screen.findViewById(R.id.et_account).isShown());
 
         type(screen, R.id.et_code, code + "9");
         type(screen, R.id.et_pwd, "renewed123");
-        click(screen, R.id.btn_reset_pwd);
+        tap(screen, R.id.btn_reset_pwd);
         waitUntil(() -> screen.getString(R.string.input_validate_error).equals(lastToast()));
         assertEquals(screen.getString(R.string.input_validate_error), lastToast());
         assertEquals(EncryptUtil.stringToSHA(PWD), account(EMAIL).get("pwd").getAsString());
 
         type(screen, R.id.et_code, code);
-        click(screen, R.id.btn_reset_pwd);
+        tap(screen, R.id.btn_reset_pwd);
         waitUntil(screen::isFinishing);
         assertEquals(screen.getString(R.string.reset_pwd_success), lastToast());
         assertEquals(EncryptUtil.stringToSHA("renewed123"), account(EMAIL).get("pwd").getAsString());
@@ -241,7 +248,9 @@ public class AccountTest {
         assertEquals(View.VISIBLE, settings.get().findViewById(R.id.ilv_account_management).getVisibility());
         click(settings.get(), R.id.ilv_account_management);
         ActivityController<AccountManagementActivity> account = open(settings.get(), AccountManagementActivity.class);
-        click(account.get(), R.id.ilv_change_psw);
+        assertEquals(account.get().getString(R.string.change_password),
+                ((TextView) account.get().findViewById(R.id.ilv_change_psw).findViewById(R.id.lable)).getText().toString());
+        tap(account.get(), R.id.ilv_change_psw);
         ActivityController<ChangePasswordActivity> change = open(account.get(), ChangePasswordActivity.class);
         ChangePasswordActivity screen = change.get();
         Screens.save(screen, "me_change_password");
@@ -285,6 +294,7 @@ public class AccountTest {
         SysSettingsActivity screen = settings.get();
         assertEquals(View.VISIBLE, screen.btnSingOut.getVisibility());
         assertEquals(screen.getString(R.string.sign_out), screen.btnSingOut.getText().toString());
+        assertFalse(screen.findViewById(R.id.progressbar).isShown());
 
         click(screen, R.id.btnSingOut);
         clickInDialog(R.id.tvSynchro);

@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.module.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,6 +190,17 @@ final class MeTestSupport {
 
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** A person's tap on the shown view: it reaches the clickable view that holds it. */
+    static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.isShown());
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
         idle();
     }
 

@@ -13,6 +13,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.returnResult;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.save;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.tap;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.type;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -88,12 +89,12 @@ public class ProfileTest {
         MineInfoActivity screen = info.get();
 
         type(screen, R.id.personal_username, "Runner");
-        click(screen, R.id.personal_sex_to);
+        tap(screen, R.id.label_sex);
         ((WheelView) latestDialog().findViewById(R.id.wv_1)).setCurrentItem(1);
         clickInDialog(R.id.set);
         assertEquals(screen.getResources().getStringArray(R.array.unit_sex)[1],
                 ((TextView) screen.findViewById(R.id.personal_sex)).getText().toString());
-        click(screen, R.id.personal_height_to);
+        tap(screen, R.id.personal_height);
         ((WheelView) latestDialog().findViewById(R.id.wv_1)).setCurrentItem(180 - 50);
         clickInDialog(R.id.set);
         assertEquals("180 " + screen.getString(R.string.unit_cm),
