@@ -9,6 +9,7 @@ import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.id.app.comm.lib.http.HttpException;
 import com.id.app.comm.lib.http.IHttpCallback;
 import com.id.app.comm.lib.log.LogUtil;
+import com.id.app.comm.lib.utils.DateUtil;
 import com.id.app.comm.lib.utils.GsonUtil;
 import com.id.app.comm.lib.utils.LogPath;
 import com.id.app.comm.lib.utils.SPUtils;
@@ -43,6 +44,7 @@ import okhttp3.Response;
 public class WeatherHelper {
 
     private static final String WEATHER_FORECAST_KEY = "weatherForecast";
+    private static final String WEATHER_TIME_KEY = "weatherForecastTime";
     private static final String FORECAST_PATH = "weather/forecast";
     private static final String HOUR_PATTERN = "yyyy-MM-dd'T'HH:mm:ssXXX";
 
@@ -107,6 +109,7 @@ public class WeatherHelper {
                 }
                 final WeatherInfoExt weather = result.data;
                 SPUtils.put(WEATHER_FORECAST_KEY, GsonUtil.toJson(weather));
+                SPUtils.put(WEATHER_TIME_KEY, System.currentTimeMillis());
                 LogUtil.dAndSave("weather from server " + body, LogPath.WEATHER_PATH);
                 mainHandler.post(new Runnable() {
                     @Override
@@ -128,19 +131,17 @@ public class WeatherHelper {
     }
 
     /**
-     * Sends the kept forecast to the watch, when one is kept, the watch is connected and its
-     * weather switch is on.
+     * Sends the kept forecast to the watch, when the watch is connected and its weather switch is
+     * on. With none kept, or one fetched before today, a new one is fetched and sent.
      */
     public static void sendWeather() {
         if (!BLEManager.isConnected() || !LocalDataManager.getWeatherSwitch()) {
             return;
         }
         String json = (String) SPUtils.get(WEATHER_FORECAST_KEY, "");
-        if (TextUtils.isEmpty(json)) {
-            return;
-        }
-        WeatherInfoExt weather = GsonUtil.fromJson(json, WeatherInfoExt.class);
-        if (weather == null) {
+        WeatherInfoExt weather = TextUtils.isEmpty(json) ? null : GsonUtil.fromJson(json, WeatherInfoExt.class);
+        if (weather == null || (long) SPUtils.get(WEATHER_TIME_KEY, 0L) < DateUtil.getCurrentDateZero()) {
+            getWeather(null);
             return;
         }
         BLEManager.setWeatherData(MainDataHelper.WeatherBeanToWeatherInfo(toWeatherBean(weather)));

@@ -12,11 +12,14 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
+import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.callback.SettingCallBack;
 import com.vallelia.ble.protocol.model.NotDisturbPara;
 import com.vallelia.ble.protocol.model.SportModeSort;
 import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.cloud.CloudServer;
 import com.vallelia.veryfitpro.common.adapter.SportSortDragAdapter;
 import com.vallelia.veryfitpro.customview.wheel.WheelView;
 import com.vallelia.veryfitpro.data.sp.ProSpDataManager;
@@ -38,6 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The More screen: jobs 68 to 70 (weather, anti-lost, find phone), 71 (stride), 72 (time format),
@@ -83,9 +89,24 @@ public class MoreSettingsTest {
 
     @Test
     public void weatherSwitch() {
+        CloudServer.publish("weatherForecast", "{\"temp\":21,\"maxTemp\":25,\"minTemp\":12,\"humidity\":40,\"type\":1}");
+        List<SettingCallBack.SettingType> sent = new ArrayList<>();
+        BLEManager.registerSettingCallBack(new SettingCallBack.ICallBack() {
+            @Override
+            public void onSuccess(SettingCallBack.SettingType settingType, Object o) {
+                sent.add(settingType);
+            }
+
+            @Override
+            public void onFailed(SettingCallBack.SettingType settingType) {
+            }
+        });
         toggle(more.findViewById(R.id.notice_weather));
         settle();
         assertTrue(LocalDataManager.getWeatherSwitch());
+        // no forecast kept yet: one is fetched, then sent to the watch
+        waitUntil(() -> sent.contains(SettingCallBack.SettingType.WEATHER_DATA));
+        assertTrue(sent.contains(SettingCallBack.SettingType.WEATHER_DATA));
         MoreActivity again = openRow(home.get(), R.id.il_more_fun, MoreActivity.class);
         assertTrue(isOn(again.findViewById(R.id.notice_weather)));
     }
