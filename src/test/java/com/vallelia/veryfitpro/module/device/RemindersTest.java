@@ -88,6 +88,10 @@ public class RemindersTest {
         ((SeekBar) walk.findViewById(R.id.remind_sport_interval)).setProgress(4);
         walk.findViewById(R.id.remind_sport_start).performClick();
         pickTime(8, 30);
+        // a window of less than six hours is refused, saying why
+        walk.findViewById(R.id.remind_sport_end).performClick();
+        pickTime(12, 0);
+        assertEquals("The reminder window must be at least 6 hours", lastToast());
         save(walk);
 
         WalkReminder onWatch = LocalDataManager.getWalkReminder();
