@@ -1155,12 +1155,23 @@ public class BLEManager {
         deviceLogCallBacks.remove(callBack);
     }
 
-    /** The simulated watch keeps no crash log: nothing is reported. */
+    /** Reports the heat log kept on the watch; with none kept, nothing is reported. */
     public static void getDeviceHeatLog() {
         log("heat log asked");
+        String heatLog = SimulatedWatch.heatLog;
+        if (connected && heatLog != null) {
+            post(() -> {
+                for (DeviceLogCallBack.ICallBack callBack : deviceLogCallBacks) {
+                    callBack.onGetHeatLog(heatLog);
+                }
+            });
+        }
     }
 
     public static void clearDeviceHeatLog() {
+        if (connected) {
+            SimulatedWatch.heatLog = null;
+        }
         log("heat log cleared");
     }
 

@@ -52,6 +52,8 @@ public class SimulatedWatch {
     private static boolean unitSet = true;
     private static boolean gps;
     private static int[] pairingCode;
+    /** The watch's heat log (its diagnostics record, JSON) until the app clears it. */
+    static String heatLog;
 
     static final Map<String, HealthSport> sports = new LinkedHashMap<>();
     static final Map<String, List<HealthSportItem>> sportItems = new LinkedHashMap<>();
@@ -159,6 +161,9 @@ public class SimulatedWatch {
         info.unitSet = unitSet;
         info.ex_gps = info.support_update_gps = gps;
         info.lang_eng = info.lang_ch = info.lang_french = info.lang_german = info.lang_spanish = true;
+        // it reports heart-rate mode, lift-wrist and do-not-disturb changes made on it, and keeps a heat log
+        info.V2_support_get_heart_rate_mode = info.ex_table_main9_get_up_hand_gesture = true;
+        info.ex_main3_get_do_not_disturb = info.ex_table_main8_v3_get_heat_log = true;
         return info;
     }
 
@@ -474,11 +479,20 @@ public class SimulatedWatch {
         BLEManager.deviceControl(type, 0);
     }
 
-    /** A setting changed on the watch itself (dataType as the watch reports it). */
-    public static void fireSettingChanged(int dataType) {
+    /**
+     * A setting changed on the watch itself (dataType and notifyType as the watch reports them:
+     * dataType 2 heart-rate mode, 37 GPS data asked; notifyType 8 lift-wrist, 16 do-not-disturb).
+     */
+    public static void fireSettingChanged(int dataType, int notifyType) {
         DeviceChangedPara para = new DeviceChangedPara();
         para.dataType = dataType;
+        para.notifyType = notifyType;
         BLEManager.paraChanged(para);
+    }
+
+    /** A heat log the watch wrote (JSON: err_flag, year, month, day, hour, minute, second). */
+    public static synchronized void putHeatLog(String json) {
+        heatLog = json;
     }
 
     /** The wearer pauses, resumes or ends on the watch the workout the app runs. */
@@ -520,5 +534,6 @@ public class SimulatedWatch {
         unitSet = true;
         gps = false;
         pairingCode = null;
+        heatLog = null;
     }
 }

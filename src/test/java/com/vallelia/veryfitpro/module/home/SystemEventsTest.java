@@ -11,8 +11,12 @@ import android.content.Intent;
 
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.callback.SettingCallBack;
+import com.vallelia.ble.protocol.model.NotDisturbPara;
+import com.vallelia.ble.protocol.model.UpHandGesture;
 import com.vallelia.veryfitpro.SolmeZaProActivityLifecycleCallbacks;
+import com.vallelia.veryfitpro.base.BaseDeviceParaCallBack;
 import com.vallelia.veryfitpro.cloud.CloudServer;
 
 import org.junit.After;
@@ -30,7 +34,8 @@ import java.util.List;
 /**
  * What the system tells the app while the home screen runs: Bluetooth back on reconnects the bound
  * watch, a time-zone change sends the phone's time to it, and coming back to the foreground
- * reconnects it and, after ten minutes away, sends it the weather again.
+ * reconnects it and, after ten minutes away, sends it the weather again; what the watch tells it: a
+ * setting changed on the watch is read back, the watch's heat log is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemEventsTest {
@@ -111,6 +116,30 @@ public class SystemEventsTest {
         home.restart().resume();
         idle();
         assertTrue(BLEManager.isConnected());
+    }
+
+    @Test
+    public void watchSideChangesAreReadBackAndItsHeatLogUploaded() {
+        List<String> read = new ArrayList<>();
+        BLEManager.registerGetDeviceParaCallBack(new BaseDeviceParaCallBack() {
+            @Override
+            public void onGetUpHandGesture(UpHandGesture upHandGesture) {
+                read.add("liftWrist");
+            }
+
+            @Override
+            public void onGetDoNotDisturbPara(NotDisturbPara notDisturbPara) {
+                read.add("doNotDisturb");
+            }
+        });
+        SimulatedWatch.putHeatLog("{\"err_flag\":1,\"year\":2026,\"month\":3,\"day\":4,\"hour\":5,\"minute\":6,\"second\":7}");
+        SimulatedWatch.fireSettingChanged(2, 0);
+        SimulatedWatch.fireSettingChanged(0, 8);
+        SimulatedWatch.fireSettingChanged(0, 16);
+        HomeTestSupport.waitUntil(() -> !CloudServer.received("heatLog").isEmpty() && read.size() == 2);
+        assertTrue(settings.contains(SettingCallBack.SettingType.HEARTRATEMODEV2));
+        assertTrue(read.contains("liftWrist") && read.contains("doNotDisturb"));
+        assertTrue(CloudServer.received("heatLog").get(0).contains("\"exceptionType\":\"0\""));
     }
 
     @Test
