@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 
 import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -70,9 +74,15 @@ public class KeepAliveTest {
     }
 
     @Test
-    public void localAndRemoteServiceBindEachOther() {
+    public void localAndRemoteServiceBindEachOther() throws Exception {
         ServiceController<LocalService> local = Robolectric.buildService(LocalService.class).create().startCommand(0, 1);
         assertEquals(1001, shadowOf(local.get()).getLastForegroundNotificationId());
+        // Android 14 lets a foreground service start only with a declared type and its permission
+        PackageManager pm = app.getPackageManager();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE,
+                pm.getServiceInfo(new ComponentName(app, LocalService.class), 0).getForegroundServiceType());
+        assertTrue(Arrays.asList(pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .contains(Manifest.permission.FOREGROUND_SERVICE_CONNECTED_DEVICE));
         ServiceController<RemoteService> remote = Robolectric.buildService(RemoteService.class).create().startCommand(0, 1);
         List<ServiceConnection> bound = shadowOf(app).getBoundServiceConnections();
         assertEquals(2, bound.size());

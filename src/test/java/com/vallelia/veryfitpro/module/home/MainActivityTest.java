@@ -7,7 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -22,7 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /**
  * The home screen from the launcher: its four tabs and the arc menu of the run tab.
@@ -104,6 +110,19 @@ public class MainActivityTest {
         main.findViewById(R.id.iv_bloodpressure).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(BloodpressureTestReadyActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void asksForNotificationsOnlyAsDeclared() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ActivityController<MainActivity> again = HomeTestSupport.openHome();
+        String[] asked = shadowOf(again.get()).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.POST_NOTIFICATIONS));
+        // Android grants nothing the manifest does not declare
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(asked)));
+        again.pause().stop().destroy();
     }
 
     @Test
