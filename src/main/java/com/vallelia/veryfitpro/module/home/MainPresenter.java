@@ -41,6 +41,7 @@ import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.common.location.LocationFactory;
 import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.data.database.bean.InviteUseSolmezaData;
+import com.vallelia.veryfitpro.module.bind.ScanDevicePresenter;
 import com.vallelia.veryfitpro.module.device.DevicePresenter;
 import com.vallelia.veryfitpro.module.device.dial.DialDefaultDataPresenter;
 import com.vallelia.veryfitpro.module.me.login.ILoginOrRegiserView;
@@ -311,7 +312,10 @@ public class MainPresenter extends BasePresenter<IMainView> {
     }
 
     public void checkFirmwareVersionAdapteSolmeza(ICheckVersionCallBack back) {
-
+        // A watch on the SolmeZa list is served by the newer app already (MainActivity's dialog).
+        ScanDevicePresenter scanDevicePresenter = new ScanDevicePresenter();
+        scanDevicePresenter.getSolmeZaAppWatchData();
+        back.goSolmeZa(scanDevicePresenter.isSolmeZaWatch(LocalDataManager.getLastConnectedDeviceInfo()));
     }
 
     /**

@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSport;
 import com.vallelia.veryfitpro.module.home.MainActivity;
+import com.vallelia.veryfitpro.module.home.UpdateSolmezaDetailActivity;
 import com.vallelia.veryfitpro.module.me.game.MyGameActivity;
 import com.vallelia.veryfitpro.module.me.game.RewardActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
@@ -47,12 +49,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 /**
- * Jobs 83, 84, 86, 87 and 88: backup and restore through the local cloud server, the day's step
- * ranking, events and medals.
+ * Jobs 83, 84, 86, 87, 88 and 98: backup and restore through the local cloud server, the day's step
+ * ranking, events and medals, and the newer app's invite with its page's upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTest {
@@ -120,6 +123,36 @@ public class CloudTest {
         me(home).getView().findViewById(R.id.rlBackUp).performClick();
         clickInDialog(R.id.positiveButton);
         assertNotNull(waitForStart(home.get(), LoginOrRegisterActivity.class));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void theNewerAppsInvitePageUploadsMyData() throws Exception {
+        long now = System.currentTimeMillis();
+        CloudServer.publish("useSolmeza", "{\"id\":5,\"read\":false,\"remindCycle\":3,\"startTime\":" + (now - 60000)
+                + ",\"endTime\":" + (now + 86400000L) + "}");
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        waitUntil(() -> home.get().getInviteUseSolmezaData() != null);
+        assertEquals(5, home.get().getInviteUseSolmezaData().getMigratePlanId());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_go) != null));
+        ((RadioGroup) home.get().findViewById(R.id.rg_tab_theme)).check(R.id.rb_tab_device);
+        idle();
+        View banner = home.get().findViewById(R.id.updateSolmeZaLayout);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        // the banner opens the page; its footer's "upload my data" backs the records up
+        banner.performClick();
+        ActivityController<UpdateSolmezaDetailActivity> page = open(home.get(), UpdateSolmezaDetailActivity.class);
+        RecyclerView list = page.get().findViewById(R.id.recyclewViewId);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.uploadTv).performClick();
+        waitUntil(() -> JsonParser.parseString(CloudServer.account(EMAIL)).getAsJsonObject().has("dataUrl"));
+        assertTrue(JsonParser.parseString(CloudServer.account(EMAIL)).getAsJsonObject().has("dataUrl"));
+        assertTrue(CloudServer.received("log").get(0).contains("DATA_UPLOAD"));
+        page.pause().stop().destroy();
         home.pause().stop().destroy();
     }
 
