@@ -37,6 +37,7 @@ import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterPresenter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +68,10 @@ final class MeTestSupport {
 
     /** The user agreed and is past the first start; the country is chosen; nobody is logged in. */
     static void start() throws Exception {
+        // a new process holds no screen of an earlier test (a settings screen left open signs out on a backup's end)
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         CloudServer.start(0);
         CloudServer.reset();
         AbstractHttpManager.BASE_URL = CloudServer.getBaseUrl();
