@@ -23,9 +23,8 @@ public class FreshView extends LinearLayout {
 
     public FreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The row is as high as its content, whatever height the layout's root asks for.
-        addView(LayoutInflater.from(context).inflate(R.layout.fresh_view, this, false),
-                new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The row keeps the layout's height (y123), the height RefreshRelativeLayout hides it by.
+        LayoutInflater.from(context).inflate(R.layout.fresh_view, this, true);
         freshText = findViewById(R.id.fresh_text);
         freshImg = findViewById(R.id.fresh_img);
         setState(1);

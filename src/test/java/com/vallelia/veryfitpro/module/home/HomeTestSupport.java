@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -135,6 +137,21 @@ final class HomeTestSupport {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(R.id.txt_normal_tips)).getText().toString();
+    }
+
+    /** A finger put on view and drawn 400 px down, then lifted. */
+    static void pullDown(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int dy = 40; dy <= 400; dy += 40) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, dy, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 440, MotionEvent.ACTION_UP, x, y + 400, 0));
+        idle();
     }
 
     static void idle() {

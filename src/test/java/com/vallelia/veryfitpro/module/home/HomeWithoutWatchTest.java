@@ -12,8 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.vallelia.ble.SimulatedWatch;
+import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -41,6 +44,7 @@ public class HomeWithoutWatchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pullingToSyncWithoutABoundWatchAsksToBindOne() throws Exception {
         HomeTestSupport.startedBefore();
         sync = new HomeTestSupport.SyncRecorder();
@@ -48,11 +52,12 @@ public class HomeWithoutWatchTest {
         waitUntil(sync::done);
         assertTrue(sync.failed);
 
-        home.get().mainFragment.refreshRelativeLayout.getCallback().refresh();
-        idle();
+        // a pull that starts on the step ring, as on an empty spot of the header
+        HomeTestSupport.pullDown(home.get(), home.get().mainFragment.sportPieView);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        assertEquals("No watch is paired yet. Pair your watch now?", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
     }
 
     @Test
