@@ -291,11 +291,12 @@ public class BLEManager {
             }
             setConnected(true);
             LocalDataManager.put("currentDevice", SimulatedWatch.device());
-            for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
-                callBack.onConnectSuccess(mac);
-            }
+            // init first: the app then waits from onConnectSuccess before it syncs the reconnected watch
             for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
                 callBack.onInitCompleted(mac);
+            }
+            for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
+                callBack.onConnectSuccess(mac);
             }
         });
     }

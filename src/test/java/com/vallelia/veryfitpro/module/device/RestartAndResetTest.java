@@ -5,11 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageButton;
 
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.protocol.model.DisplayMode;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthSport;
 import com.vallelia.veryfitpro.module.device.more.MoreActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 
@@ -19,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Calendar;
 
 /**
  * Job 66 (factory reset from More: the watch forgets its settings and is unbound) and job 67
@@ -49,8 +58,22 @@ public class RestartAndResetTest {
         clickInDialog(R.id.positiveButton);
         waitUntil(more::isFinishing);
         assertTrue(more.isFinishing());
-        assertNotNull(waitForStart(more, MainActivity.class));
+        Intent next = waitForStart(more, MainActivity.class);
+        assertNotNull(next);
         assertTrue(BLEManager.isBind());
+
+        // home again: it syncs what the watch recorded since and shows the watch connected
+        Calendar now = Calendar.getInstance();
+        SimulatedWatch.putSteps(now, 4321, 170, 3000, 35);
+        SyncDone sync = new SyncDone();
+        home.newIntent(next);
+        waitUntil(() -> sync.done);
+        sync.stop();
+        ProHealthSport today = ProHealthDataManager.getProHealthSportByDay(now.get(Calendar.YEAR),
+                now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+        assertEquals(4321, today.getTotalStepCount());
+        ImageButton link = home.get().findViewById(R.id.link_state);
+        assertEquals(R.drawable.link_state, shadowOf(link.getDrawable()).getCreatedFromResId());
     }
 
     @Test

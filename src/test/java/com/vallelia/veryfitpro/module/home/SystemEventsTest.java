@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.module.home;
 
 import static com.vallelia.veryfitpro.module.home.HomeTestSupport.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.widget.ImageButton;
 
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.callback.SettingCallBack;
+import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProActivityLifecycleCallbacks;
 import com.vallelia.veryfitpro.cloud.CloudServer;
 
@@ -78,12 +81,21 @@ public class SystemEventsTest {
 
     @Test
     public void bluetoothBackOnReconnectsWatch() {
-        bluetooth(BluetoothAdapter.STATE_OFF);
-        BLEManager.disConnect();
-        idle();
-        assertFalse(BLEManager.isConnected());
-        bluetooth(BluetoothAdapter.STATE_ON);
-        assertTrue(BLEManager.isConnected());
+        // twice: the second time a sync has run since the app started
+        for (int i = 0; i < 2; i++) {
+            bluetooth(BluetoothAdapter.STATE_OFF);
+            BLEManager.disConnect();
+            idle();
+            assertFalse(BLEManager.isConnected());
+            HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
+            bluetooth(BluetoothAdapter.STATE_ON);
+            HomeTestSupport.waitUntil(sync::done);
+            sync.stop();
+            assertTrue(BLEManager.isConnected());
+            assertTrue(sync.success);
+            ImageButton link = home.get().findViewById(R.id.link_state);
+            assertEquals(R.drawable.link_state, shadowOf(link.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
