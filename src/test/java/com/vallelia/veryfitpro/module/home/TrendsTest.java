@@ -13,6 +13,8 @@ import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.module.detail.DetailPresenterCard;
+import com.vallelia.veryfitpro.module.detail.PageTypeEnum;
+import com.vallelia.veryfitpro.module.detail.WeekMonthYearEnum;
 import com.vallelia.veryfitpro.util.PageDataUtil;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ public class TrendsTest {
         SimulatedWatch.putSteps(todayAt(30), 8000, 320, 5600, 65);
         SimulatedWatch.putSleep(todayAt(10), 300, 120, 20, 2);
         SimulatedWatch.putHeartRate(todayAt(50), 62);
+        SimulatedWatch.putHeartRate(todayAt(40), 90);
         HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
         home = HomeTestSupport.openHome();
         waitUntil(sync::done);
@@ -77,5 +80,19 @@ public class TrendsTest {
         int[] sleepWeek = PageDataUtil.getSleepDetailData(card.getWeekHealthSleep(0));
         assertEquals(120, sleepWeek[1]);
         assertEquals(300, sleepWeek[2]);
+
+        pages.setCurrentItem(2);
+        idle();
+        Screens.save(main, "trends_heart_rate");
+        // The first three figures come from the days' resting rates (62 here, not the 90 measured
+        // too), and their labels say so.
+        String[] heart = PageDataUtil.getHeartRateDetailData(card.getWeekHealthHeartRate(0), WeekMonthYearEnum.WEEK);
+        String[] labels = card.updateLables(PageTypeEnum.HEARTRATE, WeekMonthYearEnum.WEEK);
+        assertEquals("62", heart[0]);
+        assertEquals("62", heart[1]);
+        assertEquals("62", heart[2]);
+        assertEquals("Average resting heart rate", labels[0]);
+        assertEquals("Highest resting heart rate", labels[1]);
+        assertEquals("Lowest resting heart rate", labels[2]);
     }
 }
