@@ -381,7 +381,7 @@ public class SimulatedWatch {
         items.add(item);
     }
 
-    /** A blood pressure measured at time; offsets are minutes of the day. */
+    /** A blood pressure measured at time; offsets count minutes from the previous measurement of the day. */
     public static synchronized void putBloodPressure(Calendar time, int systolic, int diastolic) {
         String key = key(time);
         HealthBloodPressed pressed = bloodPressures.get(key);
@@ -392,6 +392,7 @@ public class SimulatedWatch {
             pressed.month = time.get(Calendar.MONTH) + 1;
             pressed.day = time.get(Calendar.DAY_OF_MONTH);
             pressed.date = startOfDay(time);
+            pressed.minute_offset = minuteOfDay(time);
             items = new ArrayList<>();
             bloodPressures.put(key, pressed);
             bloodPressureItems.put(key, items);
@@ -400,13 +401,16 @@ public class SimulatedWatch {
         item.year = pressed.year;
         item.month = pressed.month;
         item.day = pressed.day;
-        item.offset = minuteOfDay(time);
+        int passed = pressed.minute_offset;
+        for (HealthBloodPressedItem earlier : items) {
+            passed += earlier.offset;
+        }
+        item.offset = items.isEmpty() ? 0 : Math.max(0, minuteOfDay(time) - passed);
         item.sys_blood = systolic;
         item.dias_blood = diastolic;
         item.date = time.getTime();
         items.add(item);
         pressed.max_bp = Math.max(pressed.max_bp, systolic);
-        pressed.minute_offset = item.offset;
     }
 
     /** A workout recorded on the watch; type is the watch's sport type (1 walk, 2 run, 3 cycling, ...). */

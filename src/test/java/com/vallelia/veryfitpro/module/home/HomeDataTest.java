@@ -19,7 +19,9 @@ import android.widget.ImageView;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.common.bean.BloodDataBean;
 import com.vallelia.veryfitpro.common.bean.TimeLineBean;
+import com.vallelia.veryfitpro.common.bean.TimeLineBloodPressureData;
 import com.vallelia.veryfitpro.common.bean.TimeLineBloodOxygenBean;
 import com.vallelia.veryfitpro.common.bean.TimeLinePressureBean;
 import com.vallelia.veryfitpro.common.bean.TimeLineSleepData;
@@ -35,8 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Jobs 20 to 23 and 30: a day of records put on the simulated watch, synced when the home screen
@@ -46,6 +51,8 @@ import java.util.List;
 public class HomeDataTest {
     private ActivityController<MainActivity> home;
     private HomeTestSupport.SyncRecorder sync;
+    private final Calendar firstPressure = todayAt(70);
+    private final Calendar secondPressure = todayAt(60);
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +67,8 @@ public class HomeDataTest {
         SimulatedWatch.putSpO2(todayAt(35), 99);
         SimulatedWatch.putStress(todayAt(42), 30);
         SimulatedWatch.putStress(todayAt(32), 50);
+        SimulatedWatch.putBloodPressure(firstPressure, 121, 79);
+        SimulatedWatch.putBloodPressure(secondPressure, 128, 84);
         SimulatedWatch.putWorkout(todayAt(120), 7, 1800, 3210, 150, 0, 110, 140);
         sync = new HomeTestSupport.SyncRecorder();
         home = HomeTestSupport.openHome();
@@ -136,10 +145,11 @@ public class HomeDataTest {
     }
 
     @Test
-    public void theDaysTimelineListsWorkoutSleepSpO2AndStressWithCharts() throws Exception {
+    public void theDaysTimelineListsWorkoutSleepSpO2StressAndBloodPressureWithCharts() throws Exception {
         MainFragment fragment = mainFragment();
         List<TimeLineBean> rows = fragment.timeLineAdapter.getDadaList();
         TimeLineSportTypeData workout = null;
+        TimeLineBloodPressureData pressure = null;
         int oxygenRow = -1;
         boolean sleep = false;
         boolean stress = false;
@@ -153,6 +163,8 @@ public class HomeDataTest {
                 oxygenRow = i;
             } else if (row instanceof TimeLinePressureBean) {
                 stress = true;
+            } else if (row instanceof TimeLineBloodPressureData) {
+                pressure = (TimeLineBloodPressureData) row;
             }
         }
         assertNotNull(workout);
@@ -160,6 +172,14 @@ public class HomeDataTest {
         assertTrue(sleep);
         assertTrue(stress);
         assertTrue(oxygenRow >= 0);
+        // the blood pressure readings at the times they were taken
+        SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+        List<String> taken = new ArrayList<>();
+        for (BloodDataBean reading : pressure.newBloodpressureDatas) {
+            taken.add(minute.format(reading.time));
+        }
+        assertTrue(taken.contains(minute.format(firstPressure.getTime())));
+        assertTrue(taken.contains(minute.format(secondPressure.getTime())));
 
         // The SpO2 row shows the day's highest value and its chart folds away when its title is tapped.
         View row = fragment.timeLineAdapter.getView(oxygenRow, null, fragment.mTimeLineLV);
