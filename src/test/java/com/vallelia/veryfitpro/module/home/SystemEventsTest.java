@@ -1,6 +1,7 @@
 package com.vallelia.veryfitpro.module.home;
 
 import static com.vallelia.veryfitpro.module.home.HomeTestSupport.idle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.widget.ImageButton;
 
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
@@ -15,6 +17,7 @@ import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.callback.SettingCallBack;
 import com.vallelia.ble.protocol.model.NotDisturbPara;
 import com.vallelia.ble.protocol.model.UpHandGesture;
+import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProActivityLifecycleCallbacks;
 import com.vallelia.veryfitpro.base.BaseDeviceParaCallBack;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -83,12 +86,21 @@ public class SystemEventsTest {
 
     @Test
     public void bluetoothBackOnReconnectsWatch() {
-        bluetooth(BluetoothAdapter.STATE_OFF);
-        BLEManager.disConnect();
-        idle();
-        assertFalse(BLEManager.isConnected());
-        bluetooth(BluetoothAdapter.STATE_ON);
-        assertTrue(BLEManager.isConnected());
+        // twice: the second time a sync has run since the app started
+        for (int i = 0; i < 2; i++) {
+            bluetooth(BluetoothAdapter.STATE_OFF);
+            BLEManager.disConnect();
+            idle();
+            assertFalse(BLEManager.isConnected());
+            HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
+            bluetooth(BluetoothAdapter.STATE_ON);
+            HomeTestSupport.waitUntil(sync::done);
+            sync.stop();
+            assertTrue(BLEManager.isConnected());
+            assertTrue(sync.success);
+            ImageButton link = home.get().findViewById(R.id.link_state);
+            assertEquals(R.drawable.link_state, shadowOf(link.getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
