@@ -150,6 +150,7 @@ public class ScanDeviceActivityTest {
         ScanDeviceActivity scan = openScanFromStart();
         pick(search(scan));
         waitFor("the other-app dialog", ScanDeviceActivityTest::otherAppDialogShows);
+        assertEquals(scan.getString(R.string.other_app_tip_title), texts(latestDialog()).get(0));
 
         click(latestDialog(), R.id.btn_watch_sure);
         Intent store = shadowOf(app()).getNextStartedActivity();

@@ -254,6 +254,11 @@ public class AccountTest {
         ActivityController<ChangePasswordActivity> change = open(account.get(), ChangePasswordActivity.class);
         ChangePasswordActivity screen = change.get();
         Screens.save(screen, "me_change_password");
+        // the form reads as the code takes it: current password, new one, again, then the button
+        int[] form = {R.id.cet_old_psw, R.id.cet_new_psw, R.id.cet_psw_confirm, R.id.btn_commit};
+        for (int i = 1; i < form.length; i++) {
+            assertTrue(screen.findViewById(form[i - 1]).getTop() < screen.findViewById(form[i]).getTop());
+        }
 
         type(screen, R.id.cet_old_psw, PWD);
         type(screen, R.id.cet_new_psw, "changed123");
