@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -183,6 +184,7 @@ public class ScaleTest {
         measure(data);
         waitUntil(() -> "22.5".equals(text(screen, R.id.balance_bmi)));
         Screens.save(screen, "balance_data");
+        assertEquals(Arrays.asList(screen.getString(R.string.bmi), "22.5", screen.getString(R.string.standard)), Screens.texts(screen.findViewById(R.id.ll_bmi)));
         assertEquals("68.9" + screen.getString(R.string.unit_kg), text(screen, R.id.balance_real_weight));
         assertEquals("22.5", text(screen, R.id.balance_bmi));
         assertEquals(68.9f, ProHealthDataManager.getProWeightAllData().get(0).currentWeight, 0.01f);
