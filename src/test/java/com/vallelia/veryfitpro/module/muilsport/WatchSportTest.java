@@ -63,6 +63,8 @@ public class WatchSportTest {
         shadowOf(grid).performItemClick(position);
         SportTypeRunActivity run = open(types, SportTypeRunActivity.class).get();
         View lock = run.findViewById(R.id.unlock_view);
+        // Before the start there is nothing to end.
+        assertEquals(View.GONE, run.findViewById(R.id.iv_end_run).getVisibility());
 
         run.findViewById(R.id.iv_start_run).performClick();
         idle();
