@@ -197,7 +197,7 @@ public class ScaleTest {
         Intent index = started(screen, DataIndexActivity.class);
         DataIndexActivity indexes = open(DataIndexActivity.class, index).get();
         Screens.save(indexes, "data_index");
-        assertEquals("22.5", text(indexes, R.id.bmi));
+        assertEquals(Arrays.asList(indexes.getString(R.string.bmi), "22.5"), Screens.texts(indexes.findViewById(R.id.ll_bmi)));
         assertEquals(text(screen, R.id.balance_body_fat), text(indexes, R.id.bodyFat));
 
         // The charts (as the timeline's weight row opens them) show this weighing.
