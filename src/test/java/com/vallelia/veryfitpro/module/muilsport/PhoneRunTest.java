@@ -7,6 +7,7 @@ import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.press;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.seconds;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDialog;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.touch;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -81,14 +81,6 @@ public class PhoneRunTest {
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
         idle();
         return service;
-    }
-
-    private static void touch(View view, int action, float x) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, 10, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-        idle();
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -194,6 +195,15 @@ final class SportTestSupport {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** A touch at x on view, as the finger gives it. */
+    static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle();
     }
 
     /** The next screen activity started; the splash may wait for its animation first. */

@@ -5,12 +5,15 @@ import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.open;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.press;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.seconds;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDialog;
+import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.touch;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -82,6 +85,14 @@ public class WatchSportTest {
         idle();
         assertEquals(View.VISIBLE, lock.getVisibility());
         seconds(3);
+        // Locked, the run hides its start and end buttons until the slide unlocks it.
+        touch(lock, MotionEvent.ACTION_DOWN, 10);
+        SportTestSupport.hold(2000);
+        assertFalse(run.findViewById(R.id.iv_end_run).isShown());
+        View slider = run.findViewById(R.id.slide_unlock_view_start_pause);
+        touch(slider, MotionEvent.ACTION_DOWN, 1);
+        touch(slider, MotionEvent.ACTION_MOVE, 100000);
+        touch(slider, MotionEvent.ACTION_UP, 100000);
 
         // Ending from the phone: under five minutes it asks whether to keep the sport.
         run.findViewById(R.id.iv_end_run).performClick();
