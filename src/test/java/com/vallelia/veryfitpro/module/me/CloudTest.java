@@ -233,6 +233,8 @@ public class CloudTest {
         assertEquals(1, registered.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
         Screens.save(screen, "me_events");
+        // the Signed up / Ended tabs sit above the list they switch
+        assertTrue(screen.findViewById(R.id.rg_game_state).getBottom() <= screen.findViewById(R.id.refreshLayout).getTop());
 
         MeTestSupport.save(screen);
         ActivityController<RewardActivity> medals = open(screen, RewardActivity.class);
