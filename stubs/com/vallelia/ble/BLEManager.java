@@ -329,7 +329,9 @@ public class BLEManager {
         });
     }
 
+    /** A callback registered again moves last: the watch asks the one registered last for its code. */
     public static void registerBindCallBack(BindCallBack.ICallBack callBack) {
+        bindCallBacks.remove(callBack);
         add(bindCallBacks, callBack);
     }
 
@@ -356,7 +358,10 @@ public class BLEManager {
         });
     }
 
-    /** A watch with a pairing code first asks for it (onNeedAuth with the code's length). */
+    /**
+     * A watch with a pairing code first asks for it (onNeedAuth with the code's length), of the bind
+     * callback registered last alone: one answer is wanted, while results go to every callback.
+     */
     public static void bindWithNoRetry() {
         final int[] code = SimulatedWatch.pairingCode();
         if (code == null) {
@@ -364,8 +369,8 @@ public class BLEManager {
             return;
         }
         post(() -> {
-            for (BindCallBack.ICallBack callBack : bindCallBacks) {
-                callBack.onNeedAuth(code.length);
+            if (!bindCallBacks.isEmpty()) {
+                bindCallBacks.get(bindCallBacks.size() - 1).onNeedAuth(code.length);
             }
         });
     }

@@ -66,15 +66,25 @@ public class ScanDeviceActivityTest {
         assertTrue((boolean) SPUtils.get("CONNECT_USER_DEVICE", false));
     }
 
-    // job 4: a watch that asks for the code it shows
+    // job 4: a watch that asks for the code it shows; a wrong code fails the bind, so it can be paired again
     @Test
     public void theCodeShownByTheWatchBindsIt() {
-        SimulatedWatch.setPairingCode(new int[]{4, 2, 7, 1});
+        SimulatedWatch.setPairingCode(new int[]{4, 0, 2, 7});
         ScanDeviceActivity scan = openScanFromStart();
         searchAndConnect(scan);
         scan.findViewById(R.id.btn_bind).performClick();
 
-        enterCode("4271");
+        enterCode("9999");
+        waitFor("the failure message", () -> texts(latestDialog()).contains(scan.getString(R.string.bind_over_time)));
+        BindTestSupport.settle();
+        assertFalse("the code dialog opened again", ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d.findViewById(R.id.edit_bind_code) != null));
+        assertFalse(BLEManager.isBind());
+
+        pick(searchAgain(scan));
+        waitFor("the bind button", () -> scan.findViewById(R.id.btn_bind).getVisibility() == View.VISIBLE);
+        scan.findViewById(R.id.btn_bind).performClick();
+        enterCode("4027");
         waitForStarted(PersonInfoActivity.class);
         assertTrue(BLEManager.isBind());
     }
