@@ -137,6 +137,10 @@ public class BLEManager {
     // which scan a posted finish belongs to: a stop asked for before a new scan must not end that one
     private static int scanId;
     private static boolean transferring;
+    /** The automatic reconnect: tries so far (-1 when it does not run), RETRIES tries RETRY_MS apart. */
+    private static int reconnectTries = -1;
+    private static final int RETRIES = 10;
+    private static final long RETRY_MS = 10000;
     private static LogTool.LogListener logListener;
     private static String currentPlate = "dial_1";
     private static final List<String> plates = new ArrayList<>();
@@ -173,6 +177,7 @@ public class BLEManager {
         connected = isBind() && LocalDataManager.getBoolean("isConnected");
         scanning = false;
         transferring = false;
+        reconnectTries = -1;
         logListener = null;
         for (List<?> list : allCallBacks()) {
             list.clear();
@@ -280,6 +285,10 @@ public class BLEManager {
     }
 
     public static void connect(BLEDevice device) {
+        connect(device, false);
+    }
+
+    private static void connect(BLEDevice device, boolean auto) {
         final String mac = device == null ? null : device.mDeviceAddress;
         log("connect " + mac);
         post(() -> {
@@ -287,8 +296,14 @@ public class BLEManager {
                 for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
                     callBack.onConnectFailed(ConnectFailedReason.DEVICE_NOT_FOUND, mac);
                 }
+                if (auto && reconnectTries >= 0 && reconnectTries < RETRIES) {
+                    handler.postDelayed(() -> retry(device), RETRY_MS);
+                } else if (auto) {
+                    reconnectTries = -1;
+                }
                 return;
             }
+            reconnectTries = -1;
             setConnected(true);
             LocalDataManager.put("currentDevice", SimulatedWatch.device());
             // init first: the app then waits from onConnectSuccess before it syncs the reconnected watch
@@ -301,11 +316,25 @@ public class BLEManager {
         });
     }
 
+    /** Connects the bound watch; out of reach, it tries again RETRIES times and reports each try (onRetry). */
     public static void autoConnect() {
         BLEDevice device = LocalDataManager.getLastConnectedDeviceInfo();
-        if (isBind() && device != null && !connected) {
-            connect(device);
+        if (isBind() && device != null && !connected && reconnectTries < 0) {
+            reconnectTries = 0;
+            connect(device, true);
         }
+    }
+
+    private static void retry(BLEDevice device) {
+        if (reconnectTries < 0 || !isBind() || connected) {
+            reconnectTries = -1;
+            return;
+        }
+        reconnectTries++;
+        for (ConnectCallBack.ICallBack callBack : connectCallBacks) {
+            callBack.onRetry(reconnectTries, device.mDeviceAddress);
+        }
+        connect(device, true);
     }
 
     public static void disConnect() {

@@ -76,5 +76,10 @@ public class HomeWithoutWatchTest {
         assertNull(ProHealthDataManager.getProHealthSportByDay(yesterday.get(Calendar.YEAR),
                 yesterday.get(Calendar.MONTH) + 1, yesterday.get(Calendar.DAY_OF_MONTH)));
         assertEquals(0, home.get().mainFragment.currentSport.getTotalStepCount());
+        // the watch's reconnect tried again and again: the app says so at its 5th try
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals(home.get().getString(R.string.device_connect_timeout),
+                ((TextView) dialog.findViewById(R.id.title)).getText().toString());
     }
 }
