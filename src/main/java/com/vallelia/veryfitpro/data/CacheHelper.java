@@ -341,7 +341,9 @@ public class CacheHelper {
 
     public synchronized List<ProWeightData> getProWeightAllData() {
         if (weightList == null) {
-            weightList = ProHealthDataManager.getProWeightAllData();
+            // Newest first, as the timeline reads it: the shown day and the older days after it.
+            weightList = new ArrayList<>(ProHealthDataManager.getProWeightAllData());
+            Collections.reverse(weightList);
         }
         return weightList;
     }

@@ -3,10 +3,13 @@ package com.vallelia.veryfitpro.module.weight;
 import static com.vallelia.veryfitpro.module.weight.WeightTestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,6 +19,7 @@ import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.bean.TimeLineBean;
+import com.vallelia.veryfitpro.common.bean.TimeLineWeightData;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProBodyData;
 import com.vallelia.veryfitpro.data.database.bean.ProWeightData;
@@ -30,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -99,16 +106,32 @@ public class WeightTrendTest {
             fail("no weight row on the timeline");
         }
         assertEquals(BalanceChartActivity.class.getName(), intent.getComponent().getClassName());
+        // Today's week ends with today: yesterday's weighing left of today's.
+        List<String> days = new ArrayList<>();
+        for (Map<String, String> entry : ((TimeLineWeightData) intent.getSerializableExtra("weightData")).arrayList) {
+            if (entry != null) {
+                days.addAll(entry.keySet());
+            }
+        }
+        assertEquals(Arrays.asList(day(yesterday), day(Calendar.getInstance())), days);
         BalanceChartActivity charts = open(BalanceChartActivity.class, intent).get();
         Screens.save(charts, "balance_chart_today");
         assertEquals(Integer.valueOf(720), charts.mWeight.getValue().get(day(Calendar.getInstance())));
+        assertEquals(Integer.valueOf(735), charts.mWeight.getValue().get(day(yesterday)));
+        // Every chart shows with its caption, all in the one scrolling page.
+        for (View view : new View[]{charts.mTvWeight, charts.mWeight, charts.mTvBmi, charts.mBmi, charts.mTvBodyFat, charts.mBodyFat,
+                charts.mTvVisceralFat, charts.mVisceralFat, charts.mTvBodyWater, charts.mBodyWater, charts.mTvProtein, charts.mProtein,
+                charts.mTvBone, charts.mBone}) {
+            assertTrue(view.getHeight() > 0);
+        }
+        assertSame(charts.mBone, charts.totleScrollView.findViewById(R.id.bone_value));
     }
 
     @Test
     public void bothWeighingsAndTheBodyDataShowInTheCharts() throws Exception {
-        // The timeline of yesterday hands on yesterday and the days after it.
+        // The timeline of today hands on today and the days before it.
         Intent intent = new Intent(home.get(), BalanceChartActivity.class);
-        intent.putExtra("weightData", MainDataHelper.getWeight(yesterday.getTime()));
+        intent.putExtra("weightData", MainDataHelper.getWeight(new Date()));
         BalanceChartActivity charts = open(BalanceChartActivity.class, intent).get();
         Screens.save(charts, "balance_chart");
         Map<String, Integer> weights = charts.mWeight.getValue();
