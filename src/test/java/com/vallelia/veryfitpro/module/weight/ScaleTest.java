@@ -156,7 +156,10 @@ public class ScaleTest {
         data.pause();
         measure.setup();
         data.stop();
-        Screens.save(measure.get(), "balance_measure");
+        // While it measures the screen says so and offers no Retry.
+        List<String> shown = Screens.save(measure.get(), "balance_measure");
+        assertTrue(shown.contains(measure.get().getString(R.string.measuring)));
+        assertFalse(shown.contains(measure.get().getString(R.string.retry)));
         waitUntil(measure.get()::isFinishing);
         assertTrue(measure.get().isFinishing());
         data.restart().resume();
@@ -207,6 +210,22 @@ public class ScaleTest {
         String today = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "MM/dd");
         assertEquals(Integer.valueOf(689), charts.mWeight.getValue().get(today));
         assertEquals(Integer.valueOf(225), charts.mBmi.getValue().get(today));
+    }
+
+    @Test
+    public void aLostScaleTurnsTheMeasuringScreenToRetry() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        data.get().findViewById(R.id.balance_measure).performClick();
+        BalanceMeasureActivity measure = open(BalanceMeasureActivity.class, started(data.get(), BalanceMeasureActivity.class)).get();
+        QNBleApi.getInstance(IdoApp.getAppContext()).disconnectDevice(SCALE_MAC, null);
+        idle();
+        List<String> shown = Screens.save(measure, "balance_measure_fail");
+        assertTrue(shown.contains(measure.getString(R.string.retry)));
+        assertFalse(shown.contains(measure.getString(R.string.measuring)));
+        measure.findViewById(R.id.try_again).performClick();
+        shown = Screens.texts(measure.getWindow().getDecorView());
+        assertTrue(shown.contains(measure.getString(R.string.measuring)));
+        assertFalse(shown.contains(measure.getString(R.string.retry)));
     }
 
     @Test
