@@ -240,6 +240,8 @@ public class ScaleTest {
     @Test
     public void theSourceCanBeSwitchedToHandAndTheScaleUnpaired() throws Exception {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        // The title button names what it opens.
+        assertEquals(Arrays.asList(data.get().getString(R.string.data_resouces_setting)), Screens.texts(data.get().findViewById(R.id.layout_right)));
         data.get().findViewById(R.id.layout_right).performClick();
         ActivityController<DataSourcesSettingActivity> sources = open(DataSourcesSettingActivity.class,
                 started(data.get(), DataSourcesSettingActivity.class));
