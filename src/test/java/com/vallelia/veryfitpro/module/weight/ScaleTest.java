@@ -156,7 +156,10 @@ public class ScaleTest {
         data.pause();
         measure.setup();
         data.stop();
-        Screens.save(measure.get(), "balance_measure");
+        // While it measures the screen says so and offers no Retry.
+        List<String> shown = Screens.save(measure.get(), "balance_measure");
+        assertTrue(shown.contains(measure.get().getString(R.string.measuring)));
+        assertFalse(shown.contains(measure.get().getString(R.string.retry)));
         waitUntil(measure.get()::isFinishing);
         assertTrue(measure.get().isFinishing());
         data.restart().resume();
@@ -210,6 +213,22 @@ public class ScaleTest {
     }
 
     @Test
+    public void aLostScaleTurnsTheMeasuringScreenToRetry() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        data.get().findViewById(R.id.balance_measure).performClick();
+        BalanceMeasureActivity measure = open(BalanceMeasureActivity.class, started(data.get(), BalanceMeasureActivity.class)).get();
+        QNBleApi.getInstance(IdoApp.getAppContext()).disconnectDevice(SCALE_MAC, null);
+        idle();
+        List<String> shown = Screens.save(measure, "balance_measure_fail");
+        assertTrue(shown.contains(measure.getString(R.string.retry)));
+        assertFalse(shown.contains(measure.getString(R.string.measuring)));
+        measure.findViewById(R.id.try_again).performClick();
+        shown = Screens.texts(measure.getWindow().getDecorView());
+        assertTrue(shown.contains(measure.getString(R.string.measuring)));
+        assertFalse(shown.contains(measure.getString(R.string.retry)));
+    }
+
+    @Test
     public void withBluetoothOffTheWeighingAsksToTurnItOn() {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
@@ -221,6 +240,8 @@ public class ScaleTest {
     @Test
     public void theSourceCanBeSwitchedToHandAndTheScaleUnpaired() throws Exception {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        // The title button names what it opens.
+        assertEquals(Arrays.asList(data.get().getString(R.string.data_resouces_setting)), Screens.texts(data.get().findViewById(R.id.layout_right)));
         data.get().findViewById(R.id.layout_right).performClick();
         ActivityController<DataSourcesSettingActivity> sources = open(DataSourcesSettingActivity.class,
                 started(data.get(), DataSourcesSettingActivity.class));
