@@ -19,7 +19,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
@@ -81,6 +83,9 @@ public class AccountTest {
         // one form at a time: logging in first, signing up after the tab's tap
         assertTrue(screen.findViewById(R.id.et_username).isShown());
         assertFalse(screen.findViewById(R.id.et_email).isShown());
+        // passwords show as dots
+        assertTrue(((EditText) screen.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(((EditText) screen.findViewById(R.id.et_pwd2)).getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(screen, R.id.tvRegister);
         assertFalse(screen.findViewById(R.id.et_username).isShown());
         type(screen, R.id.et_email, EMAIL);
@@ -173,6 +178,8 @@ public class AccountTest {
         ActivityController<FacebookLoginActivity> facebook = open(login.get(), FacebookLoginActivity.class);
         assertTrue(login.get().isFinishing());
         assertNotNull(facebook.get().findViewById(R.id.login_button));
+        Screens.save(facebook.get(), "me_facebook_login");
+        assertTrue(Screens.texts(facebook.get().findViewById(R.id.layout_parent)).contains("facebook login"));
         assertNull(AccessToken.getCurrentAccessToken());
         assertFalse(CacheHelper.getInstance().isLogin());
         facebook.pause().stop().destroy();
@@ -206,6 +213,9 @@ public class AccountTest {
         click(login.get(), R.id.tv_forget_pwd);
         ActivityController<ForgetPwdActivity> forget = open(login.get(), ForgetPwdActivity.class);
         ForgetPwdActivity screen = forget.get();
+        Screens.save(screen, "me_forget_pwd");
+        assertTrue(Screens.texts(screen.findViewById(R.id.layout_parent)).contains(screen.getString(R.string.retrieve_pwd)));
+        assertTrue(((EditText) screen.findViewById(R.id.et_pwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
 
         assertFalse(screen.findViewById(R.id.et_code).isShown());
         type(screen, R.id.et_account, "nobody@example.com");
@@ -256,10 +266,13 @@ public class AccountTest {
         ActivityController<ChangePasswordActivity> change = open(account.get(), ChangePasswordActivity.class);
         ChangePasswordActivity screen = change.get();
         Screens.save(screen, "me_change_password");
+        // its title in the bar, the passwords as dots
+        assertTrue(Screens.texts(screen.findViewById(R.id.layout_parent)).contains(screen.getString(R.string.change_password)));
         // the form reads as the code takes it: current password, new one, again, then the button
         int[] form = {R.id.cet_old_psw, R.id.cet_new_psw, R.id.cet_psw_confirm, R.id.btn_commit};
         for (int i = 1; i < form.length; i++) {
             assertTrue(screen.findViewById(form[i - 1]).getTop() < screen.findViewById(form[i]).getTop());
+            assertTrue(((EditText) screen.findViewById(form[i - 1])).getTransformationMethod() instanceof PasswordTransformationMethod);
         }
 
         type(screen, R.id.cet_old_psw, PWD);
