@@ -20,12 +20,14 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.module.bind.personinfo.PersonInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,8 +42,11 @@ public class ScanZxingActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theWatchQrCodeBindsIt() throws Exception {
         ScanZxingActivity zxing = openQrScan();
+        Screens.save(zxing, "bind_qr_scan");
+        assertTrue(Screens.texts(zxing.findViewById(R.id.layout_parent)).contains(zxing.getString(R.string.bind)));
         showCamera(zxing, "https://watch.example/bind?m=" + SimulatedWatch.MAC.replace(":", "").toLowerCase());
 
         waitForStarted(PersonInfoActivity.class);

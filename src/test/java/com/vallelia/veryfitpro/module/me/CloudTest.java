@@ -50,8 +50,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -163,6 +165,7 @@ public class CloudTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDaysStepRankingOfWalkersAndRunners() throws Exception {
         // another user of the ranking, on another phone
         register("other@example.com", PWD);
@@ -202,6 +205,9 @@ public class CloudTest {
         assertEquals("2", myRank.getText().toString());
         assertEquals("3000", myValue.getText().toString());
         Screens.save(screen, "me_ranking_walk");
+        // its title in the bar; the tabs and the list in the part that shows while online
+        assertTrue(Screens.texts(screen.findViewById(R.id.layout_parent)).contains(screen.getString(R.string.rank_activity_title)));
+        assertTrue(Screens.texts(screen.findViewById(R.id.rank_have_network)).containsAll(Arrays.asList(screen.getString(R.string.walk), "3000")));
 
         click(screen, R.id.tv_run);
         waitUntil(() -> "2.10".equals(myValue.getText().toString()));

@@ -93,6 +93,7 @@ public class ThirdPartyTest {
         ActivityController<StravaAccreditActivity> strava = open(third.get(), StravaAccreditActivity.class);
         StravaAccreditActivity screen = strava.get();
         Screens.save(screen, "me_strava");
+        assertTrue(Screens.texts(screen.findViewById(R.id.layout_parent)).contains(screen.getString(R.string.Strava)));
 
         click(screen, R.id.tv_agree);
         Intent page = waitForIntent(screen, "the Strava page", started -> Intent.ACTION_VIEW.equals(started.getAction()));

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.id.app.comm.lib.utils.DateUtil;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
+import com.vallelia.veryfitpro.common.ble.SportDataHelper;
 import com.vallelia.veryfitpro.data.CacheHelper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
@@ -24,6 +26,7 @@ import com.vallelia.veryfitpro.module.home.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -126,6 +129,7 @@ public class HistoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void watchSportsAreListedApartAndOpenTheirDetails() throws Exception {
         MainActivity main = home();
         SportTestSupport.openFromRunMenu(main, R.id.iv_muil_sport, R.id.iv_muil_sport_blood);
@@ -138,6 +142,8 @@ public class HistoryTest {
 
         shadowOf(list).performItemClick(0);
         SportTypeHistoryDetailActivity detail = open(history, SportTypeHistoryDetailActivity.class).get();
+        Screens.save(detail, "sport_type_history_detail");
+        assertTrue(Screens.texts(detail.findViewById(R.id.layout_parent)).contains(SportDataHelper.getNameBySportType(49, detail.getResources())));
         assertEquals("250" + detail.getString(R.string.unit_calory), ((TextView) detail.findViewById(R.id.cal)).getText().toString());
         assertEquals(DateUtil.computeTimeHMS(25 * 60), ((TextView) detail.findViewById(R.id.time)).getText().toString());
         assertEquals("120" + detail.getString(R.string.heart_unit), ((TextView) detail.findViewById(R.id.heart)).getText().toString());
