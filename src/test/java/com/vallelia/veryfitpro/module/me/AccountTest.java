@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -317,6 +318,11 @@ public class AccountTest {
         assertFalse(screen.findViewById(R.id.progressbar).isShown());
 
         click(screen, R.id.btnSingOut);
+        // a dialog that asks its question, not a page
+        Dialog dialog = MeTestSupport.latestDialog();
+        View content = dialog.findViewById(R.id.tvSynchro).getRootView();
+        assertTrue(Screens.save(content, "me_sign_out").contains(screen.getString(R.string.dialog_synchro_title)));
+        assertTrue(((View) dialog.findViewById(R.id.tvSynchro).getParent()).getHeight() < content.getHeight() / 2);
         clickInDialog(R.id.tvSynchro);
         waitUntil(screen::isFinishing);
         assertTrue(screen.isFinishing());
