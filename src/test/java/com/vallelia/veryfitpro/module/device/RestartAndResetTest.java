@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -55,6 +57,9 @@ public class RestartAndResetTest {
     public void restartSyncsThenRestartsTheWatch() {
         more.findViewById(R.id.restart).performClick();
         idle();
+        // the dialog asks whether to restart (it read "Cancel")
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("Restart the watch?"));
         clickInDialog(R.id.positiveButton);
         waitUntil(more::isFinishing);
         assertTrue(more.isFinishing());
