@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -130,6 +131,7 @@ public class CloudTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theNewerAppsInvitePageUploadsMyData() throws Exception {
         long now = System.currentTimeMillis();
         CloudServer.publish("useSolmeza", "{\"id\":5,\"read\":false,\"remindCycle\":3,\"startTime\":" + (now - 60000)
@@ -148,6 +150,9 @@ public class CloudTest {
         banner.performClick();
         ActivityController<UpdateSolmezaDetailActivity> page = open(home.get(), UpdateSolmezaDetailActivity.class);
         RecyclerView list = page.get().findViewById(R.id.recyclewViewId);
+        // it opens on its header, with a back image, and the first steps of the move
+        assertTrue(Screens.save(page.get(), "me_move_to_new_app").contains(page.get().getString(R.string.update_detail_title_1)));
+        assertNotNull(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.backImg)).getDrawable());
         int footer = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(footer);
         list.measure(0, 0);
