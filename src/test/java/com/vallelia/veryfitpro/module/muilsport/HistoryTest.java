@@ -89,6 +89,7 @@ public class HistoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void gpsWorkoutsAreListedByMonthAndOpenTheirDetails() throws Exception {
         MainActivity main = home();
         SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
@@ -110,6 +111,10 @@ public class HistoryTest {
         String monthTotal = ((TextView) first.findViewById(R.id.distance_tv)).getText().toString();
         assertTrue(monthTotal, monthTotal.contains(BleSdkWrapper.isDistUnitKm() ? "5.00" : "3.11"));
         assertEquals(first.findViewById(R.id.year_month_layout), first.findViewById(R.id.month_tv).getParent());
+        // the sport, distance and date on the left of the row, its time and pace on the right
+        assertEquals(first.findViewById(R.id.layout_left), first.findViewById(R.id.mileage_tv).getParent());
+        assertEquals(first.findViewById(R.id.layout_right), first.findViewById(R.id.use_time_tv).getParent());
+        Screens.save(history, "sport_run_history");
         // The row's distance, its unit apart.
         assertEquals(BleSdkWrapper.isDistUnitKm() ? "5.00" : "3.11", ((TextView) first.findViewById(R.id.mileage_tv)).getText().toString());
 
