@@ -19,6 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -50,8 +51,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -128,6 +131,7 @@ public class CloudTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theNewerAppsInvitePageUploadsMyData() throws Exception {
         long now = System.currentTimeMillis();
         CloudServer.publish("useSolmeza", "{\"id\":5,\"read\":false,\"remindCycle\":3,\"startTime\":" + (now - 60000)
@@ -146,6 +150,9 @@ public class CloudTest {
         banner.performClick();
         ActivityController<UpdateSolmezaDetailActivity> page = open(home.get(), UpdateSolmezaDetailActivity.class);
         RecyclerView list = page.get().findViewById(R.id.recyclewViewId);
+        // it opens on its header, with a back image, and the first steps of the move
+        assertTrue(Screens.save(page.get(), "me_move_to_new_app").contains(page.get().getString(R.string.update_detail_title_1)));
+        assertNotNull(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.backImg)).getDrawable());
         int footer = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(footer);
         list.measure(0, 0);
@@ -163,6 +170,7 @@ public class CloudTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theDaysStepRankingOfWalkersAndRunners() throws Exception {
         // another user of the ranking, on another phone
         register("other@example.com", PWD);
@@ -202,6 +210,9 @@ public class CloudTest {
         assertEquals("2", myRank.getText().toString());
         assertEquals("3000", myValue.getText().toString());
         Screens.save(screen, "me_ranking_walk");
+        // its title in the bar; the tabs and the list in the part that shows while online
+        assertTrue(Screens.texts(screen.findViewById(R.id.layout_parent)).contains(screen.getString(R.string.rank_activity_title)));
+        assertTrue(Screens.texts(screen.findViewById(R.id.rank_have_network)).containsAll(Arrays.asList(screen.getString(R.string.walk), "3000")));
 
         click(screen, R.id.tv_run);
         waitUntil(() -> "2.10".equals(myValue.getText().toString()));
