@@ -13,9 +13,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
@@ -111,6 +113,30 @@ public class WatchSportTest {
         // The watch reckoned them from its heart rates and the time.
         assertEquals(150, saved.getAvg_hr_value());
         assertTrue("calories " + saved.getCalories(), saved.getCalories() > 0);
+    }
+
+    @Test
+    public void afterFiveMinutesTheEndDialogsButtonsDoWhatTheySay() throws Exception {
+        SportTypeActivity types = sportTypes();
+        GridView grid = types.findViewById(R.id.gridview);
+        shadowOf(grid).performItemClick(positionOf(grid, INDOOR_RUN));
+        SportTypeRunActivity run = open(types, SportTypeRunActivity.class).get();
+        run.findViewById(R.id.iv_start_run).performClick();
+        idle();
+        seconds(5 * 60 + 5);
+
+        run.findViewById(R.id.iv_end_run).performClick();
+        Dialog dialog = shownDialog(run);
+        assertEquals("Keep going", ((TextView) dialog.findViewById(R.id.positiveButton)).getText().toString());
+        assertEquals("End", ((TextView) dialog.findViewById(R.id.negativeButton)).getText().toString());
+        press(dialog, true);
+        assertEquals(View.VISIBLE, run.findViewById(R.id.unlock_view).getVisibility());
+        assertFalse(run.isFinishing());
+
+        run.findViewById(R.id.iv_end_run).performClick();
+        press(shownDialog(run), false);
+        waitForStart(run, MainActivity.class);
+        assertEquals(INDOOR_RUN, ProHealthDataManager.getProHealthActivityAllData().get(0).getType());
     }
 
     @Test
