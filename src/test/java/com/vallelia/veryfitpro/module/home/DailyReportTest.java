@@ -47,7 +47,7 @@ public class DailyReportTest {
         SimulatedWatch.putSteps(dayAt(1, 10, 0), 5000, 200, 3500, 40);
         SimulatedWatch.putSteps(todayAt(30), 8000, 320, 5600, 65);
         SimulatedWatch.putSleep(dayAt(2, 7, 0), 300, 120, 20, 2);
-        SimulatedWatch.putSleep(dayAt(1, 7, 0), 260, 100, 10, 2);
+        SimulatedWatch.putSleep(dayAt(1, 7, 0), 290, 100, 10, 2);
         SimulatedWatch.putSleep(todayAt(10), 300, 120, 20, 2);
         HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
         home = HomeTestSupport.openHome();
@@ -112,9 +112,9 @@ public class DailyReportTest {
         SleepDailyDetailActivity report = Robolectric.buildActivity(SleepDailyDetailActivity.class, intent).setup().get();
         idle();
         Screens.save(report, "report_sleep");
-        // 440 minutes the nights ending two days ago and today, 370 the one between
+        // 440 minutes the nights ending two days ago and today, 400 the one between
         boolean today = intent.getIntArrayExtra("maxDate")[2] == Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        assertEquals("Slept 1 h 10 min " + (today ? "more" : "less") + " than the day before",
+        assertEquals((today ? "More" : "Less") + " than yesterday 40 min",
                 ((TextView) report.findViewById(R.id.tv_compare_sleep_time)).getText().toString());
     }
 }

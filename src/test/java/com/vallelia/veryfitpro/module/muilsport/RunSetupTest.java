@@ -59,6 +59,8 @@ public class RunSetupTest {
         ListView list = targets.findViewById(R.id.target_setting_lv);
         // The distance list: 1, 3, 5, 10, half and full marathon.
         assertEquals(6, list.getAdapter().getCount());
+        String half = ((TextView) list.getAdapter().getView(4, null, list).findViewById(R.id.target_setting_item_tv)).getText().toString();
+        assertTrue(half, half.matches("Half marathon (21\\.0975 km|13\\.193 mi)"));
         shadowOf(list).performItemClick(2);
         idle();
         assertEquals(0, AppSharedPreferencesUtils.getInstance().getTargetSettingType());
