@@ -4,24 +4,23 @@ import android.app.Activity;
 import android.content.res.Resources;
 
 import com.id.app.comm.lib.IdoApp;
-import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.DateUtil;
 import com.vallelia.ble.LocalDataManager;
 import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
 
 import java.math.BigDecimal;
 
 /**
- * Distance, weight and pace in the units the user chose. Mode 1 is metric and 2 imperial; the
- * watch's unit setting decides, or the user's stored choice while no watch setting is known.
+ * Distance, weight and pace in the units the user chose. Mode 1 is metric and 2 imperial, the
+ * distance unit the app reckons its figures in (BleSdkWrapper.isDistUnitKm).
  */
 public class UnitUtil {
 
     public static int getMode() {
-        Units units = LocalDataManager.getUnits();
-        return units == null ? AppSharedPreferencesUtils.getInstance().getUserUnitType() : units.dist;
+        return BleSdkWrapper.isDistUnitKm() ? 1 : 2;
     }
 
     public static float getKm2mile(float km) {

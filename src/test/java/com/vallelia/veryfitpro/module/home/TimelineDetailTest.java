@@ -44,6 +44,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TimelineDetailTest {
     private ActivityController<MainActivity> home;
+    /** The timeline row tapRow tapped. */
+    private View tapped;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +57,7 @@ public class TimelineDetailTest {
         SimulatedWatch.putStress(todayAt(32), 50);
         // A treadmill run (no route) and a run outdoors with a distance.
         SimulatedWatch.putWorkout(todayAt(240), 49, 1800, 3210, 150, 4200, 110, 140);
-        SimulatedWatch.putWorkout(todayAt(120), 2, 1500, 4000, 260, 5000, 150, 172);
+        SimulatedWatch.putWorkout(todayAt(120), 2, 1500, 4000, 260, 5200, 150, 172);
         // Twenty lengths of a 50 m pool, freestyle.
         SimulatedWatch.putSwim(todayAt(180), 1, 1500, 1000, 250, 20, 300, 2);
         HomeTestSupport.SyncRecorder sync = new HomeTestSupport.SyncRecorder();
@@ -81,6 +83,7 @@ public class TimelineDetailTest {
             // A swim shares its row layout with the other workouts; it has its own test.
             if (rows.get(i).type == type && !(rows.get(i) instanceof TimeLineSwimBean)) {
                 View row = fragment.timeLineAdapter.getView(i, null, fragment.mTimeLineLV);
+                tapped = row;
                 row.findViewById(chartId).performClick();
                 return shadowOf(main).getNextStartedActivity();
             }
@@ -116,6 +119,11 @@ public class TimelineDetailTest {
         Screens.save(detail, "sport_detail_gps");
         assertEquals("4000", ((TextView) detail.findViewById(R.id.tv_step)).getText().toString());
         assertEquals("00:25:00", ((TextView) detail.findViewById(R.id.tv_duration)).getText().toString());
+        // 5.2 km, the row and the detail each with the figure and label of one unit
+        String row = ((TextView) tapped.findViewById(R.id.run_type_distance)).getText().toString();
+        assertTrue(row, row.equals("5.20km") || row.equals("3.23mi"));
+        assertEquals(row, ((TextView) detail.findViewById(R.id.tv_distance)).getText().toString()
+                + ((TextView) detail.findViewById(R.id.tv_distance_unit)).getText());
     }
 
     @Test
