@@ -239,6 +239,8 @@ public class SportDetailActivity extends BaseMapActivity<SportRunHistoryDetailPr
             return;
 
         int[] hrs = GsonUtil.fromJson(sportData.getHr_data_vlaue_json(), int[].class);
+        // A closing 0 (in no band) ends the last run, so it is counted like the others.
+        hrs = Arrays.copyOf(hrs, hrs.length + 1);
 
         HeartRateInterval heartRateInterval = Util.getHeartRateInterval();
 

@@ -32,6 +32,7 @@ import com.vallelia.veryfitpro.util.UnitUtil;
 import com.vallelia.veryfitpro.util.Util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class SportRunHistoryDetailPresenter extends BasePresenter<ISportRunHistoryView> {
@@ -114,6 +115,8 @@ public class SportRunHistoryDetailPresenter extends BasePresenter<ISportRunHisto
                 return;
             }
             int[] hrsJson = GsonUtil.fromJson(bean.getHr_data_vlaue_json(), int[].class);
+            // A closing 0 (in no zone) ends the last run, so it is counted like the others.
+            hrsJson = Arrays.copyOf(hrsJson, hrsJson.length + 1);
 
             int maxHr = Util.getHeartRateInterval().getUserMaxHR();
             // Zone thresholds are fractions of the user's maximum, truncated to int. For example,

@@ -18,11 +18,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.location.LocationService;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
@@ -37,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -48,25 +52,28 @@ import java.util.List;
 @Config(shadows = {GooglePlayServicesShadows.ShadowGoogleApiAvailability.class,
         GooglePlayServicesShadows.ShadowLocationServices.class},
         instrumentedPackages = {"com.google.android.gms.common", "com.google.android.gms.location"})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneRunTest {
 
     /** Fixes 10 m apart northwards, in Amsterdam (outside China, so not shifted). */
     private static final double STEP = 10 / METERS_PER_DEGREE;
 
-    private ActivityController<SportRunActivity> startRun() throws Exception {
+    private ActivityController<SportRunActivity> startRun(boolean withWatch) throws Exception {
         SportTestSupport.phone();
         SportTestSupport.bindWatch();
-        // The watch is bound but out of reach: the phone records alone.
-        SimulatedWatch.setInReach(false);
+        // Unless withWatch, the watch is bound but out of reach: the phone records alone.
+        SimulatedWatch.setInReach(withWatch);
         MainActivity main = SportTestSupport.openHome().get();
         SportTestSupport.openFromRunMenu(main, R.id.iv_path_sport, R.id.iv_path_sport_blood);
         SportRunMainActivity runMain = open(main, SportRunMainActivity.class).get();
 
         runMain.findViewById(R.id.iv_start).performClick();
         SportRunReadyActivity ready = open(runMain, SportRunReadyActivity.class).get();
-        // 3, 2, 1; no watch is connected, so the phone asks whether to go on alone.
+        // 3, 2, 1; with no watch connected the phone asks whether to go on alone.
         seconds(3);
-        press(shownDialog(ready), true);
+        if (!withWatch) {
+            press(shownDialog(ready), true);
+        }
         return open(ready, SportRunActivity.class);
     }
 
@@ -85,7 +92,7 @@ public class PhoneRunTest {
 
     @Test
     public void aRunFromGpsFixesIsSavedWithTheirDistanceAndShownInHistory() throws Exception {
-        ActivityController<SportRunActivity> controller = startRun();
+        ActivityController<SportRunActivity> controller = startRun(false);
         SportRunActivity run = controller.get();
         ServiceController<LocationService> service = locationService();
 
@@ -144,8 +151,35 @@ public class PhoneRunTest {
     }
 
     @Test
+    public void aRunWithTheWatchShowsTheMinutesOfItsHeartRateZones() throws Exception {
+        SportRunActivity run = startRun(true).get();
+        ServiceController<LocationService> service = locationService();
+        // Four minutes at 150 to 162 bpm (the watch's heart rate every 5 s), a fix every 10 m.
+        for (int i = 0; i < 48; i++) {
+            SimulatedWatch.putHeartRate(Calendar.getInstance(), 150 + i % 13);
+            fix(52.37 + i * STEP, 4.89);
+            seconds(5);
+        }
+        run.findViewById(R.id.iv_end).performClick();
+        press(shownDialog(run), false);
+        Intent details = waitForStart(run, SportDetailActivity.class);
+        service.destroy();
+
+        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, details).setup().get();
+        idle();
+        Screens.save(detail, "sport_detail_watch_run");
+        assertEquals("156", ((TextView) detail.findViewById(R.id.avg_hr_tv)).getText().toString());
+        assertTrue(detail.findViewById(R.id.histroyRecordHrChartView).getHeight() > 0);
+        // 80 to 90 % of the default maximum of 180, the zone the app calls fat burn, with its caption.
+        ViewGroup fatBurn = (ViewGroup) detail.findViewById(R.id.tv_fat_burn).getParent();
+        assertTrue(fatBurn.isShown());
+        assertEquals(detail.getString(R.string.train_fat_burning), ((TextView) fatBurn.getChildAt(0)).getText().toString());
+        assertEquals("4" + detail.getString(R.string.unit_minute), ((TextView) detail.findViewById(R.id.tv_fat_burn)).getText().toString());
+    }
+
+    @Test
     public void aRunShorterThanTenMetresIsNotSaved() throws Exception {
-        SportRunActivity run = startRun().get();
+        SportRunActivity run = startRun(false).get();
         ServiceController<LocationService> service = locationService();
         fix(52.37, 4.89);
         seconds(1);
