@@ -7,11 +7,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ScrollView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class BitmapUtil {
 
@@ -63,7 +67,8 @@ public class BitmapUtil {
 
     /**
      * A share picture of a screen with a map: the other views (a title bar when setTitle) one under
-     * the other, then contentView with the map's own picture drawn where mapView lies in it.
+     * the other, then contentView with the map's own picture drawn where mapView lies in it. Other
+     * views that lie in contentView are drawn with it, once.
      */
     public static Bitmap getMapAndViewScreenShot(Bitmap map, ViewGroup contentView, View mapView, boolean setTitle, View... otherViews) {
         return mapAndViews(map, contentView, mapView, setTitle, false, otherViews);
@@ -80,19 +85,22 @@ public class BitmapUtil {
     private static Bitmap mapAndViews(Bitmap map, ViewGroup contentView, View mapView, boolean setTitle, boolean mapUnder, View... otherViews) {
         int width = Math.max(contentView.getWidth(), 1);
         int top = 0;
-        if (setTitle) {
-            for (View v : otherViews) {
+        List<View> titles = new ArrayList<>();
+        for (View v : otherViews) {
+            if (setTitle && !isIn(v, contentView)) {
+                titles.add(v);
                 top += v.getHeight();
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(top + contentView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // A scroll view is drawn whole, not only the part on screen.
+        int height = contentView instanceof ScrollView && contentView.getChildCount() > 0
+                ? contentView.getChildAt(0).getHeight() : contentView.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(top + height, 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(android.graphics.Color.WHITE);
-        if (setTitle) {
-            for (View v : otherViews) {
-                v.draw(canvas);
-                canvas.translate(0, v.getHeight());
-            }
+        for (View v : titles) {
+            v.draw(canvas);
+            canvas.translate(0, v.getHeight());
         }
         int[] content = new int[2];
         int[] at = new int[2];
@@ -108,5 +116,14 @@ public class BitmapUtil {
             canvas.drawBitmap(map, at[0] - content[0], at[1] - content[1], null);
         }
         return bitmap;
+    }
+
+    private static boolean isIn(View view, ViewGroup group) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == group) {
+                return true;
+            }
+        }
+        return false;
     }
 }

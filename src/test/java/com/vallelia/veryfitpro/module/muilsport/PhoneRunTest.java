@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.common.location.LocationService;
+import com.vallelia.veryfitpro.common.share.ShareHelper;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
@@ -41,6 +44,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Calendar;
 import java.util.List;
 
@@ -175,6 +181,13 @@ public class PhoneRunTest {
         assertTrue(fatBurn.isShown());
         assertEquals(detail.getString(R.string.train_fat_burning), ((TextView) fatBurn.getChildAt(0)).getText().toString());
         assertEquals("4" + detail.getString(R.string.unit_minute), ((TextView) detail.findViewById(R.id.tv_fat_burn)).getText().toString());
+
+        // The shared picture: the map and the workout under it, once.
+        detail.findViewById(R.id.layout_right).performClick();
+        SportTestSupport.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Bitmap picture = BitmapFactory.decodeFile(ShareHelper.tempPath);
+        Files.copy(Paths.get(ShareHelper.tempPath), Paths.get("target/screens/sport_detail_watch_run_shared.png"), StandardCopyOption.REPLACE_EXISTING);
+        assertEquals(((ViewGroup) detail.findViewById(R.id.scrollView)).getChildAt(0).getHeight(), picture.getHeight());
     }
 
     @Test
