@@ -126,6 +126,10 @@ public class TimelineDetailTest {
         List<String> texts = Screens.save(detail, "sport_detail_indoor");
         assertTrue(texts.contains("3210"));
         assertEquals("3210", ((TextView) detail.findViewById(R.id.tv_step)).getText().toString());
+        // One heart-rate section, the one the screen fills.
+        ArrayList<View> zones = new ArrayList<>();
+        detail.findViewById(R.id.scrollView).findViewsWithText(zones, detail.getString(R.string.heart_rate_region_setting), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, zones.size());
     }
 
     @Test
