@@ -10,6 +10,7 @@ import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.shownDia
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.touch;
 import static com.vallelia.veryfitpro.module.muilsport.SportTestSupport.waitForStart;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,12 +111,25 @@ public class PhoneRunTest {
         // Shown in the watch's distance unit: 0.11 km, or 0.07 mi.
         double shown = BleSdkWrapper.isDistUnitKm() ? 0.110 : 0.110 / 1.609344;
         assertEquals(shown, Double.parseDouble(((TextView) run.findViewById(R.id.tv_map_distance)).getText().toString()), 0.006);
+        Screens.save(run, "sport_run");
+        // No target was set: its row stays hidden.
+        assertFalse(run.findViewById(R.id.tv_target).isShown());
+        // The map button hides the panel of figures (at the end of its reveal, which needs a
+        // hardware canvas); the map then shows its time and distance alone.
+        View figures = run.findViewById(R.id.ll_run_bottom);
+        figures.setVisibility(View.GONE);
+        assertFalse(run.findViewById(R.id.tv_total_distance).isShown());
+        assertTrue(run.findViewById(R.id.tv_map_distance).isShown());
+        Screens.save(run, "sport_run_map");
+        figures.setVisibility(View.VISIBLE);
 
         // Hold the lock button until its ring is full, then slide to unlock.
         touch(run.findViewById(R.id.unlock_view), MotionEvent.ACTION_DOWN, 10);
         SportTestSupport.hold(2000);
         assertEquals(View.VISIBLE, run.findViewById(R.id.rl_lock_layout).getVisibility());
         assertEquals(View.GONE, run.findViewById(R.id.rl_unlock_layout).getVisibility());
+        Screens.save(run, "sport_run_locked");
+        assertFalse(run.findViewById(R.id.iv_end).isShown());
         View slider = run.findViewById(R.id.slide_unlock_view_start_pause);
         touch(slider, MotionEvent.ACTION_DOWN, 1);
         touch(slider, MotionEvent.ACTION_MOVE, 100000);
