@@ -14,6 +14,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ import com.vallelia.veryfitpro.data.database.bean.ProHealthSport;
 import com.vallelia.veryfitpro.module.UIAutoTest;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.home.UpdateSolmezaDetailActivity;
+import com.vallelia.veryfitpro.module.me.game.AppointMedalActivity;
 import com.vallelia.veryfitpro.module.me.game.MyGameActivity;
 import com.vallelia.veryfitpro.module.me.game.RewardActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
@@ -222,7 +224,7 @@ public class CloudTest {
     public void myEventsAndMedalsFromTheServer() throws Exception {
         CloudServer.publish("exercise", "{\"id\":7,\"status\":1,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
         CloudServer.publish("myExercise", "{\"id\":8,\"type\":1,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-02-01\",\"completeEnd\":\"2030-02-28\"}");
-        CloudServer.publish("reward", "{\"awardId\":3,\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":3,\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"1\"}]}");
+        CloudServer.publish("reward", "{\"awardId\":3,\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":3,\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"2\"}]}");
         register(EMAIL, PWD);
         ActivityController<MainActivity> home = openMe();
         me(home).getView().findViewById(R.id.ll_my_game).performClick();
@@ -241,6 +243,13 @@ public class CloudTest {
         TextView obtained = medals.get().findViewById(R.id.tv_obtained_medal);
         waitUntil(() -> obtained.getVisibility() == View.VISIBLE);
         assertEquals(String.format(medals.get().getString(R.string.obtained_medal), "1"), obtained.getText().toString());
+        // The medal's page: the share footer (the user and the app) stays hidden until its picture is taken.
+        RecyclerView grid = medals.get().findViewById(R.id.rv_reward);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppointMedalActivity medal = open(medals.get(), AppointMedalActivity.class).get();
+        Screens.save(medal, "me_medal");
+        assertEquals("Finisher", ((TextView) medal.findViewById(R.id.title)).getText().toString());
+        assertFalse(medal.findViewById(R.id.tv_user_name).isShown());
         home.pause().stop().destroy();
     }
 
