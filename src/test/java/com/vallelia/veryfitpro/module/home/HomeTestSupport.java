@@ -47,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -139,8 +140,8 @@ final class HomeTestSupport {
         return ((TextView) toast.getView().findViewById(R.id.txt_normal_tips)).getText().toString();
     }
 
-    /** A finger put on view and drawn 400 px down, then lifted. */
-    static void pullDown(Activity activity, View view) {
+    /** A finger put on view and drawn 400 px down, then, after held is called, lifted. */
+    static void pullDown(Activity activity, View view, Callable<?> held) throws Exception {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -150,6 +151,7 @@ final class HomeTestSupport {
         for (int dy = 40; dy <= 400; dy += 40) {
             window.dispatchTouchEvent(MotionEvent.obtain(0, dy, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         }
+        held.call();
         window.dispatchTouchEvent(MotionEvent.obtain(0, 440, MotionEvent.ACTION_UP, x, y + 400, 0));
         idle();
     }

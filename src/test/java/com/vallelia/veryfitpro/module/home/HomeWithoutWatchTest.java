@@ -11,11 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 
 import org.junit.After;
@@ -52,8 +54,17 @@ public class HomeWithoutWatchTest {
         waitUntil(sync::done);
         assertTrue(sync.failed);
 
+        // the hidden header shows none of its text at the top of home; held pulled down, all of it
+        TextView header = home.get().findViewById(R.id.fresh_text);
+        assertFalse(Screens.save(home.get(), "home_header_hidden").contains(header.getText().toString()));
         // a pull that starts on the step ring, as on an empty spot of the header
-        HomeTestSupport.pullDown(home.get(), home.get().mainFragment.sportPieView);
+        HomeTestSupport.pullDown(home.get(), home.get().mainFragment.sportPieView, () -> {
+            assertTrue(Screens.save(home.get(), "home_header_pulled").contains(header.getText().toString()));
+            Rect shown = new Rect();
+            header.getGlobalVisibleRect(shown);
+            assertEquals(header.getHeight(), shown.height());
+            return null;
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
@@ -18,6 +19,7 @@ import com.vallelia.ble.callback.SettingCallBack;
 import com.vallelia.ble.protocol.model.NotDisturbPara;
 import com.vallelia.ble.protocol.model.UpHandGesture;
 import com.vallelia.veryfitpro.R;
+import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.SolmeZaProActivityLifecycleCallbacks;
 import com.vallelia.veryfitpro.base.BaseDeviceParaCallBack;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -120,7 +123,8 @@ public class SystemEventsTest {
     }
 
     @Test
-    public void backToForegroundReconnectsWatch() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backToForegroundReconnectsWatch() throws Exception {
         home.pause().stop();
         BLEManager.disConnect();
         idle();
@@ -128,6 +132,9 @@ public class SystemEventsTest {
         home.restart().resume();
         idle();
         assertTrue(BLEManager.isConnected());
+        // the pull-to-sync header hides again, its Disconnected nowhere at the top of home
+        TextView header = home.get().findViewById(R.id.fresh_text);
+        assertFalse(Screens.save(home.get(), "home_reconnected").contains(header.getText().toString()));
     }
 
     @Test
