@@ -111,6 +111,8 @@ public class HomeDataTest {
         assertEquals(120, fragment.currentSleep.getDeepSleepMinutes());
         assertEquals(300, fragment.currentSleep.getLightSleepMinutes());
         assertEquals(20, fragment.sleepArray[2].value, 0.01f);
+        // the sleep circle holds the sleep figures; its SpO2 average shows only with SpO2 chosen
+        assertFalse(home.get().findViewById(R.id.tvAvgBO).isShown());
         Screens.save(home.get(), "home_today_sleep");
 
         fragment.refreshRelativeLayout.findViewById(R.id.btn_heart_rate).performClick();
@@ -191,6 +193,12 @@ public class HomeDataTest {
         ImageView icon = row.findViewById(R.id.sport_type_imageId);
         assertEquals(R.drawable.time_line_blood_oxygen_gray, shadowOf(icon.getDrawable()).getCreatedFromResId());
         Screens.save(home.get(), "home_timeline");
+
+        // at the list's end the no-data footer shows nothing below the rows
+        fragment.mTimeLineLV.setSelection(fragment.mTimeLineLV.getCount() - 1);
+        Screens.save(home.get(), "home_timeline_end");
+        assertNotNull(fragment.footerViewNoData.getParent());
+        assertFalse(fragment.footerViewNoData.findViewById(R.id.no_view_line).isShown());
     }
 
     @Test
