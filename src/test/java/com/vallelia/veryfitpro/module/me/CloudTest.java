@@ -14,6 +14,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -232,6 +233,7 @@ public class CloudTest {
         waitUntil(() -> registered.getAdapter() != null && registered.getAdapter().getItemCount() == 1);
         assertEquals(1, registered.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
+        assertFalse(screen.findViewById(R.id.iv_no_data).isShown());
         Screens.save(screen, "me_events");
         // the Signed up / Ended tabs sit above the list they switch
         assertTrue(screen.findViewById(R.id.rg_game_state).getBottom() <= screen.findViewById(R.id.refreshLayout).getTop());
@@ -241,6 +243,9 @@ public class CloudTest {
         TextView obtained = medals.get().findViewById(R.id.tv_obtained_medal);
         waitUntil(() -> obtained.getVisibility() == View.VISIBLE);
         assertEquals(String.format(medals.get().getString(R.string.obtained_medal), "1"), obtained.getText().toString());
+        // with a medal, no "no medals" picture; the name and avatar show only in the shared picture
+        assertFalse(medals.get().findViewById(R.id.iv_no_data).isShown());
+        assertFalse(medals.get().findViewById(R.id.tv_user_name).isShown());
         home.pause().stop().destroy();
     }
 

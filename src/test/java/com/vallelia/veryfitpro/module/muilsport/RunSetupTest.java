@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 33 and 34: a single-run target, and the run settings (voice tips, their frequency, the map
- * source), set from the main run screen.
+ * source), set from the main run screen; and its events footer (job 87).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {GooglePlayServicesShadows.ShadowGoogleApiAvailability.class,
@@ -141,5 +142,19 @@ public class RunSetupTest {
         assertEquals(1, ((Integer) SPUtils.get("MAP_SOUCE_KEY", 2)).intValue());
         // This version of the app draws its maps with Google whatever is stored.
         assertNotEquals(1, MapHelper.getMapSource());
+    }
+
+    @Test
+    public void withNoEventTheFooterOffersRecommendedEvents() throws Exception {
+        SportRunMainActivity runMain = runMain().get();
+        // a finger on the words "Recommended events" taps the entry, which asks to log in first
+        TextView learn = runMain.findViewById(R.id.tv_learn);
+        int[] at = new int[2];
+        learn.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            runMain.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 2, at[1] + 2, 0));
+        }
+        TextView message = shownDialog(runMain).findViewById(R.id.message);
+        assertEquals(runMain.getString(R.string.game_goto_login), message.getText().toString());
     }
 }
