@@ -202,7 +202,8 @@ public class CloudTest {
         waitUntil(() -> "2".equals(myRank.getText().toString()));
         assertEquals("2", myRank.getText().toString());
         assertEquals("3000", myValue.getText().toString());
-        Screens.save(screen, "me_ranking_walk");
+        // the list's pull-to-refresh hint shows only while the list is pulled down
+        assertFalse(Screens.save(screen, "me_ranking_walk").contains(screen.getString(R.string.pull_load_refresh_rank)));
 
         click(screen, R.id.tv_run);
         waitUntil(() -> "2.10".equals(myValue.getText().toString()));
