@@ -211,7 +211,8 @@ public class CloudTest {
         waitUntil(() -> "2".equals(myRank.getText().toString()));
         assertEquals("2", myRank.getText().toString());
         assertEquals("3000", myValue.getText().toString());
-        Screens.save(screen, "me_ranking_walk");
+        // the list's pull-to-refresh hint shows only while the list is pulled down
+        assertFalse(Screens.save(screen, "me_ranking_walk").contains(screen.getString(R.string.pull_load_refresh_rank)));
         // its title in the bar; the tabs and the list in the part that shows while online
         assertTrue(Screens.texts(screen.findViewById(R.id.layout_parent)).contains(screen.getString(R.string.rank_activity_title)));
         assertTrue(Screens.texts(screen.findViewById(R.id.rank_have_network)).containsAll(Arrays.asList(screen.getString(R.string.walk), "3000")));
@@ -245,6 +246,7 @@ public class CloudTest {
         waitUntil(() -> registered.getAdapter() != null && registered.getAdapter().getItemCount() == 1);
         assertEquals(1, registered.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
+        assertFalse(screen.findViewById(R.id.iv_no_data).isShown());
         Screens.save(screen, "me_events");
         // the Signed up / Ended tabs sit above the list they switch
         assertTrue(screen.findViewById(R.id.rg_game_state).getBottom() <= screen.findViewById(R.id.refreshLayout).getTop());
@@ -254,6 +256,9 @@ public class CloudTest {
         TextView obtained = medals.get().findViewById(R.id.tv_obtained_medal);
         waitUntil(() -> obtained.getVisibility() == View.VISIBLE);
         assertEquals(String.format(medals.get().getString(R.string.obtained_medal), "1"), obtained.getText().toString());
+        // with a medal, no "no medals" picture; the name and avatar show only in the shared picture
+        assertFalse(medals.get().findViewById(R.id.iv_no_data).isShown());
+        assertFalse(medals.get().findViewById(R.id.tv_user_name).isShown());
         // The medal's page: the share footer (the user and the app) stays hidden until its picture is taken.
         RecyclerView grid = medals.get().findViewById(R.id.rv_reward);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
