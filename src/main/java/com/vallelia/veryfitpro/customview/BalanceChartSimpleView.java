@@ -59,7 +59,7 @@ public class BalanceChartSimpleView extends View {
         float v = yOri * 0.9f / (yValue.size() - 1);
         for (int i = 0; i < yValue.size(); i++) {
             float y = yOri - v * i;
-            canvas.drawText(String.valueOf(yValue.get(i)), getWidth() - 2 * density, y + bounds.height() / 2f, textPaint);
+            canvas.drawText(String.valueOf(yValue.get(i) / 10), getWidth() - 2 * density, y + bounds.height() / 2f, textPaint);
         }
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -136,6 +138,10 @@ public class WeightTrendTest {
         Screens.save(charts, "balance_chart");
         Map<String, Integer> weights = charts.mWeight.getValue();
         assertEquals(Integer.valueOf(735), weights.get(day(yesterday)));
+        // the axis reads kilograms (the scale of 73.5 and 72.0 tops at 84), not the tenths that are plotted
+        Canvas canvas = new Canvas(Bitmap.createBitmap(80, 400, Bitmap.Config.ARGB_8888));
+        charts.mWeightY.draw(canvas);
+        assertEquals("84", shadowOf(canvas).getDrawnTextEvent(4).text);
         assertEquals(Integer.valueOf(720), weights.get(day(Calendar.getInstance())));
         assertEquals(Integer.valueOf(240), charts.mBmi.getValue().get(day(yesterday)));
         assertEquals(Integer.valueOf(185), charts.mBodyFat.getValue().get(day(yesterday)));
