@@ -75,6 +75,15 @@ public class HistoryTest {
         ProHealthGpsItemDataPresenter.getPresenter().addTx(items);
     }
 
+    /** Each caption shows once under root. */
+    private static void assertCaptions(View root, int... captions) {
+        for (int caption : captions) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, root.getResources().getString(caption), View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(root.getResources().getString(caption), 1, found.size());
+        }
+    }
+
     private MainActivity home() throws Exception {
         SportTestSupport.phone();
         SportTestSupport.bindWatch();
@@ -126,6 +135,10 @@ public class HistoryTest {
         ListView splits = detail.findViewById(R.id.recyclewView);
         assertEquals(BleSdkWrapper.isDistUnitKm() ? "06'00\"" : "12'00\"",
                 ((TextView) splits.getAdapter().getView(0, null, splits).findViewById(R.id.item_speed_tv)).getText().toString());
+        // The average pace over its caption, then the splits across their rows under the columns' captions.
+        assertCaptions(detail.findViewById(R.id.ll_pace_root), R.string.avg_pace_title, R.string.unit_kilometer_title, R.string.split_time_title);
+        assertEquals(splits.getChildAt(0).findViewById(R.id.item_mileage_tv).getTop(), splits.getChildAt(0).findViewById(R.id.item_time_tv).getTop());
+        Screens.save(detail.findViewById(R.id.ll_pace_root), "sport_detail_splits");
 
         // Share: without a map picture the share goes on.
         detail.findViewById(R.id.layout_right).performClick();
@@ -148,6 +161,13 @@ public class HistoryTest {
         shadowOf(list).performItemClick(0);
         SportTypeHistoryDetailActivity detail = open(history, SportTypeHistoryDetailActivity.class).get();
         Screens.save(detail, "sport_type_history_detail");
+        // Each figure over its caption, the duration, calories and heart rate side by side.
+        assertCaptions(detail.getWindow().getDecorView(), R.string.start_time, R.string.unit_time_title, R.string.unit_calorie_title, R.string.avg_heart_rate);
+        int[] cal = new int[2];
+        int[] heart = new int[2];
+        detail.findViewById(R.id.cal).getLocationInWindow(cal);
+        detail.findViewById(R.id.heart).getLocationInWindow(heart);
+        assertEquals(cal[1], heart[1]);
         assertTrue(Screens.texts(detail.findViewById(R.id.layout_parent)).contains(SportDataHelper.getNameBySportType(49, detail.getResources())));
         assertEquals("250" + detail.getString(R.string.unit_calory), ((TextView) detail.findViewById(R.id.cal)).getText().toString());
         assertEquals(DateUtil.computeTimeHMS(25 * 60), ((TextView) detail.findViewById(R.id.time)).getText().toString());
