@@ -31,6 +31,7 @@ import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.ble.protocol.model.UserInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -74,7 +75,7 @@ public class SimulatedWatch {
     static final List<HealthActivity> activities = new ArrayList<>();
     static final List<HealthSwimming> swims = new ArrayList<>();
 
-    /** Seconds between the heart rates the watch measures in a workout the app runs. */
+    /** Seconds between the heart rates the watch measures in a workout. */
     private static final int SPORT_HR_INTERVAL = 5;
     private static long sportStart;
     private static int sportType;
@@ -448,8 +449,13 @@ public class SimulatedWatch {
         activity.distance = distanceMeters;
         activity.avg_hr_value = avgHeartRate;
         activity.max_hr_value = maxHeartRate;
-        activity.hr_data_interval_minute = 1;
-        activity.hr_data_vlaue_json = "[]";
+        activity.hr_data_interval_minute = SPORT_HR_INTERVAL;
+        // One heart rate each SPORT_HR_INTERVAL seconds, rising evenly to the maximum from as far below the average
+        int[] rates = new int[avgHeartRate > 0 ? durationSeconds / SPORT_HR_INTERVAL : 0];
+        for (int i = 0; i < rates.length; i++) {
+            rates[i] = avgHeartRate + (maxHeartRate - avgHeartRate) * (2 * i - rates.length + 1) / Math.max(1, rates.length - 1);
+        }
+        activity.hr_data_vlaue_json = Arrays.toString(rates);
         activities.add(activity);
     }
 

@@ -20,6 +20,7 @@ import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.bean.TimeLineBean;
 import com.vallelia.veryfitpro.common.bean.TimeLineSwimBean;
+import com.vallelia.veryfitpro.customview.HistroyRecordHrChartView;
 import com.vallelia.veryfitpro.customview.RoundRateView;
 import com.vallelia.veryfitpro.data.database.bean.ProHealthSwimming;
 import com.vallelia.veryfitpro.module.home.adapter.TimeLineAdapter;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,6 +57,8 @@ public class TimelineDetailTest {
         SimulatedWatch.putSpO2(todayAt(35), 99);
         SimulatedWatch.putStress(todayAt(42), 30);
         SimulatedWatch.putStress(todayAt(32), 50);
+        // The day's heart rate, measured during the run outdoors.
+        SimulatedWatch.putHeartRate(todayAt(110), 150);
         // A treadmill run (no route) and a run outdoors with a distance.
         SimulatedWatch.putWorkout(todayAt(240), 49, 1800, 3210, 150, 4200, 110, 140);
         SimulatedWatch.putWorkout(todayAt(120), 2, 1500, 4000, 260, 5200, 150, 172);
@@ -124,6 +128,10 @@ public class TimelineDetailTest {
         assertTrue(row, row.equals("5.20km") || row.equals("3.23mi"));
         assertEquals(row, ((TextView) detail.findViewById(R.id.tv_distance)).getText().toString()
                 + ((TextView) detail.findViewById(R.id.tv_distance_unit)).getText());
+        // The watch's average of 150 bpm, and its heart rates (one each 5 s of 25 minutes) in the chart
+        assertEquals("150", ((TextView) detail.findViewById(R.id.sportHr).findViewById(R.id.avg_hr_tv)).getText().toString());
+        HistroyRecordHrChartView.DataMode rates = ReflectionHelpers.getField(detail.findViewById(R.id.histroyRecordHrChartView), "dataMode");
+        assertEquals(300, rates.getItems().size());
     }
 
     @Test
