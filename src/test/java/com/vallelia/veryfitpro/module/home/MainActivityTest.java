@@ -83,6 +83,9 @@ public class MainActivityTest {
         idle();
         assertTrue(shown(main.mainFragment));
         assertFalse(shown(main.meFragment));
+        // leaving Me closed its first-visit FAQ guide: home and its tab bar still show
+        assertTrue(main.mainFragment.getView().isShown() && tabs.isShown());
+        Screens.save(main, "home_after_guide");
     }
 
     @Test
