@@ -3,6 +3,7 @@ package com.vallelia.veryfitpro.data;
 import android.text.TextUtils;
 
 import com.id.app.comm.lib.utils.LogPath;
+import com.vallelia.ble.protocol.model.HeartRateInterval;
 
 import com.vallelia.veryfitpro.Constants;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
@@ -26,6 +27,7 @@ import com.vallelia.veryfitpro.data.database.bean.ProWeightData;
 import com.vallelia.veryfitpro.data.database.presenter.device.ProHealthHeartRateDataPresenter;
 import com.vallelia.veryfitpro.data.database.presenter.device.ProHealthSportDataPresenter;
 import com.vallelia.veryfitpro.data.sp.ProSpDataManager;
+import com.vallelia.veryfitpro.util.Util;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -280,7 +282,8 @@ public class CacheHelper {
 
     /**
      * The heart rate zones in force on that day: the day's record, or else the newest record
-     * stored (for example for new Date(0)). Null when the watch never sent any.
+     * stored (for example for new Date(0)), or else, when the watch never sent any, the user's
+     * zones the app keeps (Util.getHeartRateInterval, max 180 by default). Never null.
      */
     public ProHealthHeartRate getHeartRateIntervalByDate(Date date) {
         int[] day = ymd(date);
@@ -288,6 +291,14 @@ public class CacheHelper {
         if (heartRate == null) {
             List<ProHealthHeartRate> all = ProHealthHeartRateDataPresenter.getPresenter().getAll();
             heartRate = all.isEmpty() ? null : all.get(all.size() - 1);
+        }
+        if (heartRate == null) {
+            HeartRateInterval zones = Util.getHeartRateInterval();
+            heartRate = new ProHealthHeartRate();
+            heartRate.userMaxHr = zones.getUserMaxHR();
+            heartRate.limit_threshold = zones.getLimintThreshold();
+            heartRate.aerobic_threshold = zones.getAerobicThreshold();
+            heartRate.burn_fat_threshold = zones.getBurnFatThreshold();
         }
         return heartRate;
     }

@@ -29,6 +29,7 @@ import com.vallelia.veryfitpro.module.home.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -42,10 +43,13 @@ public class WatchSportTest {
     /** Indoor running, which the simulated watch offers. */
     private static final int INDOOR_RUN = 49;
 
+    private ActivityController<MainActivity> home;
+
     private SportTypeActivity sportTypes() throws Exception {
         SportTestSupport.phone();
         SportTestSupport.bindWatch();
-        MainActivity main = SportTestSupport.openHome().get();
+        home = SportTestSupport.openHome();
+        MainActivity main = home.get();
         SportTestSupport.openFromRunMenu(main, R.id.iv_muil_sport, R.id.iv_muil_sport_blood);
         return open(main, SportTypeActivity.class).get();
     }
@@ -101,6 +105,9 @@ public class WatchSportTest {
         press(shownDialog(run), true);
         waitForStart(run, MainActivity.class);
         assertTrue(run.isFinishing());
+        // Home comes back with the sport's heart rates on today's timeline and no heart-rate record of the day synced.
+        home.pause().resume();
+        idle();
 
         ProHealthActivity saved = null;
         for (ProHealthActivity activity : ProHealthDataManager.getProHealthActivityAllData()) {
