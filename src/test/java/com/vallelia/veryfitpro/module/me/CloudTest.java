@@ -20,6 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.home.UpdateSolmezaDetailActivity;
 import com.vallelia.veryfitpro.module.me.game.AppointMedalActivity;
 import com.vallelia.veryfitpro.module.me.game.MyGameActivity;
+import com.vallelia.veryfitpro.module.me.game.RecommendGameActivity;
 import com.vallelia.veryfitpro.module.me.game.RewardActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
 
@@ -234,7 +236,7 @@ public class CloudTest {
 
     @Test
     public void myEventsAndMedalsFromTheServer() throws Exception {
-        CloudServer.publish("exercise", "{\"id\":7,\"status\":1,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
+        CloudServer.publish("exercise", "{\"id\":7,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
         CloudServer.publish("myExercise", "{\"id\":8,\"type\":1,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-02-01\",\"completeEnd\":\"2030-02-28\"}");
         CloudServer.publish("reward", "{\"awardId\":3,\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":3,\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"2\"}]}");
         register(EMAIL, PWD);
@@ -247,7 +249,17 @@ public class CloudTest {
         assertEquals(1, registered.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
         assertFalse(screen.findViewById(R.id.iv_no_data).isShown());
-        Screens.save(screen, "me_events");
+        // no recommended event now (7 is past): its part shows the no-record picture and says so
+        ViewGroup noRecommended = screen.findViewById(R.id.ll_no_data);
+        waitUntil(noRecommended::isShown);
+        assertTrue(Screens.save(screen, "me_events").containsAll(Arrays.asList(
+                screen.getString(R.string.recommended_events), screen.getString(R.string.no_events))));
+        assertNotNull(((ImageView) noRecommended.getChildAt(0)).getDrawable());
+        // the Recommended events row opens them, and their empty list says so too
+        click(screen, R.id.it_game_item_titel);
+        RecommendGameActivity recommended = open(screen, RecommendGameActivity.class).get();
+        waitUntil(() -> recommended.findViewById(R.id.ll_no_data).isShown());
+        assertTrue(Screens.save(recommended, "me_recommended_events").contains(screen.getString(R.string.no_events)));
         // the Signed up / Ended tabs sit above the list they switch
         assertTrue(screen.findViewById(R.id.rg_game_state).getBottom() <= screen.findViewById(R.id.refreshLayout).getTop());
 
