@@ -11,6 +11,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.tap;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -19,12 +20,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -144,7 +147,12 @@ public class CloudTest {
         ActivityController<MainActivity> home = openMe();
         waitUntil(() -> home.get().getInviteUseSolmezaData() != null);
         assertEquals(5, home.get().getInviteUseSolmezaData().getMigratePlanId());
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_go) != null));
+        Dialog invite = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_go) != null).findFirst().get();
+        // it reads its title, the tips, then its two choices
+        assertEquals(Arrays.asList(home.get().getString(R.string.invite_use_solmeza_app), home.get().getString(R.string.invite_use_tip_ui),
+                home.get().getString(R.string.invite_use_tip_data), home.get().getString(R.string.invite_use_tip_cloud),
+                home.get().getString(R.string.invite_use_to_understanding), home.get().getString(R.string.solmeza_later)),
+                Screens.save(invite.getWindow().getDecorView(), "me_invite_dialog"));
         ((RadioGroup) home.get().findViewById(R.id.rg_tab_theme)).check(R.id.rb_tab_device);
         idle();
         View banner = home.get().findViewById(R.id.updateSolmeZaLayout);
@@ -154,10 +162,16 @@ public class CloudTest {
         banner.performClick();
         ActivityController<UpdateSolmezaDetailActivity> page = open(home.get(), UpdateSolmezaDetailActivity.class);
         RecyclerView list = page.get().findViewById(R.id.recyclewViewId);
-        // it opens on its header, with a back image, and the first steps of the move
+        LinearLayoutManager steps = (LinearLayoutManager) list.getLayoutManager();
+        int footer = list.getAdapter().getItemCount() - 1;
+        // its bottom bar shows over the steps, and a tap on it scrolls to the last one
+        assertTrue(page.get().findViewById(R.id.downloadSolmeZaLayout).getHeight() > 0 && steps.findLastVisibleItemPosition() < footer);
+        tap(page.get(), R.id.downloadSolmeZaLayout);
+        waitUntil(() -> steps.findLastVisibleItemPosition() == footer);
+        assertEquals(footer, steps.findLastVisibleItemPosition());
+        // its header, with a back image, and the first steps of the move
         assertTrue(Screens.save(page.get(), "me_move_to_new_app").contains(page.get().getString(R.string.update_detail_title_1)));
         assertNotNull(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.backImg)).getDrawable());
-        int footer = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(footer);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
