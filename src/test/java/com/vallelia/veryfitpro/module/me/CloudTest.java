@@ -11,6 +11,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.tap;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -19,11 +20,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -45,6 +49,7 @@ import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.home.UpdateSolmezaDetailActivity;
 import com.vallelia.veryfitpro.module.me.game.AppointMedalActivity;
 import com.vallelia.veryfitpro.module.me.game.MyGameActivity;
+import com.vallelia.veryfitpro.module.me.game.RecommendGameActivity;
 import com.vallelia.veryfitpro.module.me.game.RewardActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
 
@@ -142,7 +147,12 @@ public class CloudTest {
         ActivityController<MainActivity> home = openMe();
         waitUntil(() -> home.get().getInviteUseSolmezaData() != null);
         assertEquals(5, home.get().getInviteUseSolmezaData().getMigratePlanId());
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.btn_go) != null));
+        Dialog invite = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.btn_go) != null).findFirst().get();
+        // it reads its title, the tips, then its two choices
+        assertEquals(Arrays.asList(home.get().getString(R.string.invite_use_solmeza_app), home.get().getString(R.string.invite_use_tip_ui),
+                home.get().getString(R.string.invite_use_tip_data), home.get().getString(R.string.invite_use_tip_cloud),
+                home.get().getString(R.string.invite_use_to_understanding), home.get().getString(R.string.solmeza_later)),
+                Screens.save(invite.getWindow().getDecorView(), "me_invite_dialog"));
         ((RadioGroup) home.get().findViewById(R.id.rg_tab_theme)).check(R.id.rb_tab_device);
         idle();
         View banner = home.get().findViewById(R.id.updateSolmeZaLayout);
@@ -152,10 +162,16 @@ public class CloudTest {
         banner.performClick();
         ActivityController<UpdateSolmezaDetailActivity> page = open(home.get(), UpdateSolmezaDetailActivity.class);
         RecyclerView list = page.get().findViewById(R.id.recyclewViewId);
-        // it opens on its header, with a back image, and the first steps of the move
+        LinearLayoutManager steps = (LinearLayoutManager) list.getLayoutManager();
+        int footer = list.getAdapter().getItemCount() - 1;
+        // its bottom bar shows over the steps, and a tap on it scrolls to the last one
+        assertTrue(page.get().findViewById(R.id.downloadSolmeZaLayout).getHeight() > 0 && steps.findLastVisibleItemPosition() < footer);
+        tap(page.get(), R.id.downloadSolmeZaLayout);
+        waitUntil(() -> steps.findLastVisibleItemPosition() == footer);
+        assertEquals(footer, steps.findLastVisibleItemPosition());
+        // its header, with a back image, and the first steps of the move
         assertTrue(Screens.save(page.get(), "me_move_to_new_app").contains(page.get().getString(R.string.update_detail_title_1)));
         assertNotNull(((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.backImg)).getDrawable());
-        int footer = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(footer);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
@@ -234,7 +250,7 @@ public class CloudTest {
 
     @Test
     public void myEventsAndMedalsFromTheServer() throws Exception {
-        CloudServer.publish("exercise", "{\"id\":7,\"status\":1,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
+        CloudServer.publish("exercise", "{\"id\":7,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
         CloudServer.publish("myExercise", "{\"id\":8,\"type\":1,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-02-01\",\"completeEnd\":\"2030-02-28\"}");
         CloudServer.publish("reward", "{\"awardId\":3,\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":3,\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"2\"}]}");
         register(EMAIL, PWD);
@@ -247,7 +263,17 @@ public class CloudTest {
         assertEquals(1, registered.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
         assertFalse(screen.findViewById(R.id.iv_no_data).isShown());
-        Screens.save(screen, "me_events");
+        // no recommended event now (7 is past): its part shows the no-record picture and says so
+        ViewGroup noRecommended = screen.findViewById(R.id.ll_no_data);
+        waitUntil(noRecommended::isShown);
+        assertTrue(Screens.save(screen, "me_events").containsAll(Arrays.asList(
+                screen.getString(R.string.recommended_events), screen.getString(R.string.no_events))));
+        assertNotNull(((ImageView) noRecommended.getChildAt(0)).getDrawable());
+        // the Recommended events row opens them, and their empty list says so too
+        click(screen, R.id.it_game_item_titel);
+        RecommendGameActivity recommended = open(screen, RecommendGameActivity.class).get();
+        waitUntil(() -> recommended.findViewById(R.id.ll_no_data).isShown());
+        assertTrue(Screens.save(recommended, "me_recommended_events").contains(screen.getString(R.string.no_events)));
         // the Signed up / Ended tabs sit above the list they switch
         assertTrue(screen.findViewById(R.id.rg_game_state).getBottom() <= screen.findViewById(R.id.refreshLayout).getTop());
 
