@@ -133,13 +133,17 @@ public class HomeDataTest {
     }
 
     @Test
-    public void anEarlierDayCanBeBrowsedAndLeft() {
+    public void anEarlierDayCanBeBrowsedAndLeft() throws Exception {
         MainFragment fragment = mainFragment();
         // What the day slider of the date pop-up and its "go to the day" do.
         fragment.notifyDateChange(1);
         fragment.notifyByDate();
         assertEquals(5000, fragment.currentSport.getTotalStepCount());
         assertEquals(View.VISIBLE, fragment.llBackToday.getVisibility());
+        // a day without timeline rows shows the no-data picture at the list's end
+        fragment.mTimeLineLV.setSelection(fragment.mTimeLineLV.getCount() - 1);
+        Screens.save(home.get(), "home_empty_day");
+        assertTrue(fragment.footerViewNoData.findViewById(R.id.no_view_iv).getHeight() > 0);
 
         fragment.llBackToday.performClick();
         assertEquals(8000, fragment.currentSport.getTotalStepCount());

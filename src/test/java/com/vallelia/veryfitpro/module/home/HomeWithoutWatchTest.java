@@ -63,6 +63,7 @@ public class HomeWithoutWatchTest {
             Rect shown = new Rect();
             header.getGlobalVisibleRect(shown);
             assertEquals(header.getHeight(), shown.height());
+            assertTrue(home.get().findViewById(R.id.fresh_img).getHeight() > 0);
             return null;
         });
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -230,6 +230,7 @@ public class AccountTest {
         waitUntil(() -> !CloudServer.received("mail").isEmpty() && MeTestSupport.latestDialog() != null
                 && MeTestSupport.latestDialog().isShowing());
         String code = JsonParser.parseString(CloudServer.received("mail").get(0)).getAsJsonObject().get("code").getAsString();
+        assertTrue(Screens.save(MeTestSupport.latestDialog().getWindow().getDecorView(), "me_forget_pwd_sent").contains("A verification code was sent to your email. Enter it to set a new password."));
         clickInDialog(R.id.positiveButton);
         assertFalse(screen.findViewById(R.id.et_account).isShown());
 

@@ -217,6 +217,7 @@ public class PhoneRunTest {
         Dialog end = shownDialog(run);
         assertTrue(((TextView) end.findViewById(R.id.message)).getText().toString()
                 .contains(run.getString(R.string.distance_too_short)));
+        assertEquals("End", ((TextView) end.findViewById(R.id.negativeButton)).getText().toString());
         press(end, false);
         SportTestSupport.waitUntil(run::isFinishing);
         service.destroy();

@@ -160,6 +160,7 @@ public class ScaleTest {
         List<String> shown = Screens.save(measure.get(), "balance_measure");
         assertTrue(shown.contains(measure.get().getString(R.string.measuring)));
         assertFalse(shown.contains(measure.get().getString(R.string.retry)));
+        assertTrue(measure.get().findViewById(R.id.shake).getHeight() > 0);
         waitUntil(measure.get()::isFinishing);
         assertTrue(measure.get().isFinishing());
         data.restart().resume();
@@ -226,6 +227,10 @@ public class ScaleTest {
         shown = Screens.texts(measure.getWindow().getDecorView());
         assertTrue(shown.contains(measure.getString(R.string.measuring)));
         assertFalse(shown.contains(measure.getString(R.string.retry)));
+        // the close button shows and leaves the screen
+        assertTrue(measure.findViewById(R.id.close).getHeight() > 0);
+        measure.findViewById(R.id.close).performClick();
+        assertTrue(measure.isFinishing());
     }
 
     @Test
