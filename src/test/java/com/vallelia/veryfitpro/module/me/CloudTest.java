@@ -252,6 +252,7 @@ public class CloudTest {
     public void myEventsAndMedalsFromTheServer() throws Exception {
         CloudServer.publish("exercise", "{\"id\":7,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-01-01\",\"completeEnd\":\"2030-01-31\"}");
         CloudServer.publish("myExercise", "{\"id\":8,\"type\":1,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-02-01\",\"completeEnd\":\"2030-02-28\"}");
+        CloudServer.publish("myExercise", "{\"id\":9,\"type\":1,\"status\":2,\"banner\":\"\",\"completeStart\":\"2030-03-01\",\"completeEnd\":\"2030-03-28\"}");
         CloudServer.publish("reward", "{\"awardId\":3,\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":3,\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"2\"}]}");
         register(EMAIL, PWD);
         ActivityController<MainActivity> home = openMe();
@@ -259,8 +260,10 @@ public class CloudTest {
         ActivityController<MyGameActivity> games = open(home.get(), MyGameActivity.class);
         MyGameActivity screen = games.get();
         RecyclerView registered = screen.findViewById(R.id.rv_game);
-        waitUntil(() -> registered.getAdapter() != null && registered.getAdapter().getItemCount() == 1);
-        assertEquals(1, registered.getAdapter().getItemCount());
+        waitUntil(() -> registered.getAdapter() != null && registered.getAdapter().getItemCount() == 2);
+        // both events' cards lie inside the list's first screen, one under the other
+        assertEquals(2, registered.getChildCount());
+        assertTrue(registered.getChildAt(1).getBottom() <= registered.getHeight());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_no_game_recond).getVisibility());
         assertFalse(screen.findViewById(R.id.iv_no_data).isShown());
         // no recommended event now (7 is past): its part shows the no-record picture and says so
@@ -269,6 +272,12 @@ public class CloudTest {
         assertTrue(Screens.save(screen, "me_events").containsAll(Arrays.asList(
                 screen.getString(R.string.recommended_events), screen.getString(R.string.no_events))));
         assertNotNull(((ImageView) noRecommended.getChildAt(0)).getDrawable());
+        // the empty Ended part says so under its picture
+        click(screen, R.id.rb_ended);
+        ViewGroup noEnded = screen.findViewById(R.id.ll_no_game_recond);
+        waitUntil(noEnded::isShown);
+        Screens.save(screen, "me_events_ended");
+        assertEquals(screen.getString(R.string.no_events), ((TextView) noEnded.getChildAt(1)).getText().toString());
         // the Recommended events row opens them, and their empty list says so too
         click(screen, R.id.it_game_item_titel);
         RecommendGameActivity recommended = open(screen, RecommendGameActivity.class).get();
