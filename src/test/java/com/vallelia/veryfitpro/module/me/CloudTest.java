@@ -21,6 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,6 +141,7 @@ public class CloudTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w480dp-h400dp")
     public void theNewerAppsInvitePageUploadsMyData() throws Exception {
         long now = System.currentTimeMillis();
         CloudServer.publish("useSolmeza", "{\"id\":5,\"read\":false,\"remindCycle\":3,\"startTime\":" + (now - 60000)
@@ -153,6 +156,16 @@ public class CloudTest {
                 home.get().getString(R.string.invite_use_tip_data), home.get().getString(R.string.invite_use_tip_cloud),
                 home.get().getString(R.string.invite_use_to_understanding), home.get().getString(R.string.solmeza_later)),
                 Screens.save(invite.getWindow().getDecorView(), "me_invite_dialog"));
+        // Later tells where to find it again: the message, then the button
+        invite.findViewById(R.id.laterTv).performClick();
+        idle();
+        Dialog gotIt = ShadowDialog.getLatestDialog();
+        Screens.save(gotIt.getWindow().getDecorView(), "me_invite_later_dialog");
+        int[] message = new int[2], button = new int[2];
+        gotIt.findViewById(R.id.tv_title).getLocationOnScreen(message);
+        gotIt.findViewById(R.id.btn_ok).getLocationOnScreen(button);
+        assertTrue(message[1] < button[1]);
+        gotIt.dismiss();
         ((RadioGroup) home.get().findViewById(R.id.rg_tab_theme)).check(R.id.rb_tab_device);
         idle();
         View banner = home.get().findViewById(R.id.updateSolmeZaLayout);
@@ -166,6 +179,8 @@ public class CloudTest {
         int footer = list.getAdapter().getItemCount() - 1;
         // its bottom bar shows over the steps, and a tap on it scrolls to the last one
         assertTrue(page.get().findViewById(R.id.downloadSolmeZaLayout).getHeight() > 0 && steps.findLastVisibleItemPosition() < footer);
+        // with a background of its own, so the steps behind it do not show through
+        assertEquals(255, ((ColorDrawable) page.get().findViewById(R.id.downloadSolmeZaLayout).getBackground()).getAlpha());
         tap(page.get(), R.id.downloadSolmeZaLayout);
         waitUntil(() -> steps.findLastVisibleItemPosition() == footer);
         assertEquals(footer, steps.findLastVisibleItemPosition());
