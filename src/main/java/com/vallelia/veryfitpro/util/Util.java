@@ -106,7 +106,7 @@ public class Util {
             interval.setWarmUpThreshold((int) (maxHR * 0.5));
         } else {
             interval.setLimintThreshold((int) (maxHR * 0.85));
-            interval.setAnaerobicThreshold((int) (maxHR * 0.7));
+            interval.setAerobicThreshold((int) (maxHR * 0.7));
             interval.setBurnFatThreshold((int) (maxHR * 0.5));
         }
     }

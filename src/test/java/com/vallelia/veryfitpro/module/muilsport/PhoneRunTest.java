@@ -44,10 +44,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -190,6 +192,9 @@ public class PhoneRunTest {
         Screens.save(detail, "sport_detail_watch_run");
         assertEquals("156", ((TextView) detail.findViewById(R.id.avg_hr_tv)).getText().toString());
         assertTrue(detail.findViewById(R.id.histroyRecordHrChartView).getHeight() > 0);
+        // No heart-rate record from this three-zone watch: the dashed lines are the app's zones, burn-fat < aerobic < limit.
+        float[] lines = ReflectionHelpers.getField(detail.findViewById(R.id.histroyRecordHrChartView), "scaleY");
+        assertTrue(Arrays.toString(lines), 0 < lines[1] && lines[1] < lines[2] && lines[2] < lines[3]);
         // 80 to 90 % of the default maximum of 180, the zone the app calls fat burn, with its caption.
         ViewGroup fatBurn = (ViewGroup) detail.findViewById(R.id.tv_fat_burn).getParent();
         assertTrue(fatBurn.isShown());
