@@ -68,7 +68,7 @@ public class HealthSettingsTest {
     }
 
     @Test
-    public void maximumHeartRate() {
+    public void maximumHeartRate() throws Exception {
         HeartRateAutoDetectActivity hr = openRow(home.get(), R.id.il_heart_rate_monitor, HeartRateAutoDetectActivity.class);
         hr.findViewById(R.id.il_max_hr).performClick();
         HeartRateRegionActivity region = open(hr, HeartRateRegionActivity.class);
@@ -84,6 +84,9 @@ public class HealthSettingsTest {
         HeartRateRegionActivity again = open(hr, HeartRateRegionActivity.class, () -> hr.findViewById(R.id.il_max_hr).performClick());
         assertTrue(isOn(again.findViewById(R.id.max_heart_rate_ctb)));
         assertEquals(again.getString(R.string.minute_heart_rate_value, 180), text(again, R.id.max_heart_rate_value));
+        // the zones' picture has room to show
+        assertTrue(again.findViewById(R.id.custom_heart_photo_view).getHeight() > 0);
+        com.vallelia.veryfitpro.Screens.save(again, "heart_rate_region");
     }
 
     @Test
