@@ -15,7 +15,7 @@ public class UdpBroadCastSocket {
 	private static byte[] sendData;
 	private static long beginTime; 
 	private static long currentTime; 
-    boolean receiveOkFlag = false;
+    volatile boolean receiveOkFlag = false;
     
     private static UdpCallBackIf udpCallback;
 	
