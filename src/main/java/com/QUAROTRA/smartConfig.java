@@ -149,8 +149,7 @@ public class smartConfig {
     public static int byteArrayToInt(byte[] b) {
     	int i = 0;
     	for (int j=0; j<4; j++) {
-    		i = i | b[j];
-    		i = i << 8;
+    		i = (i << 8) | (b[j] & 0xFF);
     	}
     	return i;
     }
