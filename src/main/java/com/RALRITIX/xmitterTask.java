@@ -66,6 +66,9 @@ public class xmitterTask extends AsyncTask<String, Void, String>{
 			Log.e("MRVL", "Exiting 5");
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (s != null)
+				s.close();
 		}
 	}
 	/**
