@@ -108,7 +108,7 @@ public class ACDeviceActivator {
     BLEasyConfig easyConfig;
 
     Thread mCooeeThread = null;
-    boolean mDone = false;
+    volatile boolean mDone = false;
 
     ACDeviceActivator(int deviceType) {
         this.deviceType = deviceType;
@@ -854,6 +854,7 @@ public class ACDeviceActivator {
                         });
                         break;
                     case 3: // Ralritix
+                        xmitter = new xmitterTask();
                         final WifiInfo info = mWifiManager.getConnectionInfo();
                         CRC32 mCRC32 = new CRC32();
                         mCRC32.reset();
@@ -905,11 +906,10 @@ public class ACDeviceActivator {
                         if (sdk != null) {
                             // password, a NUL separator, then the SSID
                             byte[] psrssid = (Password + "0" + SSID).getBytes();
-                            // This overwrites the placeholder "0" with a NUL byte. The index is a
-                            // character count, so it lands on the separator only when each
-                            // password character encodes to one byte. For example, "ab" and "net"
-                            // give 61 62 00 6E 65 74.
-                            psrssid[Password.length()] = 0;
+                            // This overwrites the placeholder "0" with a NUL byte. The index is the
+                            // encoded byte length of the password, so it lands on the separator.
+                            // For example, "ab" and "net" give 61 62 00 6E 65 74.
+                            psrssid[Password.getBytes().length] = 0;
                             sdk.Start(psrssid, psrssid.length);
                         }
                         break;
@@ -1392,7 +1392,7 @@ public class ACDeviceActivator {
                 SCLibrary.PacketSendTimeIntervalMs = 5;
             }
         } else if (android.os.Build.MANUFACTURER.equalsIgnoreCase("Sony")) {
-            if (android.os.Build.MODEL.indexOf("Xperia") > 0)
+            if (android.os.Build.MODEL.indexOf("Xperia") >= 0)
                 SCLibrary.PacketSendTimeIntervalMs = 5;
         }
         int linkspeed = mWifiManager.getConnectionInfo().getLinkSpeed();
@@ -1412,7 +1412,7 @@ public class ACDeviceActivator {
         Calendar ca = Calendar.getInstance();
         int offset = ca.get(Calendar.ZONE_OFFSET) + ca.get(Calendar.DST_OFFSET);
         ca.add(Calendar.MILLISECOND, -offset);
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.sss");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
         String time = sdf.format(new Date(ca.getTimeInMillis())) + "000+0000";
         return time;
     }
