@@ -57,7 +57,7 @@ class ACDeviceLocalFindStatus implements Runnable {
 					try {
 						socket.receive(datagramPacket);
 					} catch (SocketTimeoutException e) {
-
+						continue;
 					}
 				} else {
 					throw new SocketTimeoutException();
@@ -75,6 +75,9 @@ class ACDeviceLocalFindStatus implements Runnable {
 					LogUtil.d(TAG, "ip[" + deviceFind.getIp() + "], physicalDeviceId[" + deviceFind.getPhysicalDeviceId()
 							+ "], linkStatus[" + payload[1] + "], linkQuality[" + payload[0] + "]");
 					if (deviceFind.getPhysicalDeviceId().length() == 0 && payload[1] != 1 || payload[2] != 1) {
+						if (deviceFindDetails.size() > 0) {
+							handler.sendMessage(handler.obtainMessage(6, deviceFindDetails));
+						}
 						break;
 					}
 					ACDeviceFindDetail detail = new ACDeviceFindDetail(deviceFind);
