@@ -36,6 +36,7 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -47,9 +48,9 @@ public class ACDeviceLocalManager {
 	public static final long DATA_PUSH_INTERVAL = TimeUnit.SECONDS.toMillis(3);
 	public static final long DATA_REPORT_DURATION = TimeUnit.MINUTES.toMillis(1);
 
-	private boolean subscribed;
+	private volatile boolean subscribed;
 	private int retrySubscribe;
-	private List<AC.LocalDataReceiver> mDataReceivers = new ArrayList<>();
+	private List<AC.LocalDataReceiver> mDataReceivers = new CopyOnWriteArrayList<>();
 
 	/**
 	 * Starts a receive thread and a resend thread on one socket bound to port 8689, then returns
@@ -76,8 +77,9 @@ public class ACDeviceLocalManager {
 		head.setPayloadLen(8);
 		head.setTotalMsgCrc(Crc16Util.GetCrc16(payload, 8));
 		ACMessage deviceFindMsg = new ACMessage(head, payload);
+		DatagramSocket socket = null;
 		try {
-			DatagramSocket socket = new DatagramSocket(null);
+			socket = new DatagramSocket(null);
 			// The reuse option only takes effect if set before bind, which is why the socket is
 			// created unbound.
 			socket.setReuseAddress(true);
@@ -92,6 +94,9 @@ public class ACDeviceLocalManager {
 			new Thread(new ACDeviceLocalSend(socket, deviceFindMsg, timeout, resendInterval)).start();
 			return socket;
 		} catch (Exception e) {
+			if (socket != null) {
+				socket.close();
+			}
 			Message msg = handler.obtainMessage();
 			msg.what = 3;
 			msg.obj = new ACException(ACException.INTERNAL_ERROR, e.toString());
@@ -202,9 +207,10 @@ public class ACDeviceLocalManager {
 		final byte[] bytes = body;
 		new Thread(new Runnable() {
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL url = new URL("http://" + deviceFind.getIp() + ":9200/appGetLanData");
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.setConnectTimeout(timeout);
 					conn.setReadTimeout(timeout);
 
@@ -212,14 +218,17 @@ public class ACDeviceLocalManager {
 					conn.setDoOutput(true);
 					conn.connect();
 					OutputStream out = conn.getOutputStream();
-					// With a key the whole body is encrypted; with a null key it is sent as is.
-					if (secretKey != null) {
-						out.write(AesUtil.encrypt(bytes, secretKey.getBytes()));
-					} else {
-						out.write(bytes);
+					try {
+						// With a key the whole body is encrypted; with a null key it is sent as is.
+						if (secretKey != null) {
+							out.write(AesUtil.encrypt(bytes, secretKey.getBytes()));
+						} else {
+							out.write(bytes);
+						}
+						out.flush();
+					} finally {
+						out.close();
 					}
-					out.flush();
-					out.close();
 					if (conn.getResponseCode() == 200) {
 						InputStream in = conn.getInputStream();
 						// The response starts with the same 4-byte header: byte 1 is the reply
@@ -229,6 +238,7 @@ public class ACDeviceLocalManager {
 						in.read();
 						in.read();
 						byte[] payload = ACUtils.inToBytes(in);
+						in.close();
 						Message msg = handler.obtainMessage();
 						msg.what = 1;
 						msg.obj = new ACDeviceMsg(code, payload);
@@ -246,6 +256,10 @@ public class ACDeviceLocalManager {
 					msg.what = 0;
 					msg.obj = new ACException(ACException.INTERNAL_ERROR, e.toString());
 					handler.sendMessage(msg);
+				} finally {
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			}
 		}).start();
@@ -380,9 +394,10 @@ public class ACDeviceLocalManager {
 		new Thread() {
 			@Override
 			public void run() {
+				DatagramSocket socket = null;
 				try {
 					DatagramPacket dp = buildScanDeviceBroadcast();
-					DatagramSocket socket = new DatagramSocket(null);
+					socket = new DatagramSocket(null);
 					while (subscribed) {
 						socket.send(dp);
 						Thread.sleep(DATA_PUSH_INTERVAL);
@@ -395,6 +410,10 @@ public class ACDeviceLocalManager {
 					} else {
 						resetSubscription();
 						e.printStackTrace();
+					}
+				} finally {
+					if (socket != null) {
+						socket.close();
 					}
 				}
 			}
