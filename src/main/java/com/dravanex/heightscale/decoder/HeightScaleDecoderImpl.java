@@ -319,7 +319,12 @@ public class HeightScaleDecoderImpl extends BleScaleDecoder implements HeightSca
                 weightKg = decodeWeight(ConvertUtils.bytes2Int(data[9], data[10]), weightFactor);
                 height = ConvertUtils.bytes2Int(data[15], data[16]) * 0.1;
                 // Zero-weight records are skipped and never added to the list.
-                if (weightKg == 0) return;
+                if (weightKg == 0) {
+                    if (data[3] == storeCount && storedMeasurements.size() > 0) {
+                        listener.onGetStoreData(storedMeasurements);
+                    }
+                    return;
+                }
                 // data[4] is the lowest byte and data[7] the highest. The result is in seconds and
                 // is multiplied by 1000 for Date.
                 long ts = ConvertUtils.byte2Int(data[7]) << 24 & 0xFF000000;
@@ -686,6 +691,7 @@ public class HeightScaleDecoderImpl extends BleScaleDecoder implements HeightSca
         fotaUrlChunks = fotaUrl;
         // configChunkIndex is reset here, while wifiNameChunkIndex is reset by the start task.
         configChunkIndex = 0;
+        wifiStartRetries = 3;
         changeMeasureState(20);
         mHandler.post(wifiStartTask);
         return true;
