@@ -201,6 +201,7 @@ public class BroadcastQS1Decoder extends BleScaleDecoder implements AdvertiseSta
                 // later contents.
                 storeDataList.clear();
                 storeDataList.addAll(storedBeans);
+                storedBeans.clear();
                 mCallback.onGetStoreData(storeDataList);
                 handler.removeCallbacks(resetAdvertiseStoreTask);
             }
@@ -231,7 +232,7 @@ public class BroadcastQS1Decoder extends BleScaleDecoder implements AdvertiseSta
         // CopyOnWriteArrayList lets this loop run on a snapshot while new records are added.
         for (ScaleMeasuredBean bean : storedBeans) {
             long measureTime = bean.getData().getMeasureTime().getTime();
-            bean.getData().setMeasureTime(new Date(measureTime - (storeTime * 2)));
+            bean.getData().setMeasureTime(new Date(measureTime - storeTime));
         }
     }
 
