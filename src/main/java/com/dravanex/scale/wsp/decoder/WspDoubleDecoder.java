@@ -374,8 +374,8 @@ public class WspDoubleDecoder extends BleScaleDecoder implements DoubleWspDecode
                 int bodyAge = data[33] & 0xff;
                 int heartRate = data[34] & 0xff;
                 double score = ConvertUtils.bytes2Int(data[36], data[35]) * 0.1;
-                int bodyShape = data[37] & 0xff;
-                double heartIndex = (data[38] & 0xff) * 0.1;
+                int bodyShape = data.length > 37 ? data[37] & 0xff : 0;
+                double heartIndex = data.length > 38 ? (data[38] & 0xff) * 0.1 : 0;
 
                 // Stored records reuse storeScaleData and storeUser from the preceding stored
                 // weight packet, so a weight packet must precede its body composition pair. Every
@@ -736,6 +736,7 @@ public class WspDoubleDecoder extends BleScaleDecoder implements DoubleWspDecode
         this.serverUrlChunks = serverUrlChunks;
         this.fotaUrlChunks = fotaUrlChunks;
         urlChunkIndex = 0;
+        retryCount = 3;
 
         changeMeasureState(20);
         // The start command goes through the handler so the retry timer runs on the same handler.
