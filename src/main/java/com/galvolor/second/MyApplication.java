@@ -250,7 +250,7 @@ public class MyApplication extends MultiDexApplication {
      */
     private void commitRankToServer(int hour, int minute) {
         Date data = new Date();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         data.setHours(hour);
         data.setMinutes(minute);
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -261,6 +261,7 @@ public class MyApplication extends MultiDexApplication {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 DebugLog.d("commitRankToServer..............." + sdf.format(new Date()));
                 RankModel rankModel = new RankModel();
                 rankModel.setRankData();
