@@ -46,6 +46,11 @@ public class AppInfo implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return pkgName == null ? 0 : pkgName.hashCode();
+    }
+
+    @Override
     public String toString() {
         // Prints the whole bitmaps array, so output grows with its length.
         return "AppInfo{" +
