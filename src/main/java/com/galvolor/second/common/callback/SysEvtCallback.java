@@ -69,6 +69,7 @@ public class SysEvtCallback extends BaseCallBack {
                     DebugLog.d("发送命令超时了.....");
                     baseCallback.error(new AGException(-1, "发送命令超时....."));
                 }
+                ProtocolUtils.getInstance().removeProtocalCallBack(SysEvtCallback.this);
             }
         }, timeOut);
         return this;
