@@ -269,6 +269,7 @@ public class BaiduMapModel extends BaseMapModel {
         PolylineOptions polylineOptions1 = new PolylineOptions();
 
         numList = new ArrayList<>();
+        points.clear();
         List<Integer> colorList = new ArrayList<>();
         double tempDis = 0;
         double sumDis = 0;
@@ -296,17 +297,19 @@ public class BaiduMapModel extends BaseMapModel {
         double dif = 0;
         double totalDis = 0;
         int size = myLatLngs.size();
+        MyLatLng prevLng = first;
         // Starts at 1 because each step is measured against the previous point. Point 0 only seeds
         // the bounds and the start marker.
         for (int i = 1; i < size; i++) {
             MyLatLng myLatLng = myLatLngs.get(i);
-            MyLatLng indexLng = myLatLngs.get(i - 1);
+            MyLatLng indexLng = prevLng;
             // Out-of-range coordinates and the exact (0,0) point are skipped. They add no
             // distance, no bounds and no polyline point.
             if (myLatLng.latitude > 90 || myLatLng.latitude < -90 || myLatLng.longitude > 180 || myLatLng.longitude < -180 || (myLatLng.latitude == 0 && myLatLng.longitude == 0)
                     ) {
                 continue;
             }
+            prevLng = myLatLng;
             if (String.valueOf(snapshotTime).endsWith(String.valueOf(1))) {
             }
             dif = Math.abs(getDistance(myLatLng, indexLng));
@@ -373,7 +376,7 @@ public class BaiduMapModel extends BaseMapModel {
 
         polylineOptions1.points(points);
         aMap.addOverlay(polylineOptions1);
-        currentLatLng = new MyLatLng(center.latitude, center.longitude);
+        currentLatLng = prevLng;
         // With a positive snapshotTime and no saved image yet, mile marks and the backdrop are
         // held back, and onMapLoaded adds them only after the screenshot completes. Zero or -1
         // draws everything at once.
