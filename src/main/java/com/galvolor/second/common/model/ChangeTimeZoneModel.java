@@ -60,6 +60,8 @@ public class ChangeTimeZoneModel {
 	public void closeResource() {
 		protocolUtils.removeListener(baseAppBleListener);
 		removeListener();
+		handler.removeCallbacksAndMessages(null);
+		if(dialog!=null) dialog.dismiss();
 	}
 	private void addListener() {
 		protocolUtils.setProtocalCallBack(callBack);
@@ -84,6 +86,7 @@ public class ChangeTimeZoneModel {
 						handler.postDelayed(new Runnable() {
 							@Override
 							public void run() {
+								if(!isTimeZoneChangeding) return;
 								BleSharedPreferences.getInstance().setIsBindRemoveHande(false);
 								// The flag stays true until the delayed task after the unbind
 								// event clears it.
@@ -125,6 +128,7 @@ public class ChangeTimeZoneModel {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
+							if(!isTimeZoneChangeding) return;
 							DebugLog.d("TimeZone  1 发送解绑命令");
 							BleSharedPreferences.getInstance().setIsBindRemoveHande(false);
 							SPUtils.put(CHANGE_TIME_ING,true);
