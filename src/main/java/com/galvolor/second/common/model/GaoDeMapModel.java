@@ -286,9 +286,9 @@ public class GaoDeMapModel extends BaseMapModel implements LocationSource,
         maxLat = minLat = first.latitude;
         maxLng = minLng = first.longitude;
         double totalDis = 0;
+        MyLatLng indexLng = first;
         for (int i = 1, size = myLatLngs.size(); i < size; i++) {
             MyLatLng myLatLng = myLatLngs.get(i);
-            MyLatLng indexLng = myLatLngs.get(i - 1);
             //过滤经纬度最大最小值在正常坐标系
             if ((myLatLng.latitude > 90 || myLatLng.latitude < -90 || myLatLng.longitude > 180 || myLatLng.longitude < -180) ||
                     (myLatLng.latitude == 0 && myLatLng.longitude == 0)) {
@@ -317,7 +317,7 @@ public class GaoDeMapModel extends BaseMapModel implements LocationSource,
                 t = 1;
             // The factor 3.6 turns metres per second into km per hour when dis is in metres, e.g.
             // 10 over 2 s gives 18.
-            double speed = (dis / t) * 3.6;
+            double speed = (Math.abs(getDistance(myLatLng, indexLng)) / t) * 3.6;
             colorList = getColorList(speed, colorList);
             sumDis += dis;
             // The line uses coordinateLeft/coordinateRight, which setLatLngList keeps equal to the
@@ -332,6 +332,7 @@ public class GaoDeMapModel extends BaseMapModel implements LocationSource,
                 sumDis -= 1000;
                 numList.add(i);
             }
+            indexLng = myLatLng;
         }
         DebugLog.d("maxDis:" + maxDis);
         DebugLog.d("totalDis:" + totalDis);
@@ -349,7 +350,9 @@ public class GaoDeMapModel extends BaseMapModel implements LocationSource,
         final LatLng center = new LatLng((maxLat + minLat) / 2,
                 (maxLng + minLng) / 2);
         aMap.addPolyline(polylineOptions);
-        currentLatLng = new MyLatLng(center.latitude, center.longitude);
+        if (currentLatLng == null) {
+            currentLatLng = new MyLatLng(center.latitude, center.longitude);
+        }
         ajustMap(maxDis, center);
         // Screenshot only when a positive key is given and no file exists for it yet; the default
         // -1 from addLineToMapView() never captures. Capture waits for map load plus 1000 ms, and
