@@ -212,6 +212,8 @@ public class GoogleMapModel extends BaseMapModel {
                     int des = (int) BaseMapModel.getDistance(currentLatLng, myLatLng);
                     DebugLog.d("des" + des);
                     if (des < 1 || des > 100) {//过滤原地点和距离过远的点
+                        if (des > 100)
+                            currentLatLng = myLatLng;
                         return;
                     }
                 }
@@ -336,7 +338,7 @@ public class GoogleMapModel extends BaseMapModel {
             polylineOptions.add(new LatLng(myLatLng.latitude, myLatLng.longitude));
 
             double distance = 0;
-            MyLatLng lastMyLatLng;
+            MyLatLng lastMyLatLng = myLatLng;
             final List<Integer> numList = new ArrayList<>();
             List<Integer> colorList = new ArrayList<>();
             Units userUnit = ProtocolUtils.getInstance().getUnits();
@@ -354,7 +356,6 @@ public class GoogleMapModel extends BaseMapModel {
             double longitude;
             for (int i = 1, size = myLatLngs.size(); i < size; i++) {
                 myLatLng = myLatLngs.get(i);
-                lastMyLatLng = myLatLngs.get(i - 1);
                 latitude = myLatLng.latitude;
                 longitude = myLatLng.longitude;
                 // Points outside the valid latitude and longitude ranges, or exactly at 0,0, are
@@ -393,6 +394,7 @@ public class GoogleMapModel extends BaseMapModel {
                 colorList = getColorList(tempSpeed, colorList);
                 distance = distance + tmpDistance;
                 polylineOptions.add(new LatLng(myLatLng.latitude, myLatLng.longitude));
+                lastMyLatLng = myLatLng;
                 if (distance > 1000) {//判断当前距离是否超过1000 米
                     // Only the excess over 1000 carries forward, and at most one mark is recorded
                     // per point. For example, 600 then 500 gives 1100, which records index i and
@@ -475,6 +477,7 @@ public class GoogleMapModel extends BaseMapModel {
     }
 
     public void onLocationChanged(MyLatLng myLatLng) {
+        if (myLatLng != null) {
         com.amap.api.maps2d.model.LatLng source = new com.amap.api.maps2d.model.LatLng(myLatLng.latitude, myLatLng.longitude); //老坐标
         com.amap.api.maps2d.CoordinateConverter converter = new com.amap.api.maps2d.CoordinateConverter();
         converter.from(com.amap.api.maps2d.CoordinateConverter.CoordType.GOOGLE);
@@ -482,6 +485,7 @@ public class GoogleMapModel extends BaseMapModel {
         com.amap.api.maps2d.model.LatLng convertLatLng = converter.convert();//转换后坐标
         myLatLng.latitude = convertLatLng.latitude;
         myLatLng.longitude = convertLatLng.longitude;
+        }
         if (mGoogleMap != null) {
             if (myLatLng != null) {
                 float accuracy = myLatLng.getAccuracy();//范围
