@@ -189,6 +189,7 @@ public class LocationModel {
         initLocation(context);
         locationFaildCount = 0;
         //设置定位参数
+        locationOption = getDefaultOption();
         gaoDeLocationClient.setLocationOption(locationOption);
         // 启动定位
         gaoDeLocationClient.startLocation();
