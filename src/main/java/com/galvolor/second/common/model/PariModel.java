@@ -352,12 +352,14 @@ public class PariModel {
 
 
     /**
-     * Valid only if the receiver was registered, which needs isEnble true at construction. Android
-     * throws IllegalArgumentException for an unregistered receiver.
+     * Unregisters only if the receiver was registered, which needs isEnble true at construction.
+     * Android throws IllegalArgumentException for an unregistered receiver.
      */
     public void closeResource(Context context) {
 
-        context.unregisterReceiver(receiver);
+        if (isEnble) {
+            context.unregisterReceiver(receiver);
+        }
     }
 
     private void pariOrConected(BluetoothDevice device) {
