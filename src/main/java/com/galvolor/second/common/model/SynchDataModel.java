@@ -23,7 +23,7 @@ public class SynchDataModel extends BaseCallBack {
     private SynchDataModel() {
     }
 
-    public SynchDataModel getInstance() {
+    public static SynchDataModel getInstance() {
         return synchDataModel;
     }
 
