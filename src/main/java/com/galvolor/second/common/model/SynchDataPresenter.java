@@ -47,7 +47,7 @@ public class SynchDataPresenter {
 
 
 
-    public SynchDataPresenter getInstance() {
+    public static SynchDataPresenter getInstance() {
         return synchDataPresenter;
     }
 
@@ -74,7 +74,7 @@ public class SynchDataPresenter {
     };
     private boolean isConnectedSynchData = false;
 
-    private boolean isConfigFastSyncComple = false;
+    private volatile boolean isConfigFastSyncComple = false;
 
     /**
      * Field initializers, callBack included, run before this body, so the callback registered here
