@@ -16,16 +16,19 @@ public class VersionModel {
     private VersionModel() {
     }
 
-    public VersionModel getInstance() {
+    public static VersionModel getInstance() {
         return versionModel;
     }
 
     /**
-     * The caller's listener goes straight to updateModel and replaces any earlier one, and the
-     * device id is read from the stored device on every call.
+     * A non-null caller's listener replaces any earlier one and is notified through myListener,
+     * and the device id is read from the stored device on every call.
      */
     public void checkedFirmwareVersion(UpdateModel.IGetDeviceUpdateInfoListener listener) {
-        updateModel.setIGetDeviceUpdateInfoListener(listener);
+        if (listener != null) {
+            iGetDeviceUpdateInfoListener = listener;
+        }
+        updateModel.setIGetDeviceUpdateInfoListener(myListener);
         updateModel.setDeviceId(ProtocolUtils.getInstance().getDeviceByDb().deivceId);
         updateModel.getDeviceUpdateInfo(false);
     }
@@ -52,10 +55,13 @@ public class VersionModel {
         }
 
         /**
-         * Failure clears nothing and is not forwarded.
+         * Failure clears nothing and is forwarded.
          */
         @Override
         public void getUpdateDeviceFaild() {
+            if (iGetDeviceUpdateInfoListener != null) {
+                iGetDeviceUpdateInfoListener.getUpdateDeviceFaild();
+            }
         }
     }
 }
