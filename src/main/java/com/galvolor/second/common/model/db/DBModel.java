@@ -159,8 +159,7 @@ public class DBModel {
                             realinsertDataToDb(file.getName(), tempPath);
                             b = true;
                         } else {
-                            if (insertDataToDbCallback != null)
-                                insertDataToDbCallback.insertFaild();
+                            DebugLog.d("downloaded file missing");
                         }
                     }
                 } catch (Exception e) {
@@ -212,13 +211,17 @@ public class DBModel {
      */
     private void realinsertDataToDb(String dbName, String path) {
         SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
-        DaoMaster daoMasterTemp = new DaoMaster(sqLiteDatabase);
-        DaoSession daoSessionTemp = daoMasterTemp.newSession();
-        writeHeartRateDataToDb(daoSessionTemp);
-        writeSportDataToDb(daoSessionTemp);
-        writeSleepDataToDb(daoSessionTemp);
-        writeActivityDataToDb(daoSessionTemp, sqLiteDatabase);
-        writeWeigetDataToDb(sqLiteDatabase);
+        try {
+            DaoMaster daoMasterTemp = new DaoMaster(sqLiteDatabase);
+            DaoSession daoSessionTemp = daoMasterTemp.newSession();
+            writeHeartRateDataToDb(daoSessionTemp);
+            writeSportDataToDb(daoSessionTemp);
+            writeSleepDataToDb(daoSessionTemp);
+            writeActivityDataToDb(daoSessionTemp, sqLiteDatabase);
+            writeWeigetDataToDb(sqLiteDatabase);
+        } finally {
+            sqLiteDatabase.close();
+        }
     }
 
 
@@ -279,9 +282,8 @@ public class DBModel {
                 } else {
                     lastValue = cursor.getString(cursor.getColumnIndex("weight_value_cn"));
                 }
-                value = lastValue;
-                // Rows from the iOS table carry no unit column, so they are stored with unit "1"
-                // and with the same value as both the weight and the last weight.
+                value = cursor.getString(cursor.getColumnIndex("weight_value_cn"));
+                // Rows from the iOS table carry no unit column, so they are stored with unit "1".
                 unit = "1";
             } else {
                 value = cursor.getString(cursor.getColumnIndex(LatLngDb.weightWeightValue));
@@ -326,10 +328,9 @@ public class DBModel {
                 // day's local data is never overwritten by the backup.
                 if (sportDataDay.getYear() != 0 && !date.equals(today)) {
                     String d = String.valueOf(sportDataDay.getDate().getTime());
-                    // An 11-digit millisecond string gets "000" appended, which multiplies the
-                    // time by 1000, for example "12345678901" becomes "12345678901000". Other
-                    // lengths are used as they are.
-                    if (d.length() == 11) {
+                    // A 10-digit string is in seconds and gets "000" appended, for example
+                    // "1234567890" becomes "1234567890000". Other lengths are used as they are.
+                    if (d.length() == 10) {
                         d += "000";
                     }
                     Date newDate = new Date(Long.valueOf(d));
@@ -350,7 +351,7 @@ public class DBModel {
 
         QueryBuilder<HealthSportItem> queryBuilder = daoSessionTemp.getHealthSportItemDao().queryBuilder();
         List<HealthSportItem> sportDataItemList = queryBuilder.list();
-        mContext.openOrCreateDatabase(solmeza22dbName, Context.MODE_PRIVATE, null);
+        mContext.openOrCreateDatabase(solmeza22dbName, Context.MODE_PRIVATE, null).close();
         if (sportDataItemList != null && !sportDataItemList.isEmpty()) {
             DebugLog.d("服务器数据大小sportDataItemList.size():" + sportDataItemList.size());
             int size = sportDataItemList.size();
@@ -365,7 +366,7 @@ public class DBModel {
                     DebugLog.d("今天的数据不覆盖");
                 } else {
                     String d = String.valueOf(sportDataItem.getDate().getTime());
-                    if (d.length() == 11) {
+                    if (d.length() == 10) {
                         d += "000";
                     }
                     DebugLog.d("d：" + d);
@@ -470,6 +471,7 @@ public class DBModel {
                 protocolUtils.deleteActivityData(sportData.getDate());
                 protocolUtils.addActivityData(sportData);
             }
+            cursor.close();
             isIosDb = true;
         } else {
             List<ActivityData> sportDataDayList = daoSessionTemp.getActivityDataDao().queryBuilder().list();
@@ -555,6 +557,7 @@ public class DBModel {
                 DebugLog.d("插入轨迹:" + myLatLng.toString());
                 latLngDb.insert(myLatLng);
             }
+            cursor.close();
             // i is incremented before this line, so the last activity reports 90. For example, 2
             // of 4 gives 0.5 * 20 + 70 = 80. With an empty list only the final 90 is sent.
             int p = (int) ((1.0f * i / sportSize) * PROGRESS_SIZE) + 70;
@@ -589,6 +592,9 @@ public class DBModel {
                 }
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return result;
     }
@@ -604,7 +610,7 @@ public class DBModel {
                 String date = DateUtil.format(heartRate.getYear(), heartRate.getMonth(), heartRate.getDay());
                 if (heartRate.getYear() != 0 && !date.equals(today)) {
                     String d = String.valueOf(heartRate.getDate().getTime());
-                    if (d.length() == 11) {
+                    if (d.length() == 10) {
                         d += "000";
                     }
                     Date newDate = new Date(Long.valueOf(d));
@@ -628,7 +634,7 @@ public class DBModel {
                 String date = DateUtil.formatAdjustDate(DateUtil.simpleDateFormat2, sportDataItem.getDate());
                 if (!date.contains(today)) {
                     String d = String.valueOf(sportDataItem.getDate().getTime());
-                    if (d.length() == 11) {
+                    if (d.length() == 10) {
                         d += "000";
                     }
                     Date newDate = new Date(Long.valueOf(d));
@@ -657,7 +663,7 @@ public class DBModel {
                 String date = DateUtil.format(sleep.getYear(), sleep.getMonth(), sleep.getDay());
                 if (sleep.getYear() != 0 && !date.equals(today)) {
                     String d = String.valueOf(sleep.getDate().getTime());
-                    if (d.length() == 11) {
+                    if (d.length() == 10) {
                         d += "000";
                     }
                     Date newDate = new Date(Long.valueOf(d));
@@ -684,7 +690,7 @@ public class DBModel {
                     DebugLog.d("今天的数据不覆盖");
                 } else {
                     String d = String.valueOf(item.getDate().getTime());
-                    if (d.length() == 11) {
+                    if (d.length() == 10) {
                         d += "000";
                     }
                     Date newDate = new Date(Long.valueOf(d));
@@ -722,12 +728,14 @@ public class DBModel {
         File o = new File(soucePath);
         if (o.exists())
             o.delete();
-        if (f.exists())
+        if (f.exists()) {
+            FileOutputStream fos = null;
+            FileInputStream fis = null;
             try {
-                FileOutputStream fos = new FileOutputStream(o);
+                fos = new FileOutputStream(o);
                 FileChannel outF = fos.getChannel();
 
-                FileInputStream fis = new FileInputStream(f);
+                fis = new FileInputStream(f);
                 FileChannel inF = fis.getChannel();
 
                 inF.transferTo(0, f.length(), outF);
@@ -735,7 +743,21 @@ public class DBModel {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fis != null)
+                        fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (fos != null)
+                        fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
+        }
     }
 
     /**
