@@ -267,7 +267,7 @@ public class UploadDataGoogleFitModle {
         // The end of every data point is the current time rounded up to its quarter-hour mark.
         // Minutes 0 to 44 round up to :15, :30 or :45, and minutes 45 to 59 go to :59, always with
         // second 59.
-        long endTime = getNowTime();
+        final long endTime = getNowTime();
         long startTime = 0;
         int stepAllCount = 0;
         float allDistance = 0f;
@@ -367,9 +367,14 @@ public class UploadDataGoogleFitModle {
                 // end of the day is summed once, and the loop stops there.
                 if (sportDataItemList.get(i).getStepCount() > 0 && startTime >= syncSuccessTime && i > lastStepItem) {
 
-
+                    // This saves the last slot with steps, whose values become the baseline. It
+                    // is only written to preferences after every insert succeeds.
+                    lastUpdateItem = i;
                     for (int j = i; j < sportDataItemList.size(); j++) {
                         int stepCount = sportDataItemList.get(j).getStepCount();
+                        if (stepCount > 0) {
+                            lastUpdateItem = j;
+                        }
                         int distance = sportDataItemList.get(j).getDistance();
                         int calory = sportDataItemList.get(j).getCalory();
                         stepAllCount = stepAllCount + stepCount;
@@ -395,9 +400,6 @@ public class UploadDataGoogleFitModle {
                         allCalory = allCalory + totalCal - sumCal;
                     }
 
-                    // This saves the slot that started this upload. It is only written to
-                    // preferences after every insert succeeds.
-                    lastUpdateItem = i;
                     break;
                 }
             }
@@ -443,7 +445,7 @@ public class UploadDataGoogleFitModle {
             cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE) - 15);
             cal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY));
             startTimeRate = cal.getTimeInMillis();
-            DebugLog.i("心率数据：    startTimeRate:" + startTimeRate + "    endTime:" + endTime + "    avgRate:" + avgRate + "    sum:" + sum + "    heartRate.size():" + heartRate.size());
+            DebugLog.i("心率数据：    startTimeRate:" + startTimeRate + "    endTime:" + endTime + "    avgRate:" + avgRate + "    sum:" + sum + "    heartRate.size():" + (heartRate == null ? 0 : heartRate.size()));
             LogUtil.writeGoogleFitLogInfotoFile("同步时间 :开始时间startTime：" + startTime+ "\nendTime：" + endTime + "\n");
 
             if(endTime-syncSuccessTime < 1799563){
@@ -576,7 +578,7 @@ public class UploadDataGoogleFitModle {
                             // This stores the rounded quarter-hour end, matching the endTime of
                             // this upload, so the next window's 1799563 ms check is measured from
                             // it.
-                            long time = getNowTime();
+                            long time = endTime;
                             DebugLog.i("储存最后同步时间：" + time + "    日期：" + simpleDateFormat.format(new Date(time)));
                             LogUtil.writeGoogleFitLogInfotoFile(simpleDateFormat.format(new Date(System.currentTimeMillis())) + "    储存最后同步时间:   毫秒值：" + time + "    日期："+simpleDateFormat.format(new Date(time))+"\n");
                             SPUtils.put(LAST_SYS_TIME, time);
