@@ -20,6 +20,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Reads log files under LOG_PATH and uploads them. A file is deleted only after the server reports
@@ -46,6 +49,9 @@ public class LogInfoModel extends BaseModel {
      * 设备功能相关日志*/
     public final static String deviceLogFileName="band_function_log.txt";
 
+    /** File length in bytes seen by the last getInfo of each file name. */
+    private final Map<String, Long> readLengths = new ConcurrentHashMap<>();
+
     /**
      * Returns null when the file does not exist and "" when it is empty. If reading fails,
      * whatever was read so far is returned.
@@ -57,6 +63,7 @@ public class LogInfoModel extends BaseModel {
             return null;
         }
         DebugLog.d(file.getAbsolutePath());
+        readLengths.put(fineName, file.length());
         BufferedReader reader = null;
         String tempString = null;
         try {
@@ -223,6 +230,31 @@ public class LogInfoModel extends BaseModel {
     }
 
 
+    private static boolean dropSentPart(File file, long sent) {
+        RandomAccessFile raf = null;
+        try {
+            raf = new RandomAccessFile(file, "rw");
+            byte[] rest = new byte[(int) (raf.length() - sent)];
+            raf.seek(sent);
+            raf.readFully(rest);
+            raf.seek(0);
+            raf.write(rest);
+            raf.setLength(rest.length);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
+        }
+    }
+
     public static void writePhoneAndDeviceInfo() {
         StringBuffer msg = new StringBuffer();
         msg.append(AppUtil.getPhoneLogInfo());
@@ -248,10 +280,11 @@ public class LogInfoModel extends BaseModel {
 
         @Override
         public void success(Object o) {
-            // Deleting after success means later writes start a new file, and the same content is
-            // not sent twice.
+            // Removing the sent part after success means later writes are kept for the next
+            // upload, and the same content is not sent twice.
             File file = new File(LOG_PATH, fileName);
-            boolean isDelete = file.delete();
+            Long sent = readLengths.remove(fileName);
+            boolean isDelete = (sent == null || file.length() <= sent) ? file.delete() : dropSentPart(file, sent);
             DebugLog.d(file.getAbsolutePath() + ",delete:" + isDelete);
         }
 
