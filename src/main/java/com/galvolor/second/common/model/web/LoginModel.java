@@ -322,16 +322,22 @@ public class LoginModel extends BaseModel {
             return;
         }
 
-        AC.fileMgr().uploadFile(acFileInfo, null, new VoidCallback() {
+        AC.fileMgr().uploadFile(acFileInfo, progressCallback, new VoidCallback() {
 
             @Override
             public void success() {
                 d("------------------>success");
+                if (callback != null) {
+                    callback.success();
+                }
             }
 
             @Override
             public void error(ACException e) {
                 d( "------------------>ACException");
+                if (callback != null) {
+                    callback.error(e);
+                }
             }
         });
     }
@@ -429,7 +435,7 @@ public class LoginModel extends BaseModel {
 
             @Override
             public void onPostExecute(Object o) {
-                ACFileInfo acFileInfo = new ACFileInfo(true, LoginModel.UPLOAD_FILE_DIR, name );
+                ACFileInfo acFileInfo = new ACFileInfo(true, LoginModel.UPLOAD_FILE_DIR, zipFile.getName());
                 acFileInfo.setFile(zipFile);
 
                 DebugLog.d("uploadFile filePath:" + zipFile.getAbsolutePath());
@@ -447,6 +453,9 @@ public class LoginModel extends BaseModel {
                     public void error(ACException e) {
                         e.printStackTrace();
                         DebugLog.d("uploadFile error");
+                        if (callback != null) {
+                            callback.error(e);
+                        }
                     }
                 });
             }
@@ -482,6 +491,21 @@ public class LoginModel extends BaseModel {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (srcFC != null) {
+                        srcFC.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (desFC != null) {
+                        desFC.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -501,6 +525,9 @@ public class LoginModel extends BaseModel {
             @Override
             public void error(ACException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.error(e);
+                }
             }
         });
 
@@ -642,6 +669,7 @@ public class LoginModel extends BaseModel {
     public void changeNickName(final String nickName, final VoidCallback callback) {
         if(!MyApplication.getInstance().isLogin()){
             d("no login ....");
+            return;
         }
         AC.accountMgr().changeNickName(nickName, new VoidCallback() {
 
@@ -652,12 +680,17 @@ public class LoginModel extends BaseModel {
                 if (acUserInfo != null) {
                     acUserInfo.setName(nickName);
                 }
-
+                if (callback != null) {
+                    callback.success();
+                }
             }
 
             @Override
             public void error(ACException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.error(e);
+                }
             }
         });
     }
