@@ -141,11 +141,11 @@ public class RankModel extends BaseModel {
     }
 
     public void incStep(long timestamp, double score, final VoidCallback callback) {
-        set(NAME_STEP, timestamp, score, callback);
+        inc(NAME_STEP, timestamp, score, callback);
     }
 
     public void incDistance(long timestamp, double score, final VoidCallback callback) {
-        set(NAME_DISTANCE, timestamp, score, callback);
+        inc(NAME_DISTANCE, timestamp, score, callback);
     }
 
 
@@ -197,18 +197,24 @@ public class RankModel extends BaseModel {
 
     public void ranks(String name, String period, long timestamp, long count, String order, final PayloadCallback<List<ACRankingValue>> callback) {
 
-        rankingMgr.ranks(NAME, PERIOD_MONTH,
-                System.currentTimeMillis() / 1000L, count, ORDER_ASC,
+        rankingMgr.ranks(NAME, period,
+                timestamp, count, order,
                 new PayloadCallback<List<ACRankingValue>>() {
                     @Override
                     public void success(List<ACRankingValue> acRankingValues) {
                         d("ranks------->" + acRankingValues.toString());
+                        if (callback != null) {
+                            callback.success(acRankingValues);
+                        }
                     }
 
                     @Override
                     public void error(ACException e) {
                         d("ranks------->");
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.error(e);
+                        }
                     }
                 });
     }
