@@ -186,8 +186,11 @@ public class SportModel extends BaseModel {
                         // repeatedly, so every entry would end up holding the last key's data.
                         jsonObject = new JsonObject();
 
-                        // Each array in the map must be non-null and non-empty, because its last
-                        // element is read directly.
+                        // A null or empty array is skipped, because its last element is read
+                        // directly.
+                        if (hr == null || hr.length == 0) {
+                            continue;
+                        }
                         for (int i = 0; i < hr.length - 1; i++) {
                             heartrate.append(hr[i] + ",");
                         }
