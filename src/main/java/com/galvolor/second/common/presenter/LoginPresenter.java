@@ -115,7 +115,9 @@ public class LoginPresenter extends BasePresenter {
                 if (isSA) {
                     SPUtils.put(pwdKey, pwd); //记住登录密码
                 }
-                bean.setPassword(pwd);
+                if (bean != null) {
+                    bean.setPassword(pwd);
+                }
                 MyApplication.getInstance().setUserInfo(bean);
                 //非第三方登录，保存登录状态数据到SP中
                 SPUtils.put("IS_AUTO_LOGIN", true);
@@ -231,11 +233,13 @@ public class LoginPresenter extends BasePresenter {
         // 判断文件是否存在
         if (!file.exists()) {
             d("fffffffk.......url is not exist");
+            AGExcetionErrorHandle(new AGException(-1, "文件不存在"), callback);
             return;
         }
         // 判断用户是否登录
         if (!MyApplication.getInstance().isLogin()) {
             d("------------------>no login");
+            AGExcetionErrorHandle(new AGException(-1, "未登陆"), callback);
             return;
         }
 
