@@ -321,7 +321,7 @@ public class UpdateDataPresenter extends BasePresenter {
 
                 String date = DateUtil.getUpLoadServiceDate(item.getYear(), item.getMonth(), item.getDay());
                 d("上传睡眠数据,date=" + date);
-                Date sleepEndDate = new Date(item.getYear(), item.getMonth(), item.getDay(),
+                Date sleepEndDate = new Date(item.getYear() - 1900, item.getMonth() - 1, item.getDay(),
                         item.getSleepEndedTimeH(), item.getSleepEndedTimeM());
                 String endedDatetime = TimeUtil.formatTime(sleepEndDate);
                 // The minute and count fields are cast to short with the same 16-bit wrap. For
