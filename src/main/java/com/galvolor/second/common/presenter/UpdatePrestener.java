@@ -357,7 +357,10 @@ public class UpdatePrestener {
                 Type listType = new TypeToken<DeviceUpdateList>() {
                 }.getType();
                 DeviceUpdateList list = new Gson().fromJson(strUTF8, listType);
-                if (list == null) {
+                if (list == null || list.firmwareInfo == null || list.firmwareInfo.isEmpty()) {
+                    if (listener != null) {
+                        listener.getUpdateDeviceFaild();
+                    }
                     return;
                 }
                 if (!list.firmwareInfo.isEmpty()) {
@@ -489,7 +492,8 @@ public class UpdatePrestener {
         }
         DebugLog.d("开始升级 deviceAdd:" + deviceAdd + ",filePath:" + getFilePath() + ",");
         isUpdating = true;
-        outTimeHandler.removeCallbacksAndMessages(null);
+        outTimeHandler.removeCallbacks(outTimeTask);
+        outTimeHandler.postDelayed(outTimeTask, UPDATE_TIME_OUT);
         com.solmeza.multi.dfu.DFUConfig config = new DFUConfig();
         BasicInfos basicInfos = ProtocolUtils.getInstance().getDeviceByDb();
         int deviceId;
@@ -545,7 +549,9 @@ public class UpdatePrestener {
 
     private boolean isBluetoothOpen() {
         boolean isOpen = BleScanTool.getInstance().isBluetoothOpen();
-        isUpdating = false;
+        if (!isOpen) {
+            isUpdating = false;
+        }
         return isOpen;
     }
 
