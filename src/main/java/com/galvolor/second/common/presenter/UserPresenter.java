@@ -20,6 +20,12 @@ public class UserPresenter extends BasePresenter {
             return;
         }
         final UserInfoBean userInfo = MyApplication.getInstance().getUserInfo().getUserInfoBean();
+        final String oldShowName = userInfo.getShowName();
+        final String oldImage = userInfo.image;
+        final int oldWeight = userInfo.getWeight();
+        final int oldHeight = userInfo.getHeight();
+        final String oldBirthday = userInfo.getBirthday();
+        final char oldGender = userInfo.getGender();
         // A changed non-empty nickname also goes out as its own changeNickName request, with no
         // callback, beside the full update below.
         if (!TextUtils.isEmpty(userInfo.getShowName())&&!userInfo.getShowName().equals(showName)){
@@ -61,6 +67,12 @@ public class UserPresenter extends BasePresenter {
             @Override
             public void error(AGException exception) {
                 // Errors go to the shared handler with the same callback, which may be null.
+                userInfo.setShowName(oldShowName);
+                userInfo.setImage(oldImage);
+                userInfo.setWeight(oldWeight);
+                userInfo.setHeight(oldHeight);
+                userInfo.setBirthday(oldBirthday);
+                userInfo.setGender(oldGender);
                 AGExcetionErrorHandle(exception,callback);
             }
         });
