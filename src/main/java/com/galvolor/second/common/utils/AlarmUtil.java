@@ -125,8 +125,11 @@ public class AlarmUtil {
 		}
 
 		// This drops the trailing comma. For example, wake-up, sport and party supported give
-		// "0,2,5," and then {0,2,5}. With no type supported the builder is empty and substring(0,
-		// -1) throws.
+		// "0,2,5," and then {0,2,5}. With no type supported the builder is empty and an empty
+		// array is returned.
+		if (indexStr.length() == 0) {
+			return new int[0];
+		}
 		String newIndexs = indexStr.toString().substring(0,indexStr.toString().length()-1);
 		DebugLog.d("支持的类型="+newIndexs);
 		String[] indexs = newIndexs.split(",");
