@@ -45,7 +45,7 @@ public class CanvasUtil {
                         // draw only the rest. Example: (0,80) to (10,120) with boundary 100
                         // crosses at x = 20 * 10 / 40 = 5.
                         if (y1 <= scaleY[j] && y2 >= scaleY[j]) {
-                            float x = (scaleY[j] - y1) * (x2 - x1) / (y2 - y1) + x1;
+                            float x = y2 == y1 ? x2 : (scaleY[j] - y1) * (x2 - x1) / (y2 - y1) + x1;
                             float y = scaleY[j];
                             pt.setColor(colors[j]);
                             canvas.drawLine(xPointStart + x1 * widthPxUnit, yPointStart - (y1 - scaleY[0]) * heightPxUnit + topH, xPointStart + x * widthPxUnit, yPointStart - (y - scaleY[0]) * heightPxUnit + topH, pt);
@@ -89,7 +89,7 @@ public class CanvasUtil {
                     float y2 = points.get(i).getHeartRaveValue();
                     for (int j = 1; j < scaleY.length; j++) {
                         if (y1 <= scaleY[j] && y2 >= scaleY[j]) {
-                            float x = (scaleY[j] - y1) * (x2 - x1) / (y2 - y1) + x1;
+                            float x = y2 == y1 ? x2 : (scaleY[j] - y1) * (x2 - x1) / (y2 - y1) + x1;
                             float y = scaleY[j];
                             pt.setColor(colors[j]);
                             canvas.drawLine(xPointStart + x1 * widthPxUnit, yPointStart - (y1 - scaleY[0]) * heightPxUnit + topH, xPointStart + x * widthPxUnit, yPointStart - (y - scaleY[0]) * heightPxUnit + topH, pt);
