@@ -71,6 +71,7 @@ public class DBHelper extends SQLiteOpenHelper {
             arr[2] = total_time;
             arr[3] = count;
         }
+        cursor.close();
         return arr;
 
     }
@@ -96,6 +97,7 @@ public class DBHelper extends SQLiteOpenHelper {
             myLatLng.longitude = cursor.getDouble(cursor.getColumnIndex(DBHelper.longitude));
             myLatLngList.add(myLatLng);
         }
+        cursor.close();
         return myLatLngList;
     }
 
@@ -110,6 +112,7 @@ public class DBHelper extends SQLiteOpenHelper {
             myLatLng.longitude = cursor.getDouble(cursor.getColumnIndex(DBHelper.longitude));
             myLatLngList.add(myLatLng);
         }
+        cursor.close();
         return myLatLngList;
     }
 
@@ -131,8 +134,8 @@ public class DBHelper extends SQLiteOpenHelper {
     /**
      * queryTotal sums distance, time and calorie; the other metrics are stored as text.
      */
-    private static final String TAB_RUN_HISTORY_SQL = "CREATE TABLE " + run_history + " (_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + DBHelper.year + " VARCHAR(20),"
+    private static final String TAB_RUN_HISTORY_SQL = "CREATE TABLE IF NOT EXISTS " + run_history + " (_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + DBHelper.year + " VARCHAR(20),"
             + DBHelper.mouth + " VARCHAR(20)," + DBHelper.heart_rate + " VARCHAR(50)," + DBHelper.average_speed + " VARCHAR (20),"
             + DBHelper.match_speed + " VARCHAR(20)," + DBHelper.distance + " DOUBLE," + DBHelper.time + " INTEGER ," + calorie + " INTEGER," + rid + " INTEGER," + user_id + " INTEGER);";
-    private static final String TAB_LATLNG_SQL = "CREATE TABLE point (latlng VARCHAR(50) ,contrailId LONG)";
+    private static final String TAB_LATLNG_SQL = "CREATE TABLE IF NOT EXISTS point (latlng VARCHAR(50) ,contrailId LONG)";
 }
