@@ -1240,7 +1240,7 @@ public class DialogUtil {
             return null;
         // 拍照
         if (requestCode == DialogUtil.CAMERA) {
-            File picture = new File(AppConstant.PIC_PATH + photoTemp);
+            File picture = tempPhoto;
             startPhotoZoom(Uri.fromFile(picture), activity, frament);
         }
 
@@ -1268,9 +1268,9 @@ public class DialogUtil {
                 File file = new File(AppConstant.PIC_PATH + photoPath);
                 // Any failure while writing, including a null bitmap, is printed and swallowed.
                 // The method still returns photo.
+                FileOutputStream fOut = null;
                 try {
                     file.createNewFile();
-                    FileOutputStream fOut = null;
                     fOut = new FileOutputStream(file);
                     if (photo.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
                         fOut.flush();
@@ -1282,6 +1282,14 @@ public class DialogUtil {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fOut != null) {
+                        try {
+                            fOut.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 // Deleting the temporary picture depends only on the avatar file existing
@@ -1336,9 +1344,9 @@ public class DialogUtil {
             if (null != extras) {
                 photo = extras.getParcelable("data");// 返回的result
                 File file = new File(AppConstant.PIC_PATH + photoPath);
+                FileOutputStream fOut = null;
                 try {
                     file.createNewFile();
-                    FileOutputStream fOut = null;
                     fOut = new FileOutputStream(file);
                     if (photo.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
                         fOut.flush();
@@ -1350,6 +1358,14 @@ public class DialogUtil {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fOut != null) {
+                        try {
+                            fOut.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 if (file.exists()) {
@@ -1404,9 +1420,9 @@ public class DialogUtil {
                 // stamp plus ".jpg". Two saves within the same second write the same file.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 File file = new File(AppConstant.PIC_PATH + File.separator + "feed_" + sdf.format(new Date()) + ".jpg");
+                FileOutputStream fOut = null;
                 try {
                     file.createNewFile();
-                    FileOutputStream fOut = null;
                     fOut = new FileOutputStream(file);
                     if (photo.compress(Bitmap.CompressFormat.JPEG, 100, fOut)) {
                         fOut.flush();
@@ -1418,6 +1434,14 @@ public class DialogUtil {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fOut != null) {
+                        try {
+                            fOut.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
                 if (file.exists()) {
@@ -1710,17 +1734,17 @@ public class DialogUtil {
             // 100, or divisible by 400, so 2000 gets 29 days and 1900 gets 28. Whatever adapter is
             // set, item i stands for day i+1, which the set handlers rely on.
             if (list_big
-                    .contains(String.valueOf((month + 1)))) {
+                    .contains(String.valueOf((wv_month.getCurrentItem() + 1)))) {
                 wv_day.setAdapter(new ArrayWheelAdapter<String>(bigDays,
                         25));
             } else if (list_little.contains(String
-                    .valueOf((month + 1)))) {
+                    .valueOf((wv_month.getCurrentItem() + 1)))) {
                 wv_day.setAdapter(new ArrayWheelAdapter<String>(
                         smallDays, 25));
             } else {
                 // 闰年
-                if ((year % 4 == 0 && year % 100 != 0)
-                        || (year % 400 == 0))
+                if ((tempYear % 4 == 0 && tempYear % 100 != 0)
+                        || (tempYear % 400 == 0))
                     wv_day.setAdapter(new ArrayWheelAdapter<String>(rDays,
                             25));
                 else
@@ -2931,13 +2955,18 @@ public class DialogUtil {
     private static ProgressDialog progressDialog;
 
     /**
-     * One ProgressDialog is shared. It is built with the first context and reused while the field
-     * is non-null, so later contexts are ignored. The back key hides it without clearing the
-     * field, so the next call shows the same dialog again.
+     * One ProgressDialog is shared. It is reused while calls come from the activity it was built
+     * with, and rebuilt when another context calls. The back key hides it without clearing the
+     * field, so the next call from the same activity shows the same dialog again.
      */
     public static void showWaitDialog(final Context context, String msg) {
+        if (progressDialog != null && progressDialog.getOwnerActivity() != context) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(context);
+            if (context instanceof Activity) progressDialog.setOwnerActivity((Activity) context);
         }
         String s = TextUtils.isEmpty(msg) ? context.getString(R.string.loading) : msg;
         progressDialog.setMessage(s);
@@ -3253,8 +3282,8 @@ public class DialogUtil {
         ScrollView scrollView = (ScrollView) alertDialog.findViewById(R.id.scroll_view);
         TextView tvDetail = (TextView) alertDialog.findViewById(R.id.tv_update_content);
         // content is HTML, parsed by Html.fromHtml and inserted into new_version_detial.
-        tvDetail.setText(String.format(context.getResources()
-                .getString(R.string.new_version_detial, Html.fromHtml(content))));
+        tvDetail.setText(context.getResources()
+                .getString(R.string.new_version_detial, Html.fromHtml(content)));
         // Called after the text is set so the first layout measures the full content.
         initScrollView(context, tvDetail, scrollView);
         return alertDialog;
