@@ -28,9 +28,11 @@ public class DisturbUtil {
         int startTime = disturb.getStartHour() * 60 * 60 + disturb.getStartMinute() * 60;
         int endTime = disturb.getEndHour() * 60 * 60 + disturb.getEndMinute() * 60;
 
-        // Only a window crossing midnight (start after end) can return false; with 22:00 to 07:00,
-        // noon (43200) lies between 25200 and 79200.
-        if (currentMins > endTime && currentMins < startTime) {
+        // Closed inside the quiet window; a window crossing midnight (start after end) wraps, so with
+        // 22:00 to 07:00 both 23:00 (82800) and 06:00 (21600) are closed and noon (43200) is open.
+        if (startTime <= endTime
+                ? (currentMins >= startTime && currentMins < endTime)
+                : (currentMins >= startTime || currentMins < endTime)) {
             return false;
         } else {
             return true;
