@@ -256,7 +256,7 @@ public class LogUtil {
     }
 
     /**
-     * Deletes entries in the directory whose daysOfTwo is above 10. With today on day 100, a file
+     * When the directory holds more than 10 entries, deletes those whose daysOfTwo is above 10. With today on day 100, a file
      * from day 89 (11) is deleted and one from day 90 (10) is kept. Files from late last year give
      * negative values and are kept.
      */
@@ -265,7 +265,7 @@ public class LogUtil {
         if(file.exists()) {
             File[] files = file.listFiles();
             if(files != null) {
-                if(file.length()>10) {
+                if(files.length>10) {
                     File file_ = null;
                     for (int i = 0; i < files.length; i++) {
                         file_ = files[i];
