@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Handler;
+import android.util.Log;
 
 import com.solmeza.multi.nativeprotocol.ProtocolEvt;
 import com.solmeza.multi.nativeprotocol.ProtocolUtils;
@@ -46,8 +47,8 @@ public class MusicUtil {
     }
 
     /**
-     * The toggle shows on before the service starts. If startService throws, the failure is only
-     * logged and the toggle stays on.
+     * The toggle shows on before the service starts. If startService throws, the failure is
+     * logged and the toggle is switched back off.
      */
     public void openMusicService() {
         if (customToggleButton != null) {
@@ -56,7 +57,10 @@ public class MusicUtil {
         try {
             activity.startService(new Intent(activity, MusicContrlService.class));
         } catch (Exception e) {
-            LogUtil.writeBugLog(e.getStackTrace().toString(), true);
+            LogUtil.writeBugLog(Log.getStackTraceString(e), true);
+            if (customToggleButton != null) {
+                customToggleButton.setSwitchState(false);
+            }
         }
     }
 
@@ -139,10 +143,10 @@ public class MusicUtil {
                 list.add(mApplicationData);
             }
         }
-        // The com.android.music entry is appended without the contains check, so it can appear
-        // twice.
-        if(queryFilterAppInfo() != null) {
-        	list.add(queryFilterAppInfo());
+        // The com.android.music entry is appended only if it is not already in the list.
+        MusicPlayData filterAppData = queryFilterAppInfo();
+        if(filterAppData != null && !list.contains(filterAppData)) {
+        	list.add(filterAppData);
         }
 
         return list;
