@@ -118,9 +118,10 @@ public class PageDataUtil {
                 avgTotalSleepTime += item.getTotalSleepMinutes();
                 avgDeepSleep += item.getDeepSleepMinutes();
                 avgLigthSleep += item.getLightSleepMinutes();
-                // Bedtimes are averaged as plain minutes of the day, so starts on both sides of
-                // midnight, e.g. 1410 (23:30) and 30 (00:30), average to 720 (12:00).
-                avgBeginSleep += PageDataUtil.getTotalSleepStartTime(item.getTotalSleepMinutes(), PageDataUtil.getTotalSleepEndTime(item));
+                // Bedtimes before noon are counted on the next day (plus 1440) and the average is
+                // wrapped, so 1410 (23:30) and 30 (00:30) average to 0 (00:00).
+                int beginSleep = PageDataUtil.getTotalSleepStartTime(item.getTotalSleepMinutes(), PageDataUtil.getTotalSleepEndTime(item));
+                avgBeginSleep += (beginSleep < 12 * 60 && item.getTotalSleepMinutes() != 0) ? beginSleep + 24 * 60 : beginSleep;
                 avgEndSleep += PageDataUtil.getTotalSleepEndTime(item);
                 // Awake time is what remains of the total after deep and light sleep.
                 avgAwakeTime += item.getTotalSleepMinutes() - item.getDeepSleepMinutes() - item.getLightSleepMinutes();
@@ -136,7 +137,7 @@ public class PageDataUtil {
                 avgTotalSleepTime = avgTotalSleepTime / size;
                 avgDeepSleep = avgDeepSleep / size;
                 avgLigthSleep = avgLigthSleep / size;
-                avgBeginSleep = avgBeginSleep / size;
+                avgBeginSleep = avgBeginSleep / size % (24 * 60);
                 avgEndSleep = avgEndSleep / size;
                 avgAwakeTime = avgAwakeTime / size;
 
@@ -148,7 +149,7 @@ public class PageDataUtil {
     /**
      * Returns {avgHeart, higestHeart, lowestHeart, totalBurnTime, totalAerobicTime,
      * totalExtremeTime}. The divisor for the average counts only positive resting readings dated
-     * in the current calendar year and not after today (not after the current month for YEAR). The
+     * not after today (not after the current month for YEAR). The
      * sum it divides includes every positive reading in the list.
      */
     public static int[] getHeartRateDetailData(List<HealthHeartRate> list, WeekMonthYearEnum type) {
@@ -165,7 +166,7 @@ public class PageDataUtil {
                 HealthHeartRate item = list.get(i);
                 switch (type) {
                     case YEAR:
-                        if ((item.getYear() + "").equals(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy"))) {
+                        if (item.getYear() <= Integer.parseInt(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy"))) {
                             // Dates are compared as numbers built from zero-padded yyyyMM /
                             // yyyyMMdd strings, so numeric order equals calendar order. Example:
                             // 2024, 3 gives "202403" = 202403.
@@ -177,7 +178,7 @@ public class PageDataUtil {
                         }
                         break;
                     default:
-                        if ((item.getYear() + "").equals(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy"))) {
+                        if (item.getYear() <= Integer.parseInt(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy"))) {
                             if (Integer.parseInt(PageDataUtil.getYearMonthDay(item.getYear(), item.getMonth(), item.getDay())) <= Integer.parseInt(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyyMMdd"))) {
                                 if (item.getSilentHeart() > 0) {
                                     size++;
@@ -900,7 +901,7 @@ public class PageDataUtil {
 
     /**
      * Estimates calories from distance. Steps come from distance divided by a stride of height ×
-     * 0.415 / 100 (gender 0) or the British-unit height × 0.413 / 100 otherwise. Then a per-step
+     * 0.415 / 100 (gender 0) or height × 0.413 / 100 otherwise. Then a per-step
      * factor depends on the unit mode: weight in mode 1, weightBritish otherwise. Example: height
      * 170, distance 1000 gives 1417 steps; mode 1 with weight 60 gives (0.005895 + 0.000693 × 45)
      * × 1417 ≈ 52.
@@ -910,7 +911,7 @@ public class PageDataUtil {
         if (share.getUserGender() == 0) {
             step = (int) (distance / ((0.415f * share.getUserHeight()) / 100f));
         } else {
-            step = (int) (distance / ((0.413f * share.getUserHeightBritish()) / 100f));
+            step = (int) (distance / ((0.413f * share.getUserHeight()) / 100f));
         }
         if (UnitUtil.getMode() == 1) {
             return (int) Math.abs((0.005895 + 0.000693 * (weight - 15)) * step);
@@ -928,7 +929,7 @@ public class PageDataUtil {
         if (share.getUserGender() == 0) {
             step = (int) (distance / ((0.415f * share.getUserHeight()) / 100f));
         } else {
-            step = (int) (distance / ((0.413f * share.getUserHeightBritish()) / 100f));
+            step = (int) (distance / ((0.413f * share.getUserHeight()) / 100f));
         }
         if (UnitUtil.getMode() == 1) {
             return (int) ((0.005895 + 0.000693 * (weight - 15)) * step);
