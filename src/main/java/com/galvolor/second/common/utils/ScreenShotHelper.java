@@ -40,7 +40,10 @@ public class ScreenShotHelper {
         Bitmap bitmap = Bitmap.createBitmap(scrollView.getWidth(), h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        scrollView.draw(canvas);
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            scrollView.getChildAt(i).draw(canvas);
+            canvas.translate(0, scrollView.getChildAt(i).getHeight());
+        }
         ScreenShot.save(bitmap, new File(ShareUtils.path));
     }
 
