@@ -434,11 +434,16 @@ public class TestDataHelper {
             sportData.setSecond(sec);
             Map<Integer, int[]> hr = new Hashtable<>();
             int maxHeartRate = 0;
+            int sumHeartRate = 0;
+            int countHeartRate = 0;
             // Three heart-rate groups keyed 0 to 2, each with 5 values from 80 to 119.
             for (int j = 0; j < 3; j++) {
                 int[] ints = new int[5];
                 for (int k = 0; k < ints.length; k++) {
                     ints[k] = 80 + random.nextInt(40);
+                    sumHeartRate += ints[k];
+                    countHeartRate++;
+                    maxHeartRate = Math.max(maxHeartRate, ints[k]);
                 }
                 hr.put(j, ints);
             }
@@ -471,7 +476,7 @@ public class TestDataHelper {
                 savePointDb.insert(latlng);
             }
             sportData.hr = hr;
-            sportData.setAvg_hr_value(0);
+            sportData.setAvg_hr_value(countHeartRate > 0 ? sumHeartRate / countHeartRate : 0);
             sportData.setMax_hr_value(maxHeartRate);
             sportData.setType(random.nextInt(4) + 1);
             activityData.setDId(mac);
