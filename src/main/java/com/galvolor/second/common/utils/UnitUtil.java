@@ -97,7 +97,7 @@ public class UnitUtil {
      * 磅转石
      */
     public static float getPound2St(float pound) {
-        return 0.07f * pound;
+        return pound / 14f;
     }
 
     /**
