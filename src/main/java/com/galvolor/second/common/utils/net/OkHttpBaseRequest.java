@@ -59,7 +59,7 @@ public class OkHttpBaseRequest implements IOkHttpBaseRequest {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     success(iOkHttpCallBack, new Gson().fromJson(response.body().string(), AgpsInfoBean.class));
-                } catch (RuntimeException e) {
+                } catch (IOException | RuntimeException e) {
                     fail(iOkHttpCallBack, e.getMessage());
                 }
             }
@@ -76,6 +76,11 @@ public class OkHttpBaseRequest implements IOkHttpBaseRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    fail(iOkHttpCallBack, "HTTP " + response.code());
+                    return;
+                }
                 File file = new File(destFileDir, destFileName);
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buf = new byte[8192];
