@@ -109,9 +109,9 @@ public class BloodpressureLineView extends View {
 		
 		
 		int i = bheight - (int) (bheight * (0.5/maxValue));
-		// The gradient fades from 0x33 alpha to 0 between fixed pixel rows, whatever the view
-		// size, and CLAMP keeps the end colours beyond those rows.
-		Shader shader = new LinearGradient(500, 693, 500, 1271, new int[]{0x33FC6732, 0x00FC6732}, null, Shader.TileMode.CLAMP);
+		// The gradient fades from 0x33 alpha to 0 between the top of the chart and the fill
+		// baseline, and CLAMP keeps the end colours beyond those rows.
+		Shader shader = new LinearGradient(0, marginTop, 0, marginTop + i, new int[]{0x33FC6732, 0x00FC6732}, null, Shader.TileMode.CLAMP);
 		shaderPaint.setShader(shader);
 		
 		drawScrollLine(canvas);
@@ -172,9 +172,9 @@ public class BloodpressureLineView extends View {
 			int ph2 = bheight - (int) (bheight * (0.5/maxValue));
 
 			//画横线
-			path3.lineTo(points.get(points.size() - 1).x, ph2);
+			path3.lineTo(points.get(points.size() - 1).x, marginTop + ph2);
 			//画第二条横线
-			path3.lineTo(points.get(0).x, ph2);
+			path3.lineTo(points.get(0).x, marginTop + ph2);
 			DebugLog.i("：" + points.get(0).y);
 			DebugLog.i("阴影区域：points.get(points.size()-1).x："+ points.get(points.size()-1).x + "     (points.get(points.size()-1).y)"+points.get(points.size()-1).y + "     ph2:" + ph2 + "     ph:" + ph + "     points.get(0).x:" + points.get(0).x);
 		
@@ -224,7 +224,7 @@ public class BloodpressureLineView extends View {
 		for (int i = 0; i < length; i++) {
 			// 计算观察点X坐标.
 			if (i == 0) {
-				int x_point = canvasWidth - (length - i ) * len;
+				int x_point = canvasWidth - (length - (i + 1)) * len;
 				xList.add(x_point);
 			} else {
 				int x_point = canvasWidth - (length - (i + 1)) * len;
@@ -272,9 +272,9 @@ public class BloodpressureLineView extends View {
 	 * @param data
 	 */
 	public void setLiveData(Double data) {
-		// Trimming depends on yy, the number of updates received so far, not on the list size:
-		// once 20 have arrived, the oldest value is dropped before each add.
-		if (yy > 19) {
+		// Trimming depends on the list size: once it holds 20 values, the oldest value is
+		// dropped before each add.
+		if (yRawData.size() > 19) {
 			yRawData.remove(0);
 		}
 		yRawData.add(data);
