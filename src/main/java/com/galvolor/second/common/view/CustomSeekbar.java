@@ -56,7 +56,7 @@ public class CustomSeekbar extends View {
     private String unit = "";
 
     public CustomSeekbar(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public CustomSeekbar(Context context, AttributeSet attrs) {
