@@ -65,6 +65,7 @@ public class DashedLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //将画笔移动到定点，即第一个虚线的起点
+        path.reset();
         path.moveTo(0, 0);
         if (horizontal) {
             // The line runs along the top edge (or the left edge below), so half of the 2 px
