@@ -96,7 +96,7 @@ public class DataShowView extends View {
             // Characters are added one at a time until the measured width reaches maxLength. The
             // last three characters are then replaced by "...".
             if (ViewUtil.getTextRectWidth(titlePaint, backStr) >= maxLength) {
-                backStr = backStr.substring(0, backStr.length() - 3) + "...";
+                backStr = backStr.substring(0, Math.max(0, backStr.length() - 3)) + "...";
                 break;
             }
         }
@@ -106,6 +106,7 @@ public class DataShowView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (dataModes == null || dataShowHeight == null) return;
 
         for (int i = 0; i < dataModes.length; i++) {
             DataMode item = dataModes[i];
@@ -276,11 +277,13 @@ public class DataShowView extends View {
     }
 
     /**
-     * Keeps the passed array without redrawing or recomputing xSpace.
+     * Keeps the passed array, recomputes xSpace and redraws.
      */
     public void initDatas(int type, DataMode... links) {
         this.type = type;
         dataModes = links;
+        if (links != null && links.length > 0) calculateX();
+        invalidate();
     }
 
     /**
