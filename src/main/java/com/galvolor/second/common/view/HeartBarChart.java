@@ -377,7 +377,7 @@ public class HeartBarChart extends View {
                     // scaleY.length entries.
                     for (int j = 1; j < scaleY.length; j++) {
                         float x, y;
-                        if (y1 <= scaleY[j] && y2 >= scaleY[j]) {
+                        if (y1 <= scaleY[j] && y2 >= scaleY[j] && y1 != y2) {
                             y = scaleY[j];
                             // Linear interpolation of the crossing minute. For example, y1=50 at
                             // minute 100 and y2=70 at minute 110 cross 60 at minute 105. The drawn
@@ -600,6 +600,7 @@ public class HeartBarChart extends View {
         // Reset the horizontal touch bounds so that the next draw records them afresh.
         this.tempTouchX2 = -1;// 初始化
         this.leftTouchX= -1;// 初始化
+        this.haveRecordLeftTouchX = false;
         if (interval == null) {
             int defaultValue = AppSharedPreferencesUtils.getInstance().getDeviceHeartRateValue();
             interval = PageDataUtil.initHeartRateValue(defaultValue);
@@ -673,7 +674,7 @@ public class HeartBarChart extends View {
                 }
             }
         }
-        for (int i = 0; i < points.size() - 1; i++) {
+        for (int i = 0; i < points.size(); i++) {
             points.get(i).getHeartRaveValue();
             if(points.get(i).getHeartRaveValue() != 0){
                 tempPoints.add(points.get(i));
