@@ -39,8 +39,8 @@ public class HeartRateDetailLineView extends View {
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.HeartRateDetailLineView);
-        valueSize = ta.getDimension(0, 16);
-        normalSize = ta.getDimension(1, 16);
+        valueSize = ta.getDimension(0, 74);
+        normalSize = ta.getDimension(1, 32);
         textColor = ta.getColor(2, Color.WHITE);
         ta.recycle();
         mPaint = new Paint();
@@ -67,10 +67,6 @@ public class HeartRateDetailLineView extends View {
 
         // This is also integer division: h = 801 with len 9 gives 100, not 100.125.
         yScale = h / (len - 1);
-
-        // These overwrite the sizes read from attributes on every draw.
-        normalSize = 32;
-        valueSize = 74;
 
         DataMode dataMode = getDatas();
         switch (type) {
