@@ -250,7 +250,7 @@ public class HistoryRecordHeartRateChart extends View {
                 for (int j = 1; j < scaleY.length; j++) {
                     if (y1 <= scaleY[j] && y2 >= scaleY[j]) {
                         float y = scaleY[j];
-                        float x = (y - y1) * (x2 - x1) / (y2 - y1) + x1;
+                        float x = y2 == y1 ? x2 : (y - y1) * (x2 - x1) / (y2 - y1) + x1;
                         hrPaint.setColor(colors[j]);
                         canvas.drawLine(valueStartLeft + chartWidthSpan * x1, valueHeight - (y1 - scaleY[0]) * chartHeightSpan,
                                 valueStartLeft + chartWidthSpan * x, valueHeight - (y - scaleY[0]) * chartHeightSpan, hrPaint);
@@ -363,8 +363,10 @@ public class HistoryRecordHeartRateChart extends View {
         }
         this.interval = interval;
         this.items = items;
-        scaleY = new float[]{MIN_VALUE, interval.getLimintThreshold(),
-                interval.getAerobicThreshold(), interval.getBurnFatThreshold(), interval.getMaxValue()};
+        if (interval != null) {
+            scaleY = new float[]{MIN_VALUE, interval.getLimintThreshold(),
+                    interval.getAerobicThreshold(), interval.getBurnFatThreshold(), interval.getMaxValue()};
+        }
         points.clear();
         DebugLog.d("items.size()=" + (items != null ? items.size() : 0));
         if (items != null && items.size() > 0) {
