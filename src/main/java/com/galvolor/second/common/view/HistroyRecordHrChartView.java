@@ -200,6 +200,8 @@ public class HistroyRecordHrChartView extends View {
             float valueStartLeft = left;
             float valueStartTop = top;
             float valueHeight = valueStartTop + chartHeight;
+            tempY1 = 0;
+            tempX1 = 0;
             for (int j = 0; j < points.size(); j++) {
                 if (j != 0) {
                     float x1 = tempX1;
@@ -236,7 +238,7 @@ public class HistroyRecordHrChartView extends View {
                     // crossing in that band's colour, then shortened so the rest falls into later
                     // bands.
                     for (int i = 1; i < scaleY.length; i++) {
-                        if (y1 <= scaleY[i] && y2 >= scaleY[i]) {
+                        if (y1 <= scaleY[i] && y2 >= scaleY[i] && y1 != y2) {
                             float y = scaleY[i];
                             // Linear interpolation of the crossing time. For example, (0,100) to
                             // (10,140) crosses 120 at x = 10 * 20 / 40 = 5.
@@ -292,9 +294,9 @@ public class HistroyRecordHrChartView extends View {
     public void initDatas(DataMode dataMode) {
         this.dataMode = dataMode;
         if (dataMode.getInterval() != null) {
-            scaleY[1] = dataMode.getInterval().getLimintThreshold();
+            scaleY[1] = dataMode.getInterval().getBurnFatThreshold();
             scaleY[2] = dataMode.getInterval().getAerobicThreshold();
-            scaleY[3] = dataMode.getInterval().getBurnFatThreshold();
+            scaleY[3] = dataMode.getInterval().getLimintThreshold();
         }
 
     }
@@ -303,7 +305,7 @@ public class HistroyRecordHrChartView extends View {
         this.dataMode = dataMode;
         this.isDrawY = isDrawY;
         if (dataMode.getInterval() != null) {
-            // This overload assigns the three interval thresholds in the reverse order of the one
+            // This overload assigns the three interval thresholds in the same order as the one
             // above.
             scaleY[1] = dataMode.getInterval().getBurnFatThreshold();
             scaleY[2] = dataMode.getInterval().getAerobicThreshold();
