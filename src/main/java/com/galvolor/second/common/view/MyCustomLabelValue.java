@@ -80,6 +80,9 @@ public class MyCustomLabelValue extends RelativeLayout {
             label_value.setTextColor(labelValueColor);
         label_value.setText(labelValue);
 
+        if (labelRight != null)
+            label_right.setImageDrawable(labelRight);
+
         if (labelLineColor != 0) {
             label_line.setBackgroundColor(labelLineColor);
         }
