@@ -83,7 +83,7 @@ public class MyWalkingChart extends View {
         // initData has supplied a DataMode.
         if (dataMode != null){
             //行走里程数
-            mPaint.setColor(-1);
+            mPaint.setColor(textColor);
             mPaint.setTextSize(bigTextSize);
             mPaint.setTextAlign(Paint.Align.CENTER);
             float x = xCoordinates[2]-xScale/2;
@@ -129,6 +129,7 @@ public class MyWalkingChart extends View {
             x = startX;
             y = startY;
             canvas.drawText(String.valueOf(maxValue), x, y, mPaint);
+            y = (startY + stopY) / 2;
             canvas.drawText(String.valueOf(maxValue/2), x, y, mPaint);
 
             x = xCoordinates[2]+xScale/3;
