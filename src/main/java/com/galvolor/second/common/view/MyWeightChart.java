@@ -197,7 +197,7 @@ public class MyWeightChart extends View {
 				- dip2px(mContext, 40);// 偏移量
 		// The second label line sits one rounded-up font height below the first.
 		float fontHeight = getFontHeight(paintPeakValue);
-		canvas.drawText(65.7 + res.getString(R.string.unit_kg), BASE_XCHART - xScaleWidth,
+		canvas.drawText(getLastWeight() + res.getString(R.string.unit_kg), BASE_XCHART - xScaleWidth,
 				paddingHeight, paintPeakValue);
 		canvas.drawText(getResources().getString(R.string.last_time_weight), BASE_XCHART - xScaleWidth,
 				paddingHeight + fontHeight, paintPeakValue);
@@ -326,6 +326,16 @@ public class MyWeightChart extends View {
 		// Adding 0.5 before truncating rounds positive values to the nearest pixel. Example: 20 dp
 		// at density 1.5 gives 30.5, which becomes 30.
 		return (int) (dipValue * scale + 0.5f);
+	}
+
+	// Latest nonzero weight; a weight of 0 counts as no data.
+	private float getLastWeight() {
+		for (int i = weightValue.length - 1; i >= 0; i--) {
+			if (weightValue[i] != 0) {
+				return weightValue[i];
+			}
+		}
+		return 0;
 	}
 
 	private float getFontHeight(Paint paint) {
