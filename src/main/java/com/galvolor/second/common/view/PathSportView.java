@@ -52,9 +52,8 @@ public class PathSportView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if(dataModels != null && dataModels.length > 0) {
-            // Integer division sets the column width, for example 1080 / 4 = 270. It is recomputed
-            // only on size change, so models set later keep the earlier width, which stays 0 until
-            // the first size change that has models.
+            // Integer division sets the column width, for example 1080 / 4 = 270. It is also
+            // recomputed in initDatas from the current width when models are set.
             xScale = w / dataModels.length;
         }
     }
@@ -103,6 +102,9 @@ public class PathSportView extends View {
      */
     public void initDatas(DataModel... dataModels) {
         this.dataModels = dataModels;
+        if(dataModels != null && dataModels.length > 0) {
+            xScale = getWidth() / dataModels.length;
+        }
         invalidate();
     }
 }
