@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,12 +49,12 @@ public class PointLineParent extends LinearLayout {
 
 
         data.setTextColor(dataColor);
-        data.setTextSize(dataTextSize);
+        data.setTextSize(TypedValue.COMPLEX_UNIT_PX, dataTextSize);
 
         pointLineView.setColor(pointColor);
 
         gotoTheDay.setTextColor(gotoTheDayColor);
-        gotoTheDay.setTextSize(gotoTheDayTextSize);
+        gotoTheDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, gotoTheDayTextSize);
         gotoTheDay.setClickable(true);
 
         init();
