@@ -158,8 +158,8 @@ public class RunProgressView extends View {
         if (progress < 0) {
             progress = 0;
         }
-        // The progress is clamped to 0..100, then taken as a fraction of right measured from x =
-        // 0. For example, right = 300 and progress 50 give 150.
-        return right * progress / 100;
+        // The progress is clamped to 0..100, then taken as a fraction of the bar span measured
+        // from left. For example, left = 100, right = 300 and progress 50 give 200.
+        return left + (right - left) * progress / 100;
     }
 }
