@@ -132,15 +132,16 @@ public class SlideUnLockView extends LinearLayout {
                         x = slideMinWidth;
                     }
 
-                    // unLock runs on every move event while the thumb is held at the end, so it
-                    // can fire several times in one drag.
+                    // unLock runs once per drag, the first time the thumb reaches the end.
                     if (x >= slideMaxWidth) {
                         x = slideMaxWidth;
-                        // 设置当前已经解锁
-                        isLock = true;
-                        // 执行解锁状态
-                        if (listener != null) {
-                            listener.unLock();
+                        if (!isLock) {
+                            // 设置当前已经解锁
+                            isLock = true;
+                            // 执行解锁状态
+                            if (listener != null) {
+                                listener.unLock();
+                            }
                         }
                     }
                 }
