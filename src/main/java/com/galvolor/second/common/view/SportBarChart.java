@@ -528,8 +528,8 @@ public class SportBarChart extends View {
 			canvas.drawText(needData, w /2 + surplusWidth /2, yHeight[3] , dataPaint);
 			canvas.drawText(needUnit, w /2 + surplusWidth/2, yHeight[3] - surplusHeight/2, unitPaint);
 		}else if(surplusWidth < 0){
-			canvas.drawText(needData, w /2 - surplusWidth /2, yHeight[3] , dataPaint);
-			canvas.drawText(needUnit, w /2 - surplusWidth/2, yHeight[3] - surplusHeight/2, unitPaint);
+			canvas.drawText(needData, w /2 + surplusWidth /2, yHeight[3] , dataPaint);
+			canvas.drawText(needUnit, w /2 + surplusWidth/2, yHeight[3] - surplusHeight/2, unitPaint);
 		}else{
 			canvas.drawText(needData, w /2 , yHeight[3] , dataPaint);
 			canvas.drawText(needUnit, w /2 , yHeight[3] - surplusHeight/2, unitPaint);
