@@ -223,7 +223,7 @@ public class SportTypeHrChartView extends View {
                 // band tests to hold. A segment crossing a line is cut there: 50 to 70 across 60
                 // draws 50–60 in colors[1] up to the crossing, then 60–70 in colors[2].
                 for (int k = 1; k < scaleY.length; k++) {
-                    if (y1 <= scaleY[k] && y2 >= scaleY[k]) {
+                    if (y1 <= scaleY[k] && y2 >= scaleY[k] && y1 < y2) {
                         // 向上穿过刻度，画到交点
                         y = scaleY[k];
                         x = (y - y1) * (x2 - x1) / (y2 - y1) + x1;
