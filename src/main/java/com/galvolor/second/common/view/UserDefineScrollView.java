@@ -151,6 +151,9 @@ public class UserDefineScrollView extends ScrollView {
               isMoved = true;
             }
             break;
+          case MotionEvent.ACTION_UP:
+            boundBack();
+            break;
           default:
             break;
         }
@@ -212,6 +215,7 @@ public class UserDefineScrollView extends ScrollView {
           isHealthDataSyncing = true;
           share.setSyncData(true);
           protocolUtils.StartSyncHealthData();
+          mHandle.sendEmptyMessage(1);
         }
       });
     } else {
