@@ -108,12 +108,12 @@ public class HomeActivity extends FragmentActivity {
 
     public void initData() {
         shown = new WeakReference<>(this);
-        mainFragment = new MainFragment();
+        mainFragment = (MainFragment) restoredOr(0, new MainFragment());
         fragments[0] = mainFragment;
-        fragments[1] = new DetailFragment();
-        fragments[2] = new SportFragment();
-        fragments[3] = new DeviceFragment();
-        fragments[4] = new MyselfFragment();
+        fragments[1] = restoredOr(1, new DetailFragment());
+        fragments[2] = restoredOr(2, new SportFragment());
+        fragments[3] = restoredOr(3, new DeviceFragment());
+        fragments[4] = restoredOr(4, new MyselfFragment());
         showTab(0);
         checkAppVersion();
     }
@@ -129,12 +129,17 @@ public class HomeActivity extends FragmentActivity {
         });
     }
 
+    private Fragment restoredOr(int index, Fragment fresh) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("home_tab_" + index);
+        return f != null ? f : fresh;
+    }
+
     private void showTab(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             Fragment f = fragments[i];
             if (i == index) {
-                if (!f.isAdded()) ft.add(R.id.home_content, f);
+                if (!f.isAdded()) ft.add(R.id.home_content, f, "home_tab_" + i);
                 ft.show(f);
             } else if (f.isAdded()) {
                 ft.hide(f);
