@@ -55,7 +55,7 @@ public class MySectorMenu {
 
                 // Each button starts offset toward the menu origin and slides back to its laid-out
                 // position at 0, 0.
-                float toXDelta=startX - ll.getMeasuredWidth()/ 2;
+                float toXDelta=startX - imgBtn.getLeft();
 
                 TranslateAnimation translateAnim = new TranslateAnimation
                         (
