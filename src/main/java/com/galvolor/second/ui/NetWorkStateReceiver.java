@@ -30,7 +30,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
             Network[] allNetworks = connMgr.getAllNetworks();
             for (int i = 0; i < allNetworks.length; i++) {
                 NetworkInfo networkInfo = connMgr.getNetworkInfo(allNetworks[i]);
-                if (networkInfo.isConnected()) {
+                if (networkInfo != null && networkInfo.isConnected()) {
                     DebugLog.d("getWeather........3333");
                     getWeather();
                     return;
@@ -47,13 +47,13 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // Before Lollipop only wifi and mobile are checked; getWeather runs only when mobile
             // data is connected, with or without wifi.
-            if (wifiNetworkInfo.isConnected() && dataNetworkInfo.isConnected()) {
+            if (wifiNetworkInfo.isConnected() && dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
                 DebugLog.d("wifiNetworkInfo........2222");
                 getWeather();
             } else if (wifiNetworkInfo.isConnected()
-                    && !dataNetworkInfo.isConnected()) {
+                    && (dataNetworkInfo == null || !dataNetworkInfo.isConnected())) {
             } else if (!wifiNetworkInfo.isConnected()
-                    && dataNetworkInfo.isConnected()) {
+                    && dataNetworkInfo != null && dataNetworkInfo.isConnected()) {
 
                 DebugLog.d("wifiNetworkInfo........1111");
                 getWeather();
