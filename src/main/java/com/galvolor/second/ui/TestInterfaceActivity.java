@@ -239,14 +239,17 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 				URL url = new URL("http://ip.taobao.com/service/getIpInfo.php?ip=" + strAddress);
 				URLConnection urlConnection = url.openConnection();
 				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-				StringBuffer sb = new StringBuffer();
-				String line = null;
-				while ((line = bufferedReader.readLine()) != null) {
-					sb.append(line);
+				try {
+					StringBuffer sb = new StringBuffer();
+					String line = null;
+					while ((line = bufferedReader.readLine()) != null) {
+						sb.append(line);
+					}
+					DebugLog.d("result:" + sb.toString());
+					return sb.toString();
+				} finally {
+					bufferedReader.close();
 				}
-				DebugLog.d("result:" + sb.toString());
-				bufferedReader.close();
-				return sb.toString();
 			}
 		} catch (IOException e) {
 			return result;
@@ -324,16 +327,23 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 	private String getMimeType(String filePath) {
 		MediaMetadataRetriever mmr = new MediaMetadataRetriever();
 		String mime = "*/*";
-		if (filePath != null) {
+		try {
+			if (filePath != null) {
+				try {
+					mmr.setDataSource(filePath);
+					mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+				} catch (IllegalStateException e) {
+					return mime;
+				} catch (IllegalArgumentException e) {
+					return mime;
+				} catch (RuntimeException e) {
+					return mime;
+				}
+			}
+		} finally {
 			try {
-				mmr.setDataSource(filePath);
-				mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
-			} catch (IllegalStateException e) {
-				return mime;
-			} catch (IllegalArgumentException e) {
-				return mime;
-			} catch (RuntimeException e) {
-				return mime;
+				mmr.release();
+			} catch (Exception e) {
 			}
 		}
 		return mime;
@@ -488,6 +498,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 				sqLiteDatabase.execSQL(s);
 				String s2 = "delete  from " + "HEALTH_SLEEP_ITEM ";
 				sqLiteDatabase.execSQL(s2);
+				sqLiteDatabase.close();
 				break;
 			case R.id.deleteDbSport:
 			 	Date date11 = new Date();
@@ -528,7 +539,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 				break;
 			case R.id.getFunction:
 				FunctionInfos functionInfos3 = ProtocolUtils.getInstance().getFunctionInfosByDb();
-				tvMsg.setText(functionInfos3.toString());
+				tvMsg.setText(String.valueOf(functionInfos3));
 				break;
 			case R.id.notify:
 				NotificationHelper.getInstance().setNotify();
@@ -655,8 +666,10 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 			case R.id.updateSportContrailById:
 				// Reuses the bean from createSportContrail with a fresh random step and sends it
 				// through createSportContrail again.
-				runHistoryBean.step = (int) (Math.random() * 1000);
-				sportModel.createSportContrail(runHistoryBean, "[{\"value\":\"1,2,3,4,5\"}]", callback);
+				if (runHistoryBean != null) {
+					runHistoryBean.step = (int) (Math.random() * 1000);
+					sportModel.createSportContrail(runHistoryBean, "[{\"value\":\"1,2,3,4,5\"}]", callback);
+				}
 				break;
 			case R.id.querySportDataInfo:
 				healthInfoModel.querySportDataInfo("2015-07-25", callback);
@@ -810,7 +823,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 									// notify cannot arrive before this wait. There is no timeout:
 									// the loop advances only when Callback's success or error
 									// calls notifyAll.
-									lock.wait();
+									while (!callback.done) lock.wait();
 									d("同步心率汇总第" + (i+1) + "条数据结束.........");
 									runOnUiThread(new Runnable() {
 										@Override
@@ -826,6 +839,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 							boolean upLoad = protocolUtils.getHeartRateItemIsUpLoad(day);
 							d("protocolUtils.getHeartRateItemIsUpLoad(day):" + upLoad);
 							if (checkConfig(heartRateItems)) {
+								callback.done = false;
 								healthInfoModel.createHeartRateInfo(heartRate, heartRateItems, callback);
 								try {
 									d("同步心率明细  run_end");
@@ -835,7 +849,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 											tvMsg.append("同步心率明细..........run_end\n");
 										}
 									});
-									lock.wait();
+									while (!callback.done) lock.wait();
 									d("同步心率明细  run_go");
 									runOnUiThread(new Runnable() {
 										@Override
@@ -888,7 +902,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 											tvMsg.append("同步睡眠汇总第条数据开始..........\n");
 										}
 									});
-									lock.wait();
+									while (!callback.done) lock.wait();
 									d("同步睡眠汇总第" + (i+1) + "条数据结束.........");
 									runOnUiThread(new Runnable() {
 										@Override
@@ -904,6 +918,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 							boolean upLoad = protocolUtils.getSleepItemIsUpLoad(date);
 							d("getSleepItemIsUpLoad:" + upLoad);
 							if (checkConfig(healthSleepItemList)) {
+								callback.done = false;
 								healthInfoModel.createSleepInfo(sleep, healthSleepItemList, callback);
 								try {
 									runOnUiThread(new Runnable() {
@@ -913,7 +928,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 										}
 									});
 									d("同步睡眠明细  run_end");
-									lock.wait();
+									while (!callback.done) lock.wait();
 									d("同步睡眠明细  run_go");
 									runOnUiThread(new Runnable() {
 										@Override
@@ -972,7 +987,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 									}
 								});
 								d("同步运动汇总第" + (i+1) + "条数据开始..........");
-								lock.wait();
+								while (!callback.done) lock.wait();
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
@@ -986,6 +1001,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 						if (checkConfig(sportItemList)) {
 							d("getSportItemIsUpLoad:" + protocolUtils.getSportItemIsUpLoad(date));
 							flag = false;
+							callback.done = false;
 							healthInfoModel.ceateSportDataInfo(healthSport, sportItemList, callback);
 							try {
 								d("同步运动明细数据开始。。。。。");
@@ -995,7 +1011,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 										tvMsg.append("同步运动明细数据开始..........\n");
 									}
 								});
-								lock.wait();
+								while (!callback.done) lock.wait();
 								d("同步运动明细数据结束。。。。。");
 								runOnUiThread(new Runnable() {
 									@Override
@@ -1052,11 +1068,12 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 
 	/**
 	 * One class serves both the weather buttons and the upload threads. t only labels the callback
-	 * in logs. Every success or error ends with notifyAll on lock, so a waiting upload thread
-	 * always resumes.
+	 * in logs. Every success or error sets done and ends with notifyAll on lock, so the upload
+	 * thread waiting on this callback always resumes.
 	 */
 	public class Callback<T> extends PayloadCallback<ACMsg> {
 		public T t;
+		public boolean done;
 
 		public Callback(T t) {
 			this.t = t;
@@ -1123,6 +1140,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 			tvMsg.append("\n"+" isLogin:"+ACUtil.isLogin());
 			synchronized (lock) {
 				// Both branches notify; the result code changes only the log line.
+				done = true;
 				if (BaseModel.getResultCode(response) == 200) {
 					d("success notifyAll ,t:" + t);
 					lock.notifyAll();
@@ -1142,6 +1160,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 			tvMsg.append(error.getErrorCode() + "\n");
 			synchronized (lock) {
 				d("error notifyAll ");
+				done = true;
 				lock.notifyAll();
 			}
 		}
@@ -1321,7 +1340,7 @@ public class TestInterfaceActivity extends FragmentActivity implements View.OnCl
 	 * Any type not listed, including WEATHER_TYPE_UNKNOWN, yields 晴.
 	 */
 	private String typeToWeather(int type) {
-		DebugLog.d("type:" + this.type);
+		DebugLog.d("type:" + type);
 		String weather = "晴";
 		if (type == Constants.WEATHER_TYPE_CLEAR) {
 			weather = "晴";
