@@ -75,8 +75,8 @@ public class BloodpressureStartTestActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true); //置WebView支持javascript。
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        String data = "<HTML><Div align=\"center\" margin=\"0px\"><IMG src=\"url:///android_asset/blood.gif\" margin=\"0px\"width=\"100%\"></Div>";
-        webView.loadDataWithBaseURL("url:///android_asset/blood.gif", data, "text/html", "utf-8", null);
+        String data = "<HTML><Div align=\"center\" margin=\"0px\"><IMG src=\"file:///android_asset/blood.gif\" margin=\"0px\"width=\"100%\"></Div>";
+        webView.loadDataWithBaseURL("file:///android_asset/blood.gif", data, "text/html", "utf-8", null);
         webView.scrollTo(0,
                 webView.getMeasuredHeight() + (int) getResources().getDimension(R.dimen.y500));
         webView.setVerticalScrollBarEnabled(false);
