@@ -168,7 +168,7 @@ public class BloodpressureTrendAnalysisActivity extends BaseActivity implements 
 			} 
 
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
-			params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+			params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
 			//listView.getDividerHeight()获取子项间分隔符占用的高度 
 			//params.height最后得到整个ListView完整显示需要的高度 
 			
@@ -470,6 +470,7 @@ public class BloodpressureTrendAnalysisActivity extends BaseActivity implements 
 			// monthIndex counts months back, so it is subtracted here. Moving to day 1 and then to
 			// the last day at 23:59:59 gives the month's bounds. The time of day on day 1 is left
 			// as it was in date.
+			date.setDate(1);
 			date.setMonth(date.getMonth()-monthIndex);
 			calender.setTime(date);
 			calender.add(Calendar.MONTH, 0);
