@@ -460,7 +460,7 @@ public class DetailFragment extends BaseFragment implements View.OnClickListener
 			// getAvgMaxMinHeartValue. The bottom three still come from heartRateYearDatas.
 			case YEAR:
 				heartRateYearDatas = PageDataUtil.getHeartRateDetailData(protocolUtils.getYearHealthHeartRate(0), weekMonthYear);
-				int[] heartValue = getAvgMaxMinHeartValue(heartYearData);
+				int[] heartValue = (heartYearData == null || heartYearData.isEmpty()) ? new int[3] : getAvgMaxMinHeartValue(heartYearData);
 				topMode7.value = String.valueOf(heartValue[0]); // 平均值
 				topMode8.value = String.valueOf(heartValue[1]); // 最大值
 				topMode9.value = String.valueOf(heartValue[2]); // 最小值
