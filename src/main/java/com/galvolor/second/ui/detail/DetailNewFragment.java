@@ -644,7 +644,8 @@ public class DetailNewFragment extends BaseFragment implements
 
     /**
      * Each call starts a new background task. realLoadData fills the page lists off the main
-     * thread, then updateDatas pushes them to the views on the main thread. The lists are
+     * thread, then updateDatas pushes them to the views on the main thread, for the newest task
+     * only. The lists are
      * CopyOnWriteArrayList because they are written in the background and read on the UI thread.
      */
     private void loadData(boolean updateData) {
@@ -658,7 +659,8 @@ public class DetailNewFragment extends BaseFragment implements
                     null);
             detailViewPager.setDatas(sportWeekData, weekMonthYear, pageType);
         }
-        asynchTaskUtils = new AsyncTaskUtil();
+        final AsyncTaskUtil task = new AsyncTaskUtil();
+        asynchTaskUtils = task;
         asynchTaskUtils.setIAsyncTaskCallBack(new IAsyncTaskCallBack() {
                     @Override
                     public Object doInBackground(String... arg0) {
@@ -670,7 +672,9 @@ public class DetailNewFragment extends BaseFragment implements
 
                     @Override
                     public void onPostExecute(Object result) {
-                        updateDatas();
+                        if (task == asynchTaskUtils) {
+                            updateDatas();
+                        }
                     }
                 }).execute("");
     }
@@ -755,7 +759,7 @@ public class DetailNewFragment extends BaseFragment implements
         List<HealthSport> sports = sportList;
         if (sports != null && sports.size() > 0) {
             HealthSport firstWeekSport = sports.get(0);
-            if (sports.size() > 1) {
+            if (sports.size() >= 1) {
                 HealthSport lastWeekSport = sports.get(sports.size() - 1);
                 switch (weekMonthYear) {
                     case WEEK:
@@ -775,8 +779,8 @@ public class DetailNewFragment extends BaseFragment implements
                         int previous = TimeUtil.getWeekOfYearMonthDay(lastWeekSport.getYear(), lastWeekSport.getMonth(), lastWeekSport.getDay());
                         index = current - previous;
                         // The +1 counts both end weeks. When both records fall in the same week
-                        // the result stays 0, not 1.
-                        if (index != 0) {
+                        // the result is 1.
+                        if (index >= 0) {
                             index = index + 1;
                         }
                         break;
