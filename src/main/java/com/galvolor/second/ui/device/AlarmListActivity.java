@@ -299,6 +299,7 @@ public class AlarmListActivity extends BaseActivity implements View.OnClickListe
 					alarmAdapter.setDatas(alarms);
 					alarmAdapter.notifyDataSetChanged();
 					addFooterView();
+					getAlarmIds();
 					break;
 				}
 				return false;
@@ -386,8 +387,8 @@ public class AlarmListActivity extends BaseActivity implements View.OnClickListe
 			tempAlarms.add(showWeeks);
 			alarmAdapter.setDatas(alarms);
 			alarmAdapter.notifyDataSetChanged();
-			// The id list only grows, so ids of deleted alarms stay reserved for the life of this
-			// screen.
+			// The id list is rebuilt from the current alarms, so ids of deleted alarms become free
+			// again.
 			getAlarmIds();
 			removeFooterView();
 			break;
@@ -401,6 +402,7 @@ public class AlarmListActivity extends BaseActivity implements View.OnClickListe
 	 * 
 	 */
 	private void getAlarmIds() {
+		alarmsId.clear();
 		if (alarms != null && alarms.size() > 0) {
 			for (Alarm alarm : alarms) {
 				if (!alarmsId.contains(alarm.getAlarmId())) {
