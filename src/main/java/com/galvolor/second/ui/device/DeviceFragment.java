@@ -190,6 +190,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
         mLayputFail = mRootView.findViewById(R.id.layout_update_fail);
         mTvUpdateFail = (TextView) mRootView.findViewById(R.id.tv_update_fail);
         mIvUpdateOrCancel = (ImageView) mRootView.findViewById(R.id.iv_update_or_cancel);
+        mUpdateDrawable = mIvUpdateOrCancel.getDrawable();
         mAGPSItem = (ItemLableValue) mRootView.findViewById(R.id.agps_update);
         mHealthCare = (ItemLableValue) mRootView.findViewById(R.id.item_health_care);
 
@@ -340,6 +341,10 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
                         && (1 == (int)SPUtils.get("agps_update_mode", 0)
                                 || 0 == HomeActivity.agpsUpdateCount)) {
                     if (mLayoutAGPS.getVisibility() != View.VISIBLE) {
+                        canUpdata = true;
+                        mIvUpdateOrCancel.setImageDrawable(mUpdateDrawable);
+                        mTvAGPSTips.setVisibility(View.VISIBLE);
+                        mLayputFail.setVisibility(View.GONE);
                         mLayoutAGPS.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -1057,6 +1062,7 @@ public class DeviceFragment extends BaseFragment implements View.OnClickListener
     private View mLayoutAGPS;
     private View mLayputFail;
     private TextView mTvUpdateFail;
+    private Drawable mUpdateDrawable;
 
     private void upDate(){
         if (!isDeviceConnected()) {
