@@ -338,8 +338,10 @@ public class IntelligentRemindActivity extends BaseActivity {
                     toggle_switch_layout.setVisibility(View.VISIBLE);
                     // Turning the master switch back on restores the same llNotifed or listView
                     // choice that initData makes from functionInfos.allAppNotice.
-                    llNotifed.setVisibility(functionInfos.allAppNotice ? View.GONE : View.VISIBLE);
-                    listView.setVisibility(functionInfos.allAppNotice ? View.VISIBLE : View.GONE);
+                    if (functionInfos != null) {
+                        llNotifed.setVisibility(functionInfos.allAppNotice ? View.GONE : View.VISIBLE);
+                        listView.setVisibility(functionInfos.allAppNotice ? View.VISIBLE : View.GONE);
+                    }
                 } else {
                     toggle_switch_layout.setVisibility(View.GONE);
                     listView.setVisibility(View.GONE);
@@ -648,6 +650,7 @@ public class IntelligentRemindActivity extends BaseActivity {
             toggle_switch_layout.setVisibility(View.VISIBLE);
         } else {
             toggle_switch_layout.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
         }
 
         // Read again from the database into a local; the field of the same name is not used here.
