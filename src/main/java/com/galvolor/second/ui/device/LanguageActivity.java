@@ -164,6 +164,7 @@ public class LanguageActivity extends BaseActivity {
         // With nothing saved yet, position 0 is selected. This value is also what the title bar
         // action sends if the user never taps a row.
         language = (int) SPUtils.get(languageKey, 0);
+        if (language >= langList.size()) language = 0;
         adapter.setSelectedPosition(language);
     }
 
