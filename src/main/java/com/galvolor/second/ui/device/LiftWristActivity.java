@@ -148,6 +148,9 @@ public class LiftWristActivity extends BaseActivity implements View.OnClickListe
   }
 
   @Override public void onClick(View v) {
+    if (upHandGestrue == null) {
+      initUpHandGestrue();
+    }
     switch (v.getId()) {
       case R.id.start_time_rl:
 
