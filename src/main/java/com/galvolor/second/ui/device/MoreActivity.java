@@ -93,6 +93,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                     closeCircleDialog();
                     isOutTime = true;
                     NormalToast.showToast(mActivity, getResources().getString(R.string.reboot_failure), 2000);
+                    share.setSyncData(false);
                     closeProgressDialog();
                     isAllowRemindSetsuccess = true;
                     break;
@@ -175,7 +176,8 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                     isAllowRemindSetsuccess = true;
                     DebugLog.d("重启失败...");
                 }
-            } else if (share.isSyncData() && restartDialog != null) {
+            } else if (share.isSyncData() && restartDialog != null
+                    && !(evt_type == ProtocolEvt.SYNC_EVT_HEALTH_PROGRESS.toIndex() && error != 0)) {
                 // value is the sync percentage. Each positive value refreshes the progress text,
                 // and 100 ends the sync, records its end time and sends the reboot command.
                 if (value > 0) {
@@ -321,11 +323,12 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
         }
         // 寻找手机
         findPhoneOnOff = protocolUtils.getFindPhone();
-        // Only the on state is set here. When find-phone is off, the switch keeps whatever state
-        // it already shows.
+        // The switch is set to match the stored find-phone state.
         if (findPhoneOnOff.getOnOff()) {
             DebugLog.d("寻找手机设置");
             notice_found_phone.setOpen(true);
+        } else {
+            notice_found_phone.setOpen(false);
         }
         switchesBean.findPhones = findPhoneOnOff.getOnOff() ? "1" : "2";
         //根据联合体设置显示哪些UI
@@ -362,6 +365,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         protocolUtils.removeProtocalCallBack(baseCallBack);
         handler.removeCallbacksAndMessages(null);
+        syncTimer.cancel();
     }
 
     /**
