@@ -372,6 +372,13 @@ public class NewAlarmSetActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        // The wheels may have left a 12-hour value in the alarm, so it is turned back into
+        // 24-hour form before the half of the day is worked out below.
+        if (timeAMPM == 1 && alarm.getAlarmHour() < 12) {
+            alarm.setAlarmHour(alarm.getAlarmHour() + 12);
+        } else if (timeAMPM == 0 && alarm.getAlarmHour() == 12) {
+            alarm.setAlarmHour(0);
+        }
         // 判断12小时制还是24小时制
         if (TimeUtil.is24Hour(activity)) {
             // -1 tells the save click to leave the hour as it is.
