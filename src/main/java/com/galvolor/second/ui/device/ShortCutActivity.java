@@ -74,9 +74,10 @@ public class ShortCutActivity extends BaseActivity implements OnClickListener {
                 // When the switch is off, 0 is sent whatever row is selected. Otherwise the
                 // selected row decides the type, overriding what onSwitched set.
                 if (!toggle.getSwitchState()) {
-                    index = 0;
+                    shortcut.setType(0);
+                } else {
+                    shortcut.setType(index);
                 }
-                shortcut.setType(index);
                 ProtocolUtils.getInstance().setShortCut(shortcut);
             }
         }, isDeviceConnected());
