@@ -108,12 +108,10 @@ public class SportModelActivity extends BaseActivity implements View.OnClickList
 					if(data != null){
 						data.setType(item.type);
 						data.setIndex(item.index);
-						// Inserting at index minus one rebuilds the stored order, but
-						// ArrayList.add throws IndexOutOfBoundsException when that position
-						// exceeds the current size. Items must therefore come in ascending index
-						// from 1, with no gap among the types found. For example, indexes 1, 2, 3
-						// fill positions 0, 1, 2.
-						newLists.add(item.index-1, data);
+						// Inserting at index minus one rebuilds the stored order. A position past
+						// the current size, left by a skipped type, appends at the end instead.
+						// For example, indexes 1, 2, 3 fill positions 0, 1, 2.
+						newLists.add(Math.min(item.index-1, newLists.size()), data);
 					}
 				}
 			}
@@ -142,8 +140,8 @@ public class SportModelActivity extends BaseActivity implements View.OnClickList
 			}
 		};
 		lv.setAdapter(adapter);
-		// The initial tip counts the checked entries of list; later refreshes count newLists.
-		setBottomTipText(getSelectDataLists(list));// 设置底部的标签控件
+		// The initial tip, like later refreshes, counts newLists.
+		setBottomTipText(newLists);// 设置底部的标签控件
 		protocolUtils.setProtocalCallBack(baseCallBack);
 	}
 
