@@ -251,6 +251,9 @@ public class FackbookLoginActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+        }
         super.onDestroy();
     }
 
@@ -386,12 +389,15 @@ public class FackbookLoginActivity extends BaseActivity implements View.OnClickL
         public void success(ACUserInfo userInfo) {
             DebugLog.d("facebook登录userInfo.toString()1：" + userInfo.toString());
             i(userInfo.toString());
+            if (userName == null) {
+                userName = userInfo.getName();
+            }
             userInfo.setName(userName);
             DebugLog.i("是否登录成功："+AC.accountMgr().isLogin());
             UserBean userBean = new UserBean();
             userBean.username = userName;
-            // String concatenation turns a null userHead into the text "null".
-            userBean.headerUrl = "" + userHead;
+            // A null userHead is stored as an empty string.
+            userBean.headerUrl = userHead == null ? "" : "" + userHead;
             DebugLog.d("facebook登录：    username:" + userName+"    userHead:"+userHead);
             userBean.acUserInfo = userInfo;
             MyApplication.getInstance().setUserInfo(userInfo);
@@ -402,7 +408,7 @@ public class FackbookLoginActivity extends BaseActivity implements View.OnClickL
             DebugLog.d("facebook登录userBean.toString()：" + userBean.toString());
 
             Userinfos userinfos = protocolUtils.getUserinfos();
-            loginModel.updateUserProfile(userName, userinfos.getYear() + "'", userinfos.getGender() + "", userinfos.getHeight() + "", userinfos.getWeight() + "", userHead + "", new UpdateUserCallback());
+            loginModel.updateUserProfile(userName, userinfos.getYear() + "", userinfos.getGender() + "", userinfos.getHeight() + "", userinfos.getWeight() + "", userHead + "", new UpdateUserCallback());
             // Set as soon as the cloud login succeeds; IS_AUTO_LOGIN is set only after the profile
             // update succeeds.
             SPUtils.put("IS_FACEBOOK_LOGIN", true);
