@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         }, null);
         CommonTitleBarUtil.getTitleLayoutRight(activity).setVisibility(View.INVISIBLE);
-        CommonTitleBarUtil.setTitleLayoutAllBackground(activity, new ColorDrawable(android.R.color.transparent));
+        CommonTitleBarUtil.setTitleLayoutAllBackground(activity, new ColorDrawable(Color.TRANSPARENT));
     }
 
 
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (isNetWork()) {
+        if (v.getId() == R.id.iv_delete || v.getId() == R.id.iv_see || isNetWork()) {
             switch (v.getId()) {
                 case R.id.ll_fackbook:
                     if (AppUtil.isInstallFackbook(this)) {
@@ -278,6 +279,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     } else {
                         DialogUtil.showToast(R.string.register_error_title);
                     }
+                } else {
+                    DialogUtil.showToast(R.string.register_error_title);
                 }
             }
         });
@@ -346,6 +349,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void error(ACException e) {
+                e.printStackTrace();
+                DialogUtil.showToast(LoginActivity.this, "" + e.getMessage());
             }
         });
     }
