@@ -87,7 +87,7 @@ public class LoginSolmezaActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if(isNetWork()){
+        if(v.getId()==R.id.iv_delete||v.getId()==R.id.iv_see||isNetWork()){
             switch (v.getId()) {
                 case R.id.iv_delete:
                     et_username.setText("");
@@ -138,6 +138,7 @@ public class LoginSolmezaActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void error(ACException e) {
+                                LoginSolmezaActivity.this.error(e);
                             }
                         });
                     }else {
