@@ -174,7 +174,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Ignores success and only prints failures, so the user sees nothing if the code was not sent.
+     * Ignores success. On failure it tells the user and returns to the first step so the code can be
+     * requested again.
      */
     private class SendCodeCallback extends VoidCallback {
 
@@ -186,7 +187,8 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void error(ACException e) {
             e.printStackTrace();
-
+            toast(getString(R.string.request_server_error));
+            showResetPwdView(false);
         }
     }
 
