@@ -529,12 +529,10 @@ public class LoginActivity_2 extends BaseActivity implements View.OnClickListene
                 isRegisting = false;
                 e.printStackTrace();
                 initRegisterState();
-                if (e.getMessage() != null) {
-                    if (e.getMessage().equals(getString(R.string.account_already_exist)) || e.getErrorCode() == 3502) {
-                        DialogUtil.showRegisterError(LoginActivity_2.this, new LoginClicker(), new RetrievePwdClicker());
-                    } else {
-                        DialogUtil.showToast(R.string.register_error_title);
-                    }
+                if (getString(R.string.account_already_exist).equals(e.getMessage()) || e.getErrorCode() == 3502) {
+                    DialogUtil.showRegisterError(LoginActivity_2.this, new LoginClicker(), new RetrievePwdClicker());
+                } else {
+                    DialogUtil.showToast(R.string.register_error_title);
                 }
             }
         });
@@ -605,6 +603,7 @@ public class LoginActivity_2 extends BaseActivity implements View.OnClickListene
                 @Override
                 public void error(ACException e) {
                     e.printStackTrace();
+                    initRegisterState();
                     setVisibility(View.GONE);
                 }
             });
@@ -768,9 +767,7 @@ public class LoginActivity_2 extends BaseActivity implements View.OnClickListene
                 } else {
                     iv_pwd2.setVisibility(View.INVISIBLE);
                 }
-                if (et_pwd2.getText().toString().length() > 5) {
-                    enableRegister();
-                }
+                enableRegister();
             }
         });
 
