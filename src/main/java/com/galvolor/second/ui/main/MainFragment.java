@@ -517,13 +517,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                     break;
 
                 case "BACK_MAINPAGE_HISTORY_RECORE_SPORT":
-                    // The map must hold year, month and day. A missing key unboxes null and
-                    // throws.
+                    // The map must hold year, month and day, otherwise the broadcast is
+                    // ignored.
                     if (getActivity() != null) {
                         Bundle extras = intent.getExtras();
                         @SuppressWarnings("unchecked")
-                        Map<String, Integer> map = (Map<String, Integer>) extras.getSerializable("map");
-                        if (map != null) {
+                        Map<String, Integer> map = extras == null ? null : (Map<String, Integer>) extras.getSerializable("map");
+                        if (map != null && map.get("year") != null && map.get("month") != null && map.get("day") != null) {
                             year = map.get("year");
                             month = map.get("month");
                             day = map.get("day");
@@ -537,8 +537,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                     if (getActivity() != null) {
                         Bundle extras = intent.getExtras();
                         @SuppressWarnings("unchecked")
-                        Map<String, Integer> map = (Map<String, Integer>) extras.getSerializable("map");
-                        if (map != null) {
+                        Map<String, Integer> map = extras == null ? null : (Map<String, Integer>) extras.getSerializable("map");
+                        if (map != null && map.get("year") != null && map.get("month") != null && map.get("day") != null) {
                             year = map.get("year");
                             month = map.get("month");
                             day = map.get("day");
@@ -553,8 +553,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                     if (getActivity() != null) {
                         Bundle extras = intent.getExtras();
                         @SuppressWarnings("unchecked")
-                        Map<String, Integer> map = (Map<String, Integer>) extras.getSerializable("map");
-                        if (map != null) {
+                        Map<String, Integer> map = extras == null ? null : (Map<String, Integer>) extras.getSerializable("map");
+                        if (map != null && map.get("year") != null && map.get("month") != null && map.get("day") != null) {
                             year = map.get("year");
                             month = map.get("month");
                             day = map.get("day");
@@ -776,6 +776,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                         mainPopWindowView = View.inflate(getActivity(), R.layout.view_main_popwindow,
                                 null);
                         if (!getActivity().hasWindowFocus()) {
+                            canclick = true;
                             return;
                         }
                         mainPopWindow = new MainPopWindow(mainPopWindowView, getActivity(),
@@ -991,7 +992,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Refresh used for realtime packets. On the sport page a realtime packet takes priority.
+     * Refresh used for realtime packets. On the sport page a realtime packet takes priority unless
+     * a past day is shown.
      * Without one, today's stored record is re-read unless a past day is shown. Sleep prefers
      * SleepFragment's entry for the current offset.
      */
@@ -1005,6 +1007,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
                         int[] yearMonthDays = TimeUtil.getCurrentYearMonthDay();
                         sport = protocolUtils.getHealthSport(new Date(yearMonthDays[0], yearMonthDays[1] - 1, yearMonthDays[2]));
                     }
+                    updateSportData2Page(sport);
+                } else if (isHistoryData) {
                     updateSportData2Page(sport);
                 } else {
                     updateSportData2Page(data);
@@ -1042,8 +1046,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Same as setData2Page() except that, when a past day is shown, the stored sport record is
-     * kept even if a realtime packet exists.
+     * Same as setData2Page() but for the given page type. When a past day is shown, the stored
+     * sport record is kept even if a realtime packet exists.
      */
     private void setData2Page(PageTypeEnum pageType) throws Exception {
         DebugLog.i("pageType:" +
@@ -1503,6 +1507,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
      * @param realTimeHealthData 实时健康数据
      */
     public void setRealTimeHealthData(RealTimeHealthData realTimeHealthData) {
+        realTimeMap.clear();
         realTimeMap.put(new Date().getDate(), realTimeHealthData);
         data = realTimeHealthData;
         if (data != null) {
@@ -1550,7 +1555,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         int month = yearMonthDay[1];
         int day = yearMonthDay[2];
         if (date == null) {
-            date = new Date(year, month, day);
+            date = new Date(year, month - 1, day);
         }
         List<HealthHeartRateItem> items = protocolUtils.getHeartRateItems(date);
         return items;
