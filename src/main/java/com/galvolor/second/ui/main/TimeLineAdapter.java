@@ -531,6 +531,7 @@ public class TimeLineAdapter extends BaseAdapter {
                 // A sleep row is shown only when there is a sleep record and at least one minute
                 // recorded. Zero hours and zero minutes hides the row.
                 if (sleepData.healthSleep != null && (sleepData.hour > 0 || sleepData.minute > 0)) {
+                    sleepHolder.sleepRoot.setVisibility(View.VISIBLE);
                     sleepHolder.sleep_desc.setText(res.getString(R.string.sleep_desc, sleepData.timeStr, sleepData.hour, sleepData.minute));
                     sleepHolder.mySleepChart.setDatas(sleepData.healthSleep,sleepData.sleepItems);
                     sleepHolder.iv_beam_bulation.setImageResource(showMap.get(baseDada.date) ? R.drawable.ic_sleep : R.drawable.ic_sleep_p);
