@@ -178,8 +178,7 @@ public class HeartRateFragment extends MainPageChildFragment implements View.OnC
 
                 @Override
                 public Object doInBackground(String... arg0) {
-                    datas.clear();
-                    rateList.clear();
+                    List<HealthHeartRate> loadedRates = new ArrayList<HealthHeartRate>();
                     heartRates = protocolUtils.getAllHealthRate();
                     List<Date> dateList = MainFragment.mainDateList;
                     // One entry per non-null date. A day with no record gets an empty
@@ -194,20 +193,29 @@ public class HeartRateFragment extends MainPageChildFragment implements View.OnC
                             if (rate == null) {
                                 rate = new HealthHeartRate();
                                 rate.setDate(date);
-                                rate.setYear(date.getYear());
+                                rate.setYear(date.getYear() + 1900);
                                 rate.setMonth(date.getMonth() + 1);
                                 rate.setDay(date.getDate());
                             }
-                            rateList.add(rate);
-                            datas.add(rate.getSilentHeart());
+                            loadedRates.add(rate);
                         }
 
                     }
-                    return null;
+                    return loadedRates;
                 }
 
                 @Override
                 public void onPostExecute(Object result) {
+                    @SuppressWarnings("unchecked")
+                    List<HealthHeartRate> loadedRates = (List<HealthHeartRate>) result;
+                    rateList.clear();
+                    datas.clear();
+                    if (loadedRates != null) {
+                        rateList.addAll(loadedRates);
+                        for (HealthHeartRate rate : loadedRates) {
+                            datas.add(rate.getSilentHeart());
+                        }
+                    }
                     // The date fields are refreshed only when today is selected. The page then
                     // redraws for the current offset.
                     if (MyApplication.dateOffset == 0) {
