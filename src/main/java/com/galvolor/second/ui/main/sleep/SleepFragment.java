@@ -123,10 +123,11 @@ public class SleepFragment extends MainPageChildFragment implements View.OnClick
                 public Object doInBackground(String... strings) {
                     // Skips a reload while one is already running; the flag is set back only after
                     // the loop, even when it threw.
+                    List<healthSleep> loaded = null;
                     if (canLoadDatas) {
                         canLoadDatas = false;
                         datas.clear();
-                        dataList.clear();
+                        loaded = new ArrayList<healthSleep>();
                         sleeps = ProtocolUtils.getInstance().getAllHealthSleep();
                         try {
                             List<Date> dateList = MainFragment.mainDateList;
@@ -141,15 +142,15 @@ public class SleepFragment extends MainPageChildFragment implements View.OnClick
                                     if (null == sleep) {
                                         sleep = new healthSleep();
                                         sleep.setDate(date);
-                                        // Date.getYear() counts from 1900, so the stored year is
-                                        // the calendar year minus 1900; getMonth() is 0-based,
+                                        // Date.getYear() counts from 1900, so 1900 is added to
+                                        // get the calendar year; getMonth() is 0-based,
                                         // hence the +1.
-                                        sleep.setYear(date.getYear());
+                                        sleep.setYear(date.getYear() + 1900);
                                         sleep.setMonth(date.getMonth() + 1);
                                         sleep.setDay(date.getDate());
                                     }
                                     datas.add(sleep.getTotalSleepMinutes());
-                                    dataList.add(sleep);
+                                    loaded.add(sleep);
                                 }
                             }
                         } catch (Exception e) {
@@ -157,11 +158,15 @@ public class SleepFragment extends MainPageChildFragment implements View.OnClick
                         }
                         canLoadDatas = true;
                     }
-                    return null;
+                    return loaded;
                 }
 
                 @Override
+                @SuppressWarnings("unchecked")
                 public void onPostExecute(Object result) {
+                    if (result != null) {
+                        dataList = (List<healthSleep>) result;
+                    }
                     // Runs on the UI thread; t is refreshed only at offset 0, where it stands for
                     // today.
                     if (MyApplication.dateOffset == 0) {
