@@ -163,6 +163,8 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 		sportPieView.startAnim();
 
 		sportSteps.clear();
+		final List<Integer> loadedSteps = new ArrayList<Integer>();
+		final List<HealthSport> loadedList = new ArrayList<HealthSport>();
 		AsyncTaskUtil asyncTaskUtil = new AsyncTaskUtil(
 				new AsyncTaskUtil.IAsyncTaskCallBack() {
 					@Override
@@ -170,8 +172,8 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 						// 获取所有的健康运动数据
 						sports = protocolUtils.getAllHealthSport();
 						// 在线程中遍历日期列表获得每天的数据
-						sportSteps.clear();
-						dataList.clear();
+						loadedSteps.clear();
+						loadedList.clear();
 						List<Date> dateList = MainFragment.mainDateList;
 						synchronized (SportFragment.this) {
 							for (int i = 0; i < dateList.size(); i++) {
@@ -184,12 +186,12 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 									if (item == null) {
 										item = new HealthSport();
 										item.setDate(date);
-										item.setYear(date.getYear());
+										item.setYear(date.getYear() + 1900);
 										item.setMonth(date.getMonth() + 1);
 										item.setDay(date.getDate());
 									}
-									sportSteps.add(item.getTotalStepCount());
-									dataList.add(item);
+									loadedSteps.add(item.getTotalStepCount());
+									loadedList.add(item);
 								} catch (Exception e) {
 									continue;
 								}
@@ -200,6 +202,10 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 
 					@Override
 					public void onPostExecute(Object result) {
+						sportSteps.clear();
+						sportSteps.addAll(loadedSteps);
+						dataList.clear();
+						dataList.addAll(loadedList);
 						// At offset 0 the day may have rolled over since the last load, so year,
 						// month and day are reset to today before the reload.
 						if (MyApplication.dateOffset == 0) {
@@ -412,7 +418,7 @@ public class SportFragment extends MainPageChildFragment implements View.OnClick
 					boolean isToday = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyyMMdd").endsWith(
 							TimeUtil.getYearMonthDay(year, month, day));
 					// 开始设置柱状图数据
-					sportBarChart.initDatas(items, false);
+					sportBarChart.initDatas(items, isToday);
 				}
 				firstLoad = false;
 			} catch (Exception e) {
