@@ -117,7 +117,7 @@ public class HistoryRecordDetailHeartRateView extends View {
         canvas.drawText(MIN_VALUE, bitmapLeftPadding, yCoordinates[4], mPaint);
         float itemWidth = 10;
         float mCount = (w - (bitmapLeftPadding * 2));
-        float itemSpacePadding = mCount + textPadding;
+        float itemSpacePadding = mCount - textPadding;
         float topPadding = bitmapLeftPadding + textPadding;
         CanvasUtil.drawLine(canvas, topPadding, yCoordinates[3], itemWidth, itemSpacePadding, mPaint);
         CanvasUtil.drawLine(canvas, topPadding, yCoordinates[4], itemWidth, itemSpacePadding, mPaint);
