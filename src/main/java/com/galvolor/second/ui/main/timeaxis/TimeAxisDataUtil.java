@@ -394,7 +394,7 @@ public class TimeAxisDataUtil {
                     int share_unit = (int) SPUtils.get("WEIGHT_UNIT", 1);
                     weightDada3.setWeightUnit(share_unit + "");
                 }
-                float last = NumUtil.parseFloat(UnitUtil.getAfterChangeWeight2(weightDada.getLastWeightValue(), weightDada.getWeightUnit(), UnitUtil.getMode(), res));
+                float last = NumUtil.parseFloat(UnitUtil.getAfterChangeWeight2(weightDada.getLastWeightValue(), weightDada.getWeightUnit(), UnitUtil.getMode(), res).replaceAll(",", "."));
                 weightDada3.setLastWeightValue(last);
                 String weightTime = TimeUtil.timeStamp2Date(weightDada.getDate(), "HH:mm");
                 String[] hms = weightTime.split(":");
