@@ -736,7 +736,7 @@ public class TimeAxisDetailsView extends View {
 
                     // 按心率区间分段着色
                     for (int j = 1; j < scaleY.length; j++) {
-                        if (h1 <= scaleY[j] && h2 >= scaleY[j]) {
+                        if (h1 <= scaleY[j] && h2 >= scaleY[j] && h1 != h2) {
                             float yn = scaleY[j];
                             // A rising segment that crosses boundary scaleY[j] is split there by
                             // linear interpolation. The lower piece is drawn in colors[j], and the
@@ -834,6 +834,9 @@ public class TimeAxisDetailsView extends View {
      */
     private float calculateRectW(int time, int MAX_VALUE) {
         // 最大宽度为View的60 / 100
+        if (MAX_VALUE == 0) {
+            return 0;
+        }
         float scaleH = w * (float) (0.6) / MAX_VALUE;
         return time * scaleH;
     }
@@ -897,8 +900,9 @@ public class TimeAxisDetailsView extends View {
                 }
             }
         }
-        // Only a redraw is requested here, so a changed len reaches sleepYCoordinates only when
-        // onSizeChanged runs again.
+        // The rows are rebuilt here for the current len before the redraw.
+        calculateY();
+        heightScale = h / (len - 1);
         invalidate();
     }
 
@@ -957,9 +961,11 @@ public class TimeAxisDetailsView extends View {
 
             }
         }
+        // len changes the number of rows, so sleepYCoordinates and heightScale are rebuilt here
+        // as well as in onSizeChanged. A new layout pass is also requested.
+        calculateY();
+        heightScale = h / (len - 1);
         invalidate();
-        // len changes the number of rows, but sleepYCoordinates and heightScale are only rebuilt
-        // in onSizeChanged. A new layout pass is requested so the rows can follow.
         forceLayout();
         requestLayout();
     }
@@ -985,7 +991,7 @@ public class TimeAxisDetailsView extends View {
             if (h != 0) {
                 matrix.postScale(scaleWight, scaleHeight);
             } else {
-                matrix.postScale(scaleWight, height);
+                matrix.postScale(scaleWight, scaleWight);
             }
             resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width, height,
                     matrix, true);
