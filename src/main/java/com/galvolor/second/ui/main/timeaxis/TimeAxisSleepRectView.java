@@ -261,6 +261,9 @@ public class TimeAxisSleepRectView extends View {
         // Width is proportional to time, and the maximum spans 60% of the view width. For example,
         // w 1000, max 300 and time 150 give 300 px.
         float maxRectW = w * 0.6f;
+        if (MAX_VALE == 0) {
+            return 0;
+        }
         float scaleH = maxRectW / MAX_VALE;
         return scaleH * time;
     }
