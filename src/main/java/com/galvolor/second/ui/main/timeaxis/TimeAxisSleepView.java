@@ -128,7 +128,7 @@ public class TimeAxisSleepView extends View {
 
         //划线
         mPaint.setColor(lineColor);
-        mPaint.setTextSize(2f);
+        mPaint.setStrokeWidth(2f);
         // Vertical bracket lines at the bar edges, from the axis up to row 2.
         canvas.drawLine(lineStartX, yCoordinates[7], lineStartX, yCoordinates[2], mPaint);
         canvas.drawLine(lineEndX, yCoordinates[7], lineEndX, yCoordinates[2], mPaint);
