@@ -27,8 +27,7 @@ public class TimeAxisSportRectView extends View {
     private int h;
     private float yScale;
     /**
-     * Highest value passed to initDatas so far; it is never lowered, so bars stay scaled to
-     * earlier, larger data.
+     * Highest value passed to the latest initDatas call; bars are scaled to it.
      */
     private int MAX_VALUE = 0;
     private float dataSize;
@@ -138,6 +137,7 @@ public class TimeAxisSportRectView extends View {
      */
     public void initDatas(DataMode... dataModes) {
         this.dataModes = dataModes;
+        MAX_VALUE = 0;
         if(dataModes!=null&&dataModes.length>0){
             for (int i = 0; i < dataModes.length; i++) {
                 DataMode dataMode = dataModes[i];
