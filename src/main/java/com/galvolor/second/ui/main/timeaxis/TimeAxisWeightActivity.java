@@ -149,7 +149,7 @@ public class TimeAxisWeightActivity extends FragmentActivity implements RadioGro
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && mLastFragment == null) {
             mLastFragment = (BaseFragment) getSupportFragmentManager().getFragment(savedInstanceState, "mLastFragment");
         }
     }
