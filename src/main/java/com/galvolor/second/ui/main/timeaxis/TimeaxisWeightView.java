@@ -403,6 +403,7 @@ public class TimeaxisWeightView extends View {
                         }
                     }
                 }
+                invalidate();
                 break;
         }
         // Returning false means this view gets no further events of the gesture, so only
@@ -412,6 +413,11 @@ public class TimeaxisWeightView extends View {
 
     public void setDatas(WeightDada dataMode) {
         this.dataMode = dataMode;
+        if (null != maps) {
+            maps.clear();
+        }
+        isDrawValue = false;
+        location = -1;
         invalidate();
     }
 
