@@ -129,12 +129,12 @@ public class AddBodyData implements Serializable, Comparable<AddBodyData> {
 	}
 
     /**
-     * Sorts newest first. With this.date "200" and another.date "100" the result is 100 - 200 =
-     * -100, so this entry comes first. Both dates must parse as a long, or a NumberFormatException
+     * Sorts newest first. With this.date "200" and another.date "100" the result is negative,
+     * so this entry comes first. Both dates must parse as a long, or a NumberFormatException
      * is thrown.
      */
     @Override
     public int compareTo(AddBodyData another) {
-        return (int) (Long.valueOf(another.getDate()) - Long.valueOf(getDate()));
+        return Long.compare(Long.valueOf(another.getDate()), Long.valueOf(getDate()));
     }
 }
