@@ -91,11 +91,11 @@ public class AddWeightDada implements Serializable, Comparable<AddWeightDada> {
 	}
 
     /**
-     * Newest first: this.date "200" against "100" gives -100, so this entry sorts ahead. A date
+     * Newest first: this.date "200" against "100" gives a negative result, so this entry sorts ahead. A date
      * that is null or not numeric throws NumberFormatException.
      */
     @Override
     public int compareTo(AddWeightDada another) {
-        return (int) (Long.valueOf(another.getDate()) - Long.valueOf(getDate()));
+        return Long.compare(Long.valueOf(another.getDate()), Long.valueOf(getDate()));
     }
 }
