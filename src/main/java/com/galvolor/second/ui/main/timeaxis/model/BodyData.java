@@ -87,19 +87,19 @@ public class BodyData extends BaseDada {
     }
 
     /**
-     * This calls size() on all six lists, so each must be set first, even if only to an empty
-     * list. Otherwise it throws NullPointerException.
+     * This shows the size of each of the six lists, and null for a list that was never
+     * set.
      */
     @Override
     public String toString() {
         return "WeightDada{" +
                 "time='" + time + '\'' +
-                ", bmiList=" + bmiList.size() + '\'' +
-                ", bodyFatList='" + bodyFatList.size() + '\'' +
-                ", visceralFatList=" + visceralFatList.size() + '\'' +
-                ", bodyWaterList=" + bodyWaterList.size() + '\'' +
-                ", bodyProteinList='" + bodyProteinList.size() + '\'' +
-                ", bodyBoneList='" + bodyBoneList.size() + '\'' +
+                ", bmiList=" + (bmiList == null ? null : bmiList.size()) + '\'' +
+                ", bodyFatList='" + (bodyFatList == null ? null : bodyFatList.size()) + '\'' +
+                ", visceralFatList=" + (visceralFatList == null ? null : visceralFatList.size()) + '\'' +
+                ", bodyWaterList=" + (bodyWaterList == null ? null : bodyWaterList.size()) + '\'' +
+                ", bodyProteinList='" + (bodyProteinList == null ? null : bodyProteinList.size()) + '\'' +
+                ", bodyBoneList='" + (bodyBoneList == null ? null : bodyBoneList.size()) + '\'' +
                 '}';
     }
 }
