@@ -82,7 +82,7 @@ public class DataSourcesSettingActivity extends BaseActivity implements View.OnC
 
         } else {
             mHandCheck.setVisibility(View.VISIBLE);
-            mStatas.setVisibility(View.GONE);
+            mStatas.setVisibility(TextUtils.isEmpty(deviceMac) ? View.GONE : View.VISIBLE);
             mBlanceCheck.setVisibility(View.GONE);
             SPUtils.put("WEIGHT_TYPE", 2);
         }
