@@ -62,7 +62,7 @@ public class LogActivityTest extends Activity implements View.OnClickListener {
                 textView.append("接收:" + ByteDataConvertUtil.bytesToHexString(value));
                 // new String(value) decodes the bytes with the platform default charset.
                 sb.append("<< recive : " + new String(value) + "\n\n");
-                textView.append(sb.toString());
+                textView.setText(sb.toString());
                 if (!b) {
                     textView.append("没有数据了");
                 }
