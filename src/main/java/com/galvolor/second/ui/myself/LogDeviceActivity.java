@@ -62,6 +62,7 @@ public class LogDeviceActivity extends Activity implements View.OnClickListener 
         mGet.setOnClickListener(this);
         mClean.setOnClickListener(this);
         mClose.setOnClickListener(this);
+        mAddMac.setOnClickListener(this);
     }
 
     @Override
@@ -112,7 +113,8 @@ public class LogDeviceActivity extends Activity implements View.OnClickListener 
         data[0] = 0x21;
         data[1] = 0x01;
         BleManager.getInstance().writeForce(data);
-        ByteDataConvertUtil.bytesToHexString(data);
+        String s = ByteDataConvertUtil.bytesToHexString(data);
+        sb.append(">> write : " + s + "\n");
         textView.setText(sb.toString());
     }
 
@@ -172,7 +174,7 @@ public class LogDeviceActivity extends Activity implements View.OnClickListener 
                 textView.append("\n");
                 textView.append("接收:" + ByteDataConvertUtil.bytesToHexString(data));
                 sb.append("<< recive : " + new String(data) + "\n\n");
-                textView.append(sb.toString());
+                textView.setText(sb.toString());
                 if (!isHasData) {
                     textView.append("没有数据了");
                 }
