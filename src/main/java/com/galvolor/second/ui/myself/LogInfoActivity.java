@@ -64,8 +64,8 @@ public class LogInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 LogBean logBean = logBeanList.get(position);
-                selecteIndex = position;
                 if (logBean.isClick) {
+                    selecteIndex = position;
                     // Only one entry is chosen at a time. The previous choice is cleared, and both
                     // the footer and advice checkmarks are hidden, before this row is marked.
                     if (choiLogBean != null) {
@@ -149,6 +149,7 @@ public class LogInfoActivity extends BaseActivity {
         String info = getIntent().getStringExtra("info");
         // The default choice is "other" unless the incoming info matches a list entry.
         choiLogBean = footBean;
+        selecteIndex = 100;
         for (int i = 0; i < arrays.length; i++) {
             LogBean logBean = new LogBean(arrays[i], true, false);
             // Entries 6 and 12 of log_info cannot be selected. These two and entries 5, 11 and 18
@@ -164,6 +165,7 @@ public class LogInfoActivity extends BaseActivity {
             if (arrays[i].equals(info)) {
                 logBean.isChoice = true;
                 choiLogBean = logBean;
+                selecteIndex = i;
                 footImg.setVisibility(View.GONE);
             }
             logBeanList.add(logBean);
