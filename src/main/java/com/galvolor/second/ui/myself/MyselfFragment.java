@@ -574,12 +574,12 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
                         // The URL is stored before downloading, so the check above matches once
                         // the file arrives.
                         SPUtils.put("headPhoto", headerUrl);
+                        // Set before the thread starts and cleared when the download ends, so
+                        // repeat calls skip starting a second download.
+                        isDownHeader = true;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                // Set on the worker thread for the length of the download, so
-                                // repeat calls skip starting a second download.
-                                isDownHeader = true;
                                 HttpUtil.downLoad(handler, header.getAbsolutePath(), headerUrl);
                                 isDownHeader = false;
                             }
@@ -758,6 +758,9 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void backupSuccess() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Reads uploadTime from SPUtils and formats it the same way as initData.
                     String uploadTime = (String) SPUtils.get("uploadTime", "");
                     String[] newUploadTime = uploadTime.split("-");
@@ -770,6 +773,9 @@ public class MyselfFragment extends BaseFragment implements View.OnClickListener
 
                 @Override
                 public void backupFaild() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ((HomeActivity) getActivity()).endSyncho();
                     DialogUtil.showToast(getActivity(), R.string.request_server_error);
                 }
