@@ -221,7 +221,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         // `WEIGHT_UNIT` defaults to 1, which is kg.
         unit = (int) SPUtils.get("WEIGHT_UNIT", 1);
         unitSet = ProtocolUtils.getInstance().getFunctionInfosByDb().unitSet;
-        DebugLog.d("userinfos.toString()---------=" + userinfos.toString());
+        DebugLog.d("userinfos.toString()---------=" + userinfos);
         LogUtil.writeBugLog("个人信息界面 isLogin():"+MyApplication.getInstance().isLogin() +",是否支持登录:"+FunctionsUnit.isSupportLogin(), true);
         if (userinfos != null) {
             if (MyApplication.getInstance().isLogin()) {
@@ -339,8 +339,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
                     // Cloud birthday is zero-padded, e.g. year 1990, month 5, day 3 gives
                     // "1990-05-03".
-                    String birthday = userinfos.getYear() + "-" + String.format("%02d", userinfos.getMonth()) + "-"
-                            + String.format("%02d", userinfos.getDay());
+                    String birthday = userinfos.getYear() + "-" + String.format(Locale.US, "%02d", userinfos.getMonth()) + "-"
+                            + String.format(Locale.US, "%02d", userinfos.getDay());
                     String gender = userinfos.getGender() + "";
                     String weight = userinfos.weight + "";
                     String height = userinfos.height + "";
@@ -788,8 +788,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                                     // the profile gets cm.
                                     int inch = (chi + 1) * 12 + cun;
                                     tempHeight = inch;
-                                    isChangeHeight = (share.getUserHeightBritish() != UnitFormat
-                                            .inch2cm(new int[]{chi + 1, cun}));
+                                    isChangeHeight = (share.getUserHeightBritish() != inch);
                                     userinfos.setHeight(UnitFormat.inch2cm(new int[]{chi + 1, cun}));
                                     userinfos.height = UnitFormat.inch2cm(new int[]{chi + 1, cun});
                                     tv_height.setText(UnitUtil.getUnitStr(inch, UnitUtil.getMode()));
@@ -928,8 +927,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             DebugLog.d("裁剪图片返回。。。。data nulllllllllllllllllllll");
         } else {
             File file = new File(AppConstant.PIC_PATH + DialogUtil.photoPath);
-            File tempPhoto = new File(AppConstant.PIC_PATH + DialogUtil.tempPhoto);
-            if (tempPhoto.exists()) {
+            File tempPhoto = DialogUtil.tempPhoto;
+            if (tempPhoto != null && tempPhoto.exists()) {
                 tempPhoto.delete();
             }
             // 获取头像
@@ -1000,8 +999,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         if (resultCode == Activity.RESULT_OK) {
             DebugLog.d("选择图片返回。。。。");
             photo = DialogUtil.chooseFace2(requestCode, resultCode, data, this, null);
-        } else if (requestCode == 4) {
-            saveHeader(data);
+            if (requestCode == 4) {
+                saveHeader(data);
+            }
         }
     }
 
