@@ -175,7 +175,7 @@ public class RankingListActivity extends BaseActivity implements
 
 		ll_rank_info.setVisibility(View.VISIBLE);
 		if (!hasData) {
-			tv_no_data.setVisibility(View.GONE);
+			tv_no_data.setVisibility(View.VISIBLE);
 			tv_loadmore.setVisibility(View.GONE);
 		} else {
 			tv_no_data.setVisibility(View.GONE);
@@ -456,6 +456,7 @@ public class RankingListActivity extends BaseActivity implements
 		super.onDestroy();
 		// The dialog is dismissed here so it does not outlive the activity's window.
 		dismissWaitDialog();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	private void d(String msg) {
