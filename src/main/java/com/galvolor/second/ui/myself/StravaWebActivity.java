@@ -130,7 +130,7 @@ public class StravaWebActivity extends BaseActivity implements View.OnClickListe
                 if(1 == mType && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getStravaCode(request.getUrl().toString());
                 }
-                return super.shouldOverrideUrlLoading(view, request);
+                return false;
             }
         });
 
