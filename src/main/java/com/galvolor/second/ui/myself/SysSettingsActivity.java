@@ -375,7 +375,7 @@ public class SysSettingsActivity extends BaseActivity implements View.OnClickLis
                 public void error(AGException e) {
                     canRequestAppVersion = true;
                     if (!isDestroyed()) {
-                        DialogUtil.showToast(R.string.latest_version);
+                        DialogUtil.showToast(R.string.httpConnError);
                     }
                 }
             });
@@ -667,6 +667,7 @@ public class SysSettingsActivity extends BaseActivity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         protocolUtils.removeProtocalCallBack(baseCallBack);
+        syncTimer.cancel();
         if (mAppNewVersionDialog != null) {
             mAppNewVersionDialog.dismiss();
             mAppNewVersionDialog = null;
