@@ -164,16 +164,18 @@ public class TargetSettingActivity extends BaseActivity {
         // Without device unit support, the weight unit follows UnitUtil.getMode() and the
         // DailyGoal fields. With it, the unit follows the stored WEIGHT_UNIT and the values in
         // share.
-        if (!ProtocolUtils.getInstance().getFunctionInfosByDb().unitSet) {
+        if (mFunctionInfos == null || !mFunctionInfos.unitSet) {
             // 1: metric
             if (UnitUtil.getMode() == 1) {
                 ruler_weight.initData(res.getString(R.string.unit_kg), "", 205,
                         25, 10, 5);
-                weightGoal = (int) NumUtil.parseFloat(goal.getGoalMetricWeight());
+                unitType = 1;
+                weightGoal = goal != null ? (int) NumUtil.parseFloat(goal.getGoalMetricWeight()) : (int) share.getTargetWeight();
             } else {
                 ruler_weight.initData(res.getString(R.string.unit_lbs), "", 451,
                         55, 10, 5);
-                weightGoal = (int) NumUtil.parseFloat(goal.getGoalInchWeight());
+                unitType = 2;
+                weightGoal = goal != null ? (int) NumUtil.parseFloat(goal.getGoalInchWeight()) : (int) share.getTargetWeightBritish();
             }
 
         } else {
@@ -249,9 +251,12 @@ public class TargetSettingActivity extends BaseActivity {
                     goal.setGoalSleep(ruler_sleep.getCenterData());
                     int weight = ruler_weight.getCenterData();
                     AppSharedPreferencesUtils.getInstance().setIsFlashData(true);
-                    // The ruler value is read in the unit chosen by UnitUtil.getMode(), and the
-                    // other unit is derived from it.
-                    if (UnitUtil.getMode() == 1) {
+                    // The ruler value is read in the unit given by unitType, and the
+                    // other units are derived from it.
+                    if (unitType == 3) {
+                        goal.setGoalMetricWeight(String.valueOf((int) UnitFormat.st2kg(weight)));
+                        goal.setGoalInchWeight(String.valueOf((int) UnitFormat.st2lb(weight)));
+                    } else if (unitType == 1) {
                         goal.setGoalMetricWeight(String.valueOf(weight));
                         //本地存的是磅
                         goal.setGoalInchWeight(String.valueOf(UnitUtil.getWeight(String.valueOf(UnitUtil.getKg2Pound(weight)))));
