@@ -264,6 +264,8 @@ public class TimeaxisWeightView extends View {
 
     public void setDatas(DataMode dataMode) {
         this.dataMode = dataMode;
+        if (maps != null) maps.clear();
+        location = -1;
         invalidate();
     }
 
