@@ -64,7 +64,9 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener {
         public void onSysEvt(int evt_base, int evt_type, int error, int value) {
             int successRes = R.string.set_success;
             if (evt_type == ProtocolEvt.SET_CMD_UINT.toIndex()) {
-                DialogUtil.showToast(error != 0 ? R.string.set_fail : successRes);
+                if (error == 0) {
+                    DialogUtil.showToast(successRes);
+                }
                 // The preference keys and value types must match the casts in initData: IS_CM is a
                 // boolean, while TEMPERATURE_UNIT and WEIGHT_UNIT are ints.
                 if (error == 0) {
