@@ -97,7 +97,7 @@ public class PermissionsSettingActivity extends Activity {
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE);
 
-        if (requestPermission.isEmpty() && !isNotificationEnabled()) {
+        if (requestPermission.isEmpty()) {
             share.setBindDeviceAddrTemp(mDeviceAddr);
             Intent intent = new Intent(PermissionsSettingActivity.this, PersonInfoActivity.class);
             startActivity(intent);
