@@ -184,6 +184,17 @@ public class ScanDeviceActivity extends BaseActivity implements View.OnClickList
         }
     };
     /**
+     * Fails the bind attempt if no success has arrived when it runs.
+     */
+    private Runnable mBindTimeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (!isBindSuccess) {
+                bindDeviceFail();
+            }
+        }
+    };
+    /**
      * onFinish is ignored while isFresh is set. startScanDevice sets it before stopping the
      * previous scan, so that stop does not show the scan failure screen. Clearing it here makes
      * the next finish count.
@@ -834,14 +845,8 @@ public class ScanDeviceActivity extends BaseActivity implements View.OnClickList
                     }
                 } else {
                     scanDeviceProgress.setVisibility(View.VISIBLE);
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (!isBindSuccess) {
-                                bindDeviceFail();
-                            }
-                        }
-                    }, timeOutTime);
+                    mHandler.removeCallbacks(mBindTimeoutRunnable);
+                    mHandler.postDelayed(mBindTimeoutRunnable, timeOutTime);
                 }
 
                 sendBindCmd();
@@ -1360,13 +1365,18 @@ public class ScanDeviceActivity extends BaseActivity implements View.OnClickList
         share.setFirstSync(true);
         if (share.isFirstStartApp()) {//首次进入app
             // On first start with this name fragment, the permission screen opens only if a
-            // permission is denied or notification access is off. Otherwise this branch starts
-            // nothing and the activity stays open.
+            // permission is denied or notification access is off. Otherwise the person info
+            // screen opens.
             if ((adapter.checkDevice != null) && (adapter.checkDevice.mDeviceName.contains("Pom2222"))) {
                 List<String> deniedPermissions = Utils.findDeniedPermissions(activity, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE);
                 if ((!deniedPermissions.isEmpty()) || (!isNotificationEnabled())) {
                     Intent intent = new Intent(this, PermissionsSettingActivity.class);
                     intent.putExtra("mDeviceAddr", mDeviceAddr);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    share.setBindDeviceAddrTemp(mDeviceAddr);
+                    final Intent intent = new Intent(this, PersonInfoActivity.class);
                     startActivity(intent);
                     finish();
                 }
