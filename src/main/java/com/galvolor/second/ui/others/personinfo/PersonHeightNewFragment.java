@@ -196,7 +196,7 @@ public class PersonHeightNewFragment extends PersonBaseFragment implements View.
                     getString(R.string.metric_unit),
             }, 250, 30, 5, 10, 1);//身高
             personInfoHeight.setData(height - 30);
-            wvUnit.setSeletion(2);
+            wvUnit.setSeletion(1);
             units.setDist(1);
             units.setMode(1);
             // IS_CM is written back so its default of true is stored when nothing was saved.
