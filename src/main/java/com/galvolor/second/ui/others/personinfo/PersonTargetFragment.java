@@ -237,9 +237,9 @@ public class PersonTargetFragment extends PersonBaseFragment implements View.OnC
                     weightData = 9;
                 }
             }else {
-                if (unitType == 1) {
+                if (UnitUtil.getMode() == 1) {
                     weightData = (int) share.getTargetWeight();
-                } else if (unitType == 2) {
+                } else if (UnitUtil.getMode() == 2) {
                     weightData = (int) share.getTargetWeightBritish();
                 }
             }
