@@ -143,7 +143,7 @@ public class IntelligentNotificationService extends NotificationListenerService 
             }
         }
         builder.setChannelId(getPackageName());
-        startForeground(0, builder.build());
+        startForeground(1, builder.build());
     }
 
     @Override
@@ -502,9 +502,9 @@ public class IntelligentNotificationService extends NotificationListenerService 
                         lastKey = isPost ? sortKey : lastKey;
                         mPredelay = 600;
                     } else {
+                        mPredelay = 500;
                         if (TextUtils.isEmpty(lastKey)) {
                             lastKey = sortKey;
-                            mPredelay = 500;
                         } else {
                             if (lastKey.compareTo(sortKey) > 0) {
                                 lastKey = sortKey;
