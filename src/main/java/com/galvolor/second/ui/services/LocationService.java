@@ -177,6 +177,7 @@ public class LocationService extends Service implements AMapLocationListener {
             FileUtil.initLocationLog();
 
         }
+        mLocationOption.setInterval(UPDATE_INTERVAL);
     }
 
     @Override
@@ -185,5 +186,14 @@ public class LocationService extends Service implements AMapLocationListener {
         if (locationRevicer != null) {
             unregisterReceiver(locationRevicer);
         }
+        Intent intent = new Intent("LOCATION_CLOCK");
+        PendingIntent sender = PendingIntent.getBroadcast(this, 0, intent, 0);
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(sender);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        FileUtil.closeRes();
     }
 }
