@@ -73,6 +73,7 @@ public class ChangeSportActivity extends BaseActivity {
 						changeType = Constants.SPORT_TYPE_RUN;
 					} else {
 						changeType = share.getRunChangeType();
+						checkStoredType();
 						NormalToast.showToast(activity, "暂不支持该运动", 1000);
 					}
 					break;
@@ -81,6 +82,7 @@ public class ChangeSportActivity extends BaseActivity {
 						changeType = Constants.SPORT_TYPE_WALK;
 					} else {
 						changeType = share.getRunChangeType();
+						checkStoredType();
 						NormalToast.showToast(activity, "暂不支持该运动", 1000);
 					}
 					break;
@@ -89,6 +91,7 @@ public class ChangeSportActivity extends BaseActivity {
 						changeType = Constants.SPORT_TYPE_ONFOOT;
 					} else {
 						changeType = share.getRunChangeType();
+						checkStoredType();
 						NormalToast.showToast(activity, "暂不支持该运动", 1000);
 					}
 					break;
@@ -97,6 +100,7 @@ public class ChangeSportActivity extends BaseActivity {
 						changeType = Constants.SPORT_TYPE_CYCLING;
 					} else {
 						changeType = share.getRunChangeType();
+						checkStoredType();
 						NormalToast.showToast(activity, "暂不支持该运动", 1000);					}
 					break;
 				default:
@@ -120,6 +124,21 @@ public class ChangeSportActivity extends BaseActivity {
 			mRunRg.check(R.id.bicycle_rb);
 		}else if (type == Constants.SPORT_TYPE_ONFOOT) {
 			mRunRg.check(R.id.onfoot_rb);
+		}
+	}
+
+	private void checkStoredType() {
+		int type = share.getRunChangeType();
+		if (type == Constants.SPORT_TYPE_WALK) {
+			mRunRg.check(R.id.walk_rb);
+		} else if (type == Constants.SPORT_TYPE_RUN) {
+			mRunRg.check(R.id.run_rb);
+		} else if (type == Constants.SPORT_TYPE_CYCLING) {
+			mRunRg.check(R.id.bicycle_rb);
+		} else if (type == Constants.SPORT_TYPE_ONFOOT) {
+			mRunRg.check(R.id.onfoot_rb);
+		} else {
+			mRunRg.clearCheck();
 		}
 	}
 }
