@@ -567,9 +567,9 @@ public class HistoryRecordDetailActivity extends FragmentActivity implements Vie
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        if (savedInstanceState != null) {
-            // Restores the shown-fragment reference, as onCreate does, so later tab switches hide
-            // it correctly.
+        if (savedInstanceState != null && mLastFragment == null) {
+            // Restores the shown-fragment reference only when onCreate has not already set one,
+            // so later tab switches hide the fragment that is really shown.
             mLastFragment = (BaseFragment) getSupportFragmentManager().getFragment(savedInstanceState, "mLastFragment");
         }
     }
