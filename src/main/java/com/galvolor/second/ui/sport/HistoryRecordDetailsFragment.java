@@ -92,8 +92,8 @@ public class HistoryRecordDetailsFragment extends BaseFragment {
 			latLngDb = new LatLngDb(getActivity());
 		}
 
-		// distance is an int, so each "+=" below truncates the running sum back to whole metres.
-		int distance = 0;
+		// distance is a float, so each "+=" below keeps the fractional metres of every segment.
+		float distance = 0;
 		long time = 0;
 		// Next whole unit boundary that has not yet produced a row.
 		int curKmValue = 1;
@@ -114,12 +114,12 @@ public class HistoryRecordDetailsFragment extends BaseFragment {
 						if (UnitUtil.getMode() == 2) {
 							if (UnitUtil.getKm2mile((float) distance / 1000) >= curKmValue) {
 								HistoryRecordDetailsData data = new HistoryRecordDetailsData(String.valueOf(curKmValue),
-										(int) (time / UnitUtil.getKm2mile(curKmValue)), time);
+										(int) (time / curKmValue), time);
 								curKmValue++;
 								list.add(data);
 							}else if (i == myLatLngs.size() - 1) {
 								HistoryRecordDetailsData data = new HistoryRecordDetailsData(String.valueOf(curKmValue),
-										(int) (sportData.durations / NumUtil.parseFloat(String.format("%.2f", (float) distance / 1000))), sportData.durations);
+										(int) (sportData.durations / NumUtil.parseFloat(String.format("%.2f", UnitUtil.getKm2mile((float) distance / 1000)))), sportData.durations);
 								list.add(data);
 							}
 						}else{
