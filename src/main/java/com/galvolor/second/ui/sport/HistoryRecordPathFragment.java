@@ -116,9 +116,7 @@ public class HistoryRecordPathFragment extends BaseFragment implements View.OnCl
             if (parent != null) {
                 parent.removeView(mRootView);
             }
-            // The AMap view gets onCreate again on every new view lifecycle, matching the
-            // onDestroy in onDestroyView.
-            mapView.onCreate(savedInstanceState);
+            // The AMap view was created with the cached root and stays alive until onDestroy.
         }
 
         return mRootView;
@@ -158,7 +156,14 @@ public class HistoryRecordPathFragment extends BaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mapView.onDestroy();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
     @Override
