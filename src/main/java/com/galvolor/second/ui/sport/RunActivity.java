@@ -244,6 +244,7 @@ public class RunActivity extends BaseActivity implements View.OnClickListener, S
             if (isLowpower) {
                 share.setDataType(1);
                 isChangeData = false;
+                setData();
             } else {
                 share.setDataType(3);
                 isChangeData = true;
@@ -507,19 +508,24 @@ public class RunActivity extends BaseActivity implements View.OnClickListener, S
     }
 
     /**
-     * Creates a new looping player per prompt and stops it after 2 s; onDestroy stops only the
-     * most recent player.
+     * Creates a new looping player per prompt and stops and releases it after 2 s; onDestroy
+     * stops and releases only the most recent player.
      */
     private void playTipsMusic() {
         DebugLog.d("------------playTipsMusic--------------");
         mMediaPlayer = MediaPlayer.create(this, R.raw.target_tips_music);
+        final MediaPlayer player = mMediaPlayer;
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMediaPlayer.stop();
+                player.stop();
+                player.release();
+                if (mMediaPlayer == player) {
+                    mMediaPlayer = null;
+                }
             }
         }, 2000);
     }
@@ -749,6 +755,7 @@ public class RunActivity extends BaseActivity implements View.OnClickListener, S
         share.setTargetSettingType(-1);
         share.setDataType(0);
         stopChangeTimer();
+        closeTimer();
         protocolUtils.removeProtocalCallBack(baseCallBack);
         protocolUtils.removeListener(runBaseAppBleListener);
 
@@ -760,8 +767,12 @@ public class RunActivity extends BaseActivity implements View.OnClickListener, S
         stopService(new Intent(this, LocationService.class));
         sendStopLocationBroadcast();
 
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         // Drops pending delayed tasks such as the prompt stop and the end-of-run map capture.
         handler.removeCallbacksAndMessages(null);
@@ -1261,6 +1272,7 @@ public class RunActivity extends BaseActivity implements View.OnClickListener, S
                     appSportData.setStep(runHistoryBean.step);
 
                     activityData.setActivityData(gson.toJson(appSportData));
+                    protocolUtils.updateActivityData(appSportData);
 
                     share.setReturnValue("");
                     share.setBritishReturnValue("");
@@ -1882,6 +1894,7 @@ public class RunActivity extends BaseActivity implements View.OnClickListener, S
                         @Override
                         public void right() {
                             startCmd(1);
+                            protocolUtils.appSwitchDataStart(switchDataAppStart);
                         }
                     });
 
