@@ -675,13 +675,18 @@ public class RunNewActivity extends BaseActivity implements View.OnClickListener
         // Each tone creates a new MediaPlayer in mMediaPlayer. The clip loops, and the delayed
         // stop cuts it after about two seconds, whatever its length.
         mMediaPlayer = MediaPlayer.create(this, R.raw.target_tips_music);
+        final MediaPlayer player = mMediaPlayer;
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mMediaPlayer.stop();
+                player.stop();
+                player.release();
+                if (mMediaPlayer == player) {
+                    mMediaPlayer = null;
+                }
             }
         }, 2000);
     }
@@ -999,8 +1004,12 @@ public class RunNewActivity extends BaseActivity implements View.OnClickListener
         }
         stopService(new Intent(this, LocationService.class));
         sendStopLocationBroadcast();
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         handler.removeCallbacksAndMessages(null);
     }
@@ -1120,10 +1129,6 @@ public class RunNewActivity extends BaseActivity implements View.OnClickListener
                                     endRunDialog = DialogUtil.endRunTipDialog(activity,
                                             getResources().getString(R.string.end_run_tip));
                                     endRunDialog.show();
-                                    if (mTimer == null) {
-                                        mTimer = new Timer();
-                                    }
-                                    mTimer.schedule(mFinishTask, 5000);
                                     share.setReturnValue("");
                                     share.setBritishReturnValue("");
                                     share.setTargetSettingValue("");
@@ -1137,6 +1142,10 @@ public class RunNewActivity extends BaseActivity implements View.OnClickListener
                                         if (!isLowpower) {
                                             //结束运动
                                             endCmd(Constants.SWITCH_DATA_NOT_SAVE);
+                                            if (mTimer == null) {
+                                                mTimer = new Timer();
+                                            }
+                                            mTimer.schedule(mFinishTask, 5000);
                                         } else {
                                             backHome();
                                         }
@@ -2152,6 +2161,9 @@ public class RunNewActivity extends BaseActivity implements View.OnClickListener
                     if (bleIsConnectTime != null) {
                         bleIsConnectTime.cancel();
                         bleIsConnectTime = null;
+                    }
+                    if (!isLowpower) {
+                        share.setDataType(3);
                     }
                     //唤醒APP端数据可以重新交换了
                     restoreHandler();
