@@ -218,6 +218,7 @@ public class RunReadyAnimatorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // The protocol singleton holds the callback; removing it stops replies from reaching a
         // finished activity.
         ProtocolUtils.getInstance().removeProtocalCallBack(baseCallBack);
