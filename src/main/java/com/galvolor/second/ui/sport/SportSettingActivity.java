@@ -68,7 +68,7 @@ public class SportSettingActivity extends BaseActivity implements View.OnClickLi
         sportModel.setmActivity(activity);
         callback = new MyPayloadCallback();
         handler = new Handler();
-        // oldSportSetBean later holds the previous value of whichever field was changed last.
+        // oldSportSetBean holds the last confirmed settings, so a failed save can be reverted.
         sportSetBean = new SportSetBean(1, 1, 1);
         oldSportSetBean=new SportSetBean(1, 1, 1);
         setContentView(R.layout.activity_sport_setting);
@@ -113,6 +113,10 @@ public class SportSettingActivity extends BaseActivity implements View.OnClickLi
             tv_map.setText(mapList.get(mapIndex));
             tv_distance.setText(frequencyList.get(frequencyIndex));
             toggle.setSwitchState((boolean) SPUtils.get(activity, isTipKey, false));
+            sportSetBean.mapLocaltion = mapIndex + 1;
+            sportSetBean.warningFrequency = frequencyIndex + 1;
+            sportSetBean.warningTone = (boolean) SPUtils.get(activity, isTipKey, false) ? 1 : 2;
+            copySetting(sportSetBean, oldSportSetBean);
         } else {
             sportModel.querySetSportContrail(callback);
         }
@@ -142,7 +146,7 @@ public class SportSettingActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Turns the 1-based server values into list indexes, so warningFrequency 3 becomes index 2.
-     * Out-of-range values fall back to 0. The map index is saved locally only after a user change.
+     * Out-of-range values fall back to 0. The indexes and tone are saved locally only after a user change.
      */
     private void setWidgetData() {
         toggle.setSwitchState(sportSetBean.warningTone == 1);
@@ -158,8 +162,17 @@ public class SportSettingActivity extends BaseActivity implements View.OnClickLi
         DebugLog.d("mapIndex:" + mapIndex);
         if(!isQuery){
             SPUtils.put(this, mapIndexKey, mapIndex);
+            SPUtils.put(this, frequencyIndexKey, frequencyIndex);
+            SPUtils.put(this, isTipKey, sportSetBean.warningTone == 1);
         }
         tv_map.setText(mapList.get(mapIndex));
+        copySetting(sportSetBean, oldSportSetBean);
+    }
+
+    private static void copySetting(SportSetBean from, SportSetBean to) {
+        to.warningTone = from.warningTone;
+        to.warningFrequency = from.warningFrequency;
+        to.mapLocaltion = from.mapLocaltion;
     }
 
     @Override
@@ -265,8 +278,8 @@ public class SportSettingActivity extends BaseActivity implements View.OnClickLi
         public void error(ACException e) {
             DialogUtil.closeAlertDialog();
             DialogUtil.showToast(R.string.request_server_error);
-            if(isQuery){
-                sportSetBean = oldSportSetBean;
+            if(!isQuery){
+                copySetting(oldSportSetBean, sportSetBean);
                 setWidgetData();
             }
             // After any error the toggle returns, after 100 ms, to the tone held in sportSetBean.
