@@ -599,10 +599,11 @@ public class SportTypeDetailActivity extends BaseActivity implements
 	private ScheduledThreadPoolExecutor changeScheduledThreadPoolExecutor;
 
 	private void startChangeTimer() {
-		if (changeScheduledThreadPoolExecutor == null) {
-			changeScheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(
-					1);
+		if (changeScheduledThreadPoolExecutor != null) {
+			return;
 		}
+		changeScheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(
+				1);
 		// Sends the ing packet every 2 s, the first one at once.
 		changeScheduledThreadPoolExecutor.scheduleAtFixedRate(
 				new Runnable() {
@@ -812,7 +813,6 @@ public class SportTypeDetailActivity extends BaseActivity implements
 			// Both timers stop before leaving so no packet is sent after the end reply.
 			closeTimer();
 			stopChangeTimer();
-			backHome();
 			LogUtil.writeSportDetail(
 					"onSwitchDataAppEnd。。。。" + reply.toString(), logPath);
 			DebugLog.d("onSwitchDataAppEnd....................");
@@ -912,8 +912,8 @@ public class SportTypeDetailActivity extends BaseActivity implements
 			// error 13: 命令超时
 			if (evt_type == ProtocolEvt.SWITCH_APP_STAERT.toIndex()) {
 				if (error == 13) {
-					// Only the start and pause timeouts clear the pending flag here; restore and
-					// end timeouts leave it set.
+					// Only the start, pause and restore timeouts clear the pending flag here; end
+					// timeouts leave it set.
 					isCmdSending = false;
 					DebugLog.d("onSysEvt_SWITCH_APP_STAERT");
 					handTimeOut(evt_type);
@@ -926,6 +926,7 @@ public class SportTypeDetailActivity extends BaseActivity implements
 				}
 			} else if (evt_type == ProtocolEvt.SWITCH_APP_RESTORE.toIndex()) {
 				if (error == 13) {
+					isCmdSending = false;
 					DebugLog.d("onSysEvt_SWITCH_APP_RESTORE");
 					handTimeOut(evt_type);
 				}
@@ -983,6 +984,8 @@ public class SportTypeDetailActivity extends BaseActivity implements
 									.toIndex()) {
 								startOrContinue = true;
 								changeStartOrContinue(startOrContinue);
+								startChangeTimer();
+								startTimer();
 
 							} else if (type == ProtocolEvt.SWITCH_APP_RESTORE
 									.toIndex()) {
