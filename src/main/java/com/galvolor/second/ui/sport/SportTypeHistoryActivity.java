@@ -103,6 +103,8 @@ public class SportTypeHistoryActivity extends BaseActivity {
                     Drawable drawable = getResources().getDrawable(R.drawable.ring);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     ((TextView) helper.getView(R.id.day_tv)).setCompoundDrawables(null, null, drawable, null);
+                } else {
+                    ((TextView) helper.getView(R.id.day_tv)).setCompoundDrawables(null, null, null, null);
                 }
 
                 ((TextView) helper.getView(R.id.mileage_tv)).setText(sportData.calories + "");
