@@ -78,7 +78,8 @@ public class TargetSettingActivity extends BaseActivity {
      */
     private String malasongvalue = "26.385";
     /**
-     * Type of the list in which the last row was picked. The title-bar action saves with this
+     * Type of the list in which the last row was picked or a custom target was confirmed. The
+     * title-bar action saves with this
      * rather than type, so switching tabs without picking a row does not change which kind of
      * target is written.
      */
@@ -254,7 +255,7 @@ public class TargetSettingActivity extends BaseActivity {
                 if (unitType == 2) {
                     setBritishValue("13.193");
                     setValue(value);
-                    s = getString(R.string.half_marathon) + ":" + UnitUtil.getmile2Km(NumUtil.parseFloat(value));
+                    s = getString(R.string.half_marathon) + ":" + value;
                 } else {
                     setBritishValue("13.193");
                     setValue(value);
@@ -267,7 +268,7 @@ public class TargetSettingActivity extends BaseActivity {
                 if (unitType == 2) {
                     setBritishValue(value);
                     setValue(value);
-                    s = getString(R.string.marathon) + ":" + UnitUtil.getmile2Km(NumUtil.parseFloat(value));
+                    s = getString(R.string.marathon) + ":" + value;
                 } else {
                     setBritishValue(value);
                     setValue(value);
@@ -386,9 +387,9 @@ public class TargetSettingActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                 case R.id.distance_rb:
-                    // Switching tabs only changes the list and the visible custom label. The
-                    // stored type is updated at once, but no value is saved until a row is picked
-                    // or the custom dialog confirms.
+                    // Switching tabs only changes the list and the visible custom label. Neither
+                    // the type nor a value is stored until a picked row is saved or the custom
+                    // dialog confirms.
                     adapter.names = arrayList.get(0);
                     type = 0;
                     mCustomDistance.setVisibility(View.VISIBLE);
@@ -413,7 +414,6 @@ public class TargetSettingActivity extends BaseActivity {
 
                 if (share.getSportType() != currentSelectedType) {
                 }
-                setType(type);
                 adapter.notifyDataSetChanged();
 
             }
@@ -472,6 +472,7 @@ public class TargetSettingActivity extends BaseActivity {
                         // message, which is shown as a toast.
                         if (b) {
                             custom_checked_iv.setVisibility(View.VISIBLE);
+                            saveType = type;
                             // Reads the unit mode from UnitUtil at callback time rather than from
                             // the unitType field.
                             if (UnitUtil.getMode() == 2) {
