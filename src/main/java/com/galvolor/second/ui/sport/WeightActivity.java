@@ -22,6 +22,7 @@ import com.vallelia.veryfitpro.customview.LuRulerView;
 import com.galvolor.second.ui.main.timeaxis.model.AddWeightDada;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Records today's weight on a ruler in kg, lb or st, and can delete today's record.
@@ -187,8 +188,8 @@ public class WeightActivity extends BaseActivity implements View.OnClickListener
                         }
                         break;
                 }
-                // One decimal place, formatted in the default locale.
-                weight=String.format("%.1f",innerWeight);
+                // One decimal place, formatted with a dot as decimal separator.
+                weight=String.format(Locale.US,"%.1f",innerWeight);
             }
         } else {
             // With no record, the defaults are 65 kg, 143 lb or 10 st for the active unit.
