@@ -335,7 +335,7 @@ public class BaiduMapModel extends BaseMapModel {
             if (t == 0) {
                 t = 1;
             }
-            double speed = (dif / t) * 3.6;
+            double speed = (Math.abs(getDistance(myLatLng, indexLng)) / t) * 3.6;
             colorList = getColorList(speed, colorList);
 
             sumDis += dif;
