@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.SocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +43,7 @@ public class DeviceLinkStatusTest {
         }
     };
     private DatagramSocket device;
+    private SocketAddress phone;
 
     @Before
     public void setUp() throws Exception {
@@ -82,6 +84,16 @@ public class DeviceLinkStatusTest {
         }
     }
 
+    @Test
+    public void notReadyEndsTheQueryWithTheDetails() throws Exception {
+        ACDeviceLocalManager.findDeviceStatus(new ACDeviceFind(5, "dev-0001", "127.0.0.1", 0), 1000, handler);
+        answer(3);
+        reply(3, 0);
+
+        List<?> details = (List<?>) waitFor(6).obj;
+        assertEquals(3, ((ACDeviceFindDetail) details.get(details.size() - 1)).getLinkStatus());
+    }
+
     // receives the status query and answers it: quality -60, the given status, version "v1.2"
     private void answer(int linkStatus) throws Exception {
         DatagramPacket query = new DatagramPacket(new byte[64], 64);
@@ -89,11 +101,16 @@ public class DeviceLinkStatusTest {
         ACSecHead secHead = ACSecHead.getZSecHead(query.getData());
         assertEquals(0, secHead.getSecType());
         assertEquals(3, ACMessageHead.getZMessageHead(Arrays.copyOfRange(query.getData(), 4, 12)).getMsgCode());
+        phone = query.getSocketAddress();
+        reply(linkStatus, 1);
+    }
 
+    // one status reply to the phone; ready 0 (payload byte 2) ends the query
+    private void reply(int linkStatus, int ready) throws Exception {
         byte[] payload = new byte[26];
         payload[0] = -60;
         payload[1] = (byte) linkStatus;
-        payload[2] = 1;
+        payload[2] = (byte) ready;
         System.arraycopy("v1.2".getBytes(), 0, payload, 6, 4);
         byte[] sec = ACSecHead.getZSecHeadBytes(new ACSecHead(8 + payload.length, (byte) 0, (byte) 0));
         byte[] head = ACMessageHead.getZMessageHeadBytes(new ACMessageHead((short) 0, (short) 0, (short) 3,
@@ -102,7 +119,7 @@ public class DeviceLinkStatusTest {
         System.arraycopy(sec, 0, reply, 0, sec.length);
         System.arraycopy(head, 0, reply, sec.length, head.length);
         System.arraycopy(payload, 0, reply, sec.length + head.length, payload.length);
-        device.send(new DatagramPacket(reply, reply.length, query.getSocketAddress()));
+        device.send(new DatagramPacket(reply, reply.length, phone));
     }
 
     private Message waitFor(int what) throws InterruptedException {
