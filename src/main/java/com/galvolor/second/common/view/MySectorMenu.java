@@ -71,7 +71,7 @@ public class MySectorMenu {
             final ImageButton button = (ImageButton) container.getChildAt(i);
             button.setVisibility(View.VISIBLE);
 
-            float startXE = startX - container.getMeasuredWidth() / 2;
+            float startXE = startX - button.getLeft();
             float toXv = 0;
             float toYv = 0;
             float startY = MySectorMenu.this.startY - button.getTop();
