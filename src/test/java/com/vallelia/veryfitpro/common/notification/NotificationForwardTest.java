@@ -115,6 +115,12 @@ public class NotificationForwardTest {
     }
 
     @Test
+    public void listenerRunsInTheForeground() {
+        // a foreground notification needs an id other than 0
+        assertTrue(shadowOf(listener).getLastForegroundNotificationId() != 0);
+    }
+
+    @Test
     public void masterSwitchOffSendsNothing() {
         AppSharedPreferencesUtils.getInstance().setToggleSwitchState(false);
         listener.onNotificationPosted(posted("com.facebook.katana", "Bob", "see you at 8"));
