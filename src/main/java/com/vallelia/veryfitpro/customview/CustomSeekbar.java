@@ -78,7 +78,7 @@ public class CustomSeekbar extends View {
     private Bitmap bitmap;
 
     public CustomSeekbar(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public CustomSeekbar(Context context, AttributeSet attrs) {
