@@ -118,7 +118,7 @@ public class DataShowView extends View {
             showText += text.substring(i, i + 1);
             float textRectWidth = ViewUtil.getTextRectWidth(titlePaint, showText);
             if (textRectWidth >= ellipsizedWidth) {
-                showText = showText.substring(0, showText.length() - 3) + point;
+                showText = showText.substring(0, Math.max(0, showText.length() - 3)) + point;
                 return showText;
             }
         }
