@@ -375,7 +375,7 @@ public class HeartBarChart extends View {
                     // ascending order. colors[0] and colors[5] are never reached, and any part
                     // above the last scaleY value is not drawn.
                     for (int a = 1; a < scaleY.length; a++) {
-                        if (startY <= scaleY[a] && endY >= scaleY[a]) {
+                        if (startY <= scaleY[a] && endY >= scaleY[a] && startY != endY) {
                             // Linear interpolation of the minute where the segment crosses
                             // scaleY[a]. For example, from (100 min, 50 bpm) to (110 min, 70 bpm)
                             // with a threshold of 60, it gives 100 + 10 * 10 / 20 = 105.
@@ -589,6 +589,7 @@ public class HeartBarChart extends View {
         this.startTime = startTime;
         tempTouchX2 = -1;
         leftTouchX = -1;
+        haveRecordLeftTouchX = false;
         // These locals shadow the fields. The field MAX_VALUE stays 225 and still sets the
         // vertical scale, while the user maximum only becomes the top band boundary.
         float MIN_VALUE = this.MIN_VALUE;//min hr
