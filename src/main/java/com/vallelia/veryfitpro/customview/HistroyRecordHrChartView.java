@@ -223,6 +223,8 @@ public class HistroyRecordHrChartView extends View {
             float left = this.left;
             float top = this.top + 0;
             float bottom = top + chartHeight;
+            tempX1 = 0;
+            tempY1 = 0;
             for (int i = 0; i < items.size(); i++) {
                 // The first item only starts the first segment.
                 if (i == 0) {
@@ -249,7 +251,7 @@ public class HistroyRecordHrChartView extends View {
                     tempX1 = 0;
                     tempY1 = 0;
                     for (int j = 1; j < scaleY.length; j++) {
-                        if (y1 <= scaleY[j] && y2 >= scaleY[j]) {
+                        if (y1 <= scaleY[j] && y2 >= scaleY[j] && y1 != y2) {
                             float scaleJ = scaleY[j];
                             float leftbottom = x1 + (scaleJ - y1) * (x2 - x1) / (y2 - y1);//点1，到最高线的x值
                             hrPaint.setColor(colors[j]);
@@ -292,14 +294,14 @@ public class HistroyRecordHrChartView extends View {
     public void initDatas(DataMode dataMode) {
         this.dataMode = dataMode;
         if (dataMode.getInterval() != null) {
-            scaleY[1] = dataMode.getInterval().getLimit_threshold();
+            scaleY[1] = dataMode.getInterval().getBurn_fat_threshold();
             scaleY[2] = dataMode.getInterval().getAerobic_threshold();
-            scaleY[3] = dataMode.getInterval().getBurn_fat_threshold();
+            scaleY[3] = dataMode.getInterval().getLimit_threshold();
         }
     }
     /**
-     * isBg only toggles the vertical axis line. This overload fills the thresholds in the opposite
-     * order to the one above, then requests a redraw.
+     * isBg only toggles the vertical axis line. This overload fills the thresholds in the same
+     * order as the one above, then requests a redraw.
      */
     public void initDatas(DataMode dataMode , boolean isBg) {
         this.dataMode = dataMode;
