@@ -604,7 +604,7 @@ public class TargetSettingActivity extends BaseActivity {
                 // branch.
                 if(value.equals("21.0975")){
                     if (unitType ==2){
-                        share.setReturnValue(getString(R.string.half_marathon) + ":"+ UnitUtil.getmile2Km(NumUtil.parseFloat(value))+unit);
+                        share.setReturnValue(getString(R.string.half_marathon) + ":"+ value+unit);
                         setBritishValue("13.193");
                         setValue(value);
                     }else {
@@ -616,7 +616,7 @@ public class TargetSettingActivity extends BaseActivity {
                 }else if (value.equals("42.195")){
                     if (unitType ==2){
                         setBritishValue(value);
-                        share.setReturnValue(getString(R.string.marathon) + ":"+ UnitUtil.getmile2Km(NumUtil.parseFloat(value))+unit);
+                        share.setReturnValue(getString(R.string.marathon) + ":"+ value+unit);
                         setValue(value);
                     }else {
                         setBritishValue(value);
