@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.protocol.model.Units;
 import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.veryfitpro.R;
@@ -73,6 +75,24 @@ public class RunSetupTest {
         targets.findViewById(R.id.stv_start_sport).performClick();
         waitForStart(targets, SportRunReadyActivity.class);
         assertTrue(targets.isFinishing());
+    }
+
+    @Test
+    public void aHalfMarathonPickedInMilesKeepsItsKilometresInTheMetricText() throws Exception {
+        SportRunMainActivity runMain = runMain().get();
+        Units miles = new Units();
+        miles.dist = 2;
+        miles.weight = 2;
+        miles.temp = 2;
+        miles.stride = 75;
+        BLEManager.setUnit(miles);
+        idle();
+        runMain.findViewById(R.id.tv_single_target).performClick();
+        TargetSettingActivity targets = open(runMain, TargetSettingActivity.class).get();
+        shadowOf((ListView) targets.findViewById(R.id.target_setting_lv)).performItemClick(4);
+        idle();
+        String metric = AppSharedPreferencesUtils.getInstance().getReturnValue();
+        assertTrue(metric, metric.startsWith(targets.getString(R.string.half_marathon) + ":21.0975"));
     }
 
     @Test
