@@ -363,8 +363,8 @@ public class TimeaxisWeightView extends View {
                 for (Integer wlocation : maps.keySet()) {
                     float wx = maps.get(wlocation).x;
                     float wy = maps.get(wlocation).y;
-                    // A press that misses every point clears isDrawValue but does not redraw. Any
-                    // shown popup stays until the next invalidate.
+                    // A press that misses every point clears isDrawValue and redraws, so any
+                    // shown popup goes away.
                     if (touchX < wx + xScale / 5f && touchX > wx - xScale / 5f &&
                             touchY < wy + xScale / 5f && touchY > wy - xScale / 5f) {
                         isDrawValue = true;
@@ -376,6 +376,7 @@ public class TimeaxisWeightView extends View {
                     }
                 }
             }
+            invalidate();
         }
         return false;
     }
@@ -402,6 +403,11 @@ public class TimeaxisWeightView extends View {
      */
     public void setDatas(TimeLineWeightData data) {
         dataMode = data;
+        if (maps != null) {
+            maps.clear();
+        }
+        isDrawValue = false;
+        location = -1;
         //重绘
         invalidate();
     }
