@@ -141,7 +141,7 @@ public class RankingListActivity extends BaseActivity<RankListPresenter> impleme
             tv_no_data.setVisibility(View.GONE);
             tv_loadmore.setVisibility(View.GONE);
         } else {
-            tv_no_data.setVisibility(View.GONE);
+            tv_no_data.setVisibility(View.VISIBLE);
         }
     }
 
@@ -306,6 +306,7 @@ public class RankingListActivity extends BaseActivity<RankListPresenter> impleme
     protected void onDestroy() {
         super.onDestroy();
         dismissMyWaitDialog();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void logDebug(String msg) {
