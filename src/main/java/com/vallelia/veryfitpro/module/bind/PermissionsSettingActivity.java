@@ -102,19 +102,17 @@ public class PermissionsSettingActivity extends BaseActivity {
         super.onResume();
 
         if(PermissionUtil.checkSelfPermission(this,PermissionUtil.getOnlyPhonePermission())){
-            if(!isNotificationEnabled()){
-                // The screen is left only when the phone permission is granted and no listener is
-                // enabled; otherwise it stays open.
-                startActivity(new Intent(PermissionsSettingActivity.this, PersonInfoActivity.class));
-                NoticeOnOff noticeOnOff = new NoticeOnOff();
-                noticeOnOff.setCallonOff(true);
-                noticeOnOff.setQQonOff(true);
-                noticeOnOff.setMsgonOff(true);
-                noticeOnOff.setWxonOff(true);
-                // The address is saved before finish so later binding steps can still read it.
-                share.setBindDeviceAddrTemp(mDeviceAddr);
-                finish();
-            }
+            // The screen is left once the phone permission is granted, whether or not a
+            // notification listener is enabled; otherwise it stays open.
+            startActivity(new Intent(PermissionsSettingActivity.this, PersonInfoActivity.class));
+            NoticeOnOff noticeOnOff = new NoticeOnOff();
+            noticeOnOff.setCallonOff(true);
+            noticeOnOff.setQQonOff(true);
+            noticeOnOff.setMsgonOff(true);
+            noticeOnOff.setWxonOff(true);
+            // The address is saved before finish so later binding steps can still read it.
+            share.setBindDeviceAddrTemp(mDeviceAddr);
+            finish();
 
         }
     }
