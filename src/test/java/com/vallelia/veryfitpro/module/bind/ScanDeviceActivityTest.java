@@ -215,6 +215,24 @@ public class ScanDeviceActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
+    // job 9, with the app already let read notifications: the permission screen still goes on
+    @Test
+    public void thePermissionScreenGoesOnWhenNotificationAccessIsAlreadyOn() {
+        Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners",
+                app().getPackageName() + "/com.galvolor.second.ui.services.IntelligentNotificationService");
+        SimulatedWatch.setName("Pom2222 Sim");
+        ScanDeviceActivity scan = openScanFromStart();
+        searchAndConnect(scan);
+        scan.findViewById(R.id.btn_bind).performClick();
+
+        ActivityController<PermissionsSettingActivity> controller =
+                Robolectric.buildActivity(PermissionsSettingActivity.class, waitForStarted(PermissionsSettingActivity.class)).setup();
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        controller.pause().resume();
+        waitForStarted(PersonInfoActivity.class);
+        assertTrue(controller.get().isFinishing());
+    }
+
     // job 9: the permission already given, no stop at the permission screen
     @Test
     public void aWatchThatNeedsCallPermissionsGoesStraightToTheProfileWhenTheyAreGiven() {
