@@ -31,14 +31,17 @@ import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
+import com.vallelia.veryfitpro.common.bean.DaoSession;
 import com.vallelia.veryfitpro.common.http.HttpClient;
 import com.vallelia.veryfitpro.data.CacheHelper;
+import com.vallelia.veryfitpro.data.database.DataBaseConfig;
 import com.vallelia.veryfitpro.module.bind.WelcomeActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterPresenter;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDao;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -96,6 +99,12 @@ final class MeTestSupport {
         // as the manifest's FirebaseInitProvider would
         FirebaseApp.initializeApp(app);
         SolmeZaProApp.getApp().maybeInit();
+        // the app's database stays open across tests in this JVM: an earlier test's records are gone
+        DaoSession session = DataBaseConfig.getInstance().getDaoSession();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            dao.deleteAll();
+        }
+        session.clear();
         CacheHelper.getInstance().clearCache();
         CacheHelper.getInstance().loginOut();
         SimulatedWatch.reset();
