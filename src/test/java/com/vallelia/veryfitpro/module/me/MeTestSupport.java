@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
 import com.id.app.comm.lib.utils.LogPath;
@@ -76,6 +77,8 @@ final class MeTestSupport {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // and no pictures loader of an earlier test, which draws with that test's application
+        Glide.tearDown();
         CloudServer.start(0);
         CloudServer.reset();
         AbstractHttpManager.BASE_URL = CloudServer.getBaseUrl();
