@@ -333,12 +333,12 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
         }
         int yMaxValue = (int) maxValue;
         int yMinValue = (int) minValue;
-        // The axis is split into 4 steps. yMaxValue is raised by 4 - yMaxValue % 4, which is up to
-        // the next multiple of 4, or a full 4 when it already is one. Example: weights 60.5 and
+        // The axis is split into 4 steps. When the range is not a multiple of 4, yMaxValue is
+        // raised by 4 - (yMaxValue - yMinValue) % 4, which makes it one. Example: weights 60.5 and
         // 72.3 give 82 and 50. The range of 32 needs no change, so the ticks are 500, 580, 660,
         // 740 and 820.
         if ((yMaxValue - yMinValue) % 4 != 0) {
-            yMaxValue = yMaxValue + (4 - yMaxValue % 4);
+            yMaxValue = yMaxValue + (4 - (yMaxValue - yMinValue) % 4);
         }
         // Ticks are times 10 to match the stored points. Each tick multiplies before dividing, so
         // the last tick always equals yMaxValue times 10. The middle ticks truncate when the range
@@ -431,10 +431,10 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
                 yMinValue = 0;
             }
             // Example: BMI readings 22.4 and 25.1 give 35 and 12. The range of 23 is not a
-            // multiple of 3, so 35 is raised by 3 - 35 % 3 = 1 to 36. The ticks are then 120, 200,
+            // multiple of 3, so 35 is raised by 3 - 23 % 3 = 1 to 36. The ticks are then 120, 200,
             // 280 and 360.
             if ((yMaxValue - yMinValue) % 3 != 0) {
-                yMaxValue = yMaxValue + (3 - yMaxValue % 3);
+                yMaxValue = yMaxValue + (3 - (yMaxValue - yMinValue) % 3);
             }
             yBmiValue.add(yMinValue * 10);
             yBmiValue.add((yMinValue + (yMaxValue - yMinValue) / 3) * 10);
@@ -472,10 +472,10 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
                 }
             }
         } else {
-            yBmiValue.add(280);
-            yBmiValue.add(240);
-            yBmiValue.add(200);
             yBmiValue.add(160);
+            yBmiValue.add(200);
+            yBmiValue.add(240);
+            yBmiValue.add(280);
             for (int i = 0; i < 7; i++) {
                 xBmiValue.add("0");
             }
@@ -517,7 +517,7 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
                 yMinValue = 0;
             }
             if ((yMaxValue - yMinValue) % 4 != 0) {
-                yMaxValue = yMaxValue + (4 - yMaxValue % 4);
+                yMaxValue = yMaxValue + (4 - (yMaxValue - yMinValue) % 4);
             }
             yBodyFatValue.add(yMinValue * 10);
             yBodyFatValue.add((yMinValue + (yMaxValue - yMinValue) / 4) * 10);
@@ -554,11 +554,11 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
                 }
             });
         } else {
-            yBodyFatValue.add(260);
-            yBodyFatValue.add(220);
-            yBodyFatValue.add(180);
-            yBodyFatValue.add(140);
             yBodyFatValue.add(100);
+            yBodyFatValue.add(140);
+            yBodyFatValue.add(180);
+            yBodyFatValue.add(220);
+            yBodyFatValue.add(260);
             for (int i = 0; i < 7; i++) {
                 xBodyFatValue.add("0");
             }
@@ -662,9 +662,9 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
             }
             // Body water uses 2 steps and 3 ticks. Example: 55.0 and 59.0 give 69 and 45, a range
             // of 24, so the ticks are 450, 570 and 690. When the range is odd, yMaxValue gains 2 -
-            // yMaxValue % 2.
+            // (yMaxValue - yMinValue) % 2.
             if ((yMaxValue - yMinValue) % 2 != 0) {
-                yMaxValue = yMaxValue + (2 - yMaxValue % 2);
+                yMaxValue = yMaxValue + (2 - (yMaxValue - yMinValue) % 2);
             }
             yBodyWaterValue.add(yMinValue * 10);
             yBodyWaterValue.add((yMinValue + (yMaxValue - yMinValue) / 2) * 10);
