@@ -20,6 +20,8 @@ public class BalanceData2Activity extends BaseActivity {
 	public static final String BALANCE_REAL_DATA = "balance_real_data";
 	public static final String BALANCE_FINAL_DATA = "balance_final_data";
 	public static final String BALANCE_TRY_AGAIN="balance_try_again";
+	private static final String TAG_BALANCE_DATA = "BalanceDataFragment";
+	private static final String TAG_HAND_ADD = "HandAddFragment";
 
 	@Override
 	public void initViews() {
@@ -72,6 +74,12 @@ public class BalanceData2Activity extends BaseActivity {
 		// The fragment is chosen again on every resume, so a WEIGHT_TYPE changed while another
 		// screen was on top takes effect on return.
 		ft = this.getSupportFragmentManager().beginTransaction();
+		if (balanceDataFragment == null) {
+			balanceDataFragment = (BalanceDataFragment) getSupportFragmentManager().findFragmentByTag(TAG_BALANCE_DATA);
+		}
+		if (handAddFragment == null) {
+			handAddFragment = (HandAddFragment) getSupportFragmentManager().findFragmentByTag(TAG_HAND_ADD);
+		}
 		hideFragment();
 		// A missing key defaults to 0, which selects manual entry.
 		int weightType = (Integer) SPUtils.get("WEIGHT_TYPE", 0);
@@ -80,7 +88,7 @@ public class BalanceData2Activity extends BaseActivity {
 			if (balanceDataFragment == null) {
 				balanceDataFragment = new BalanceDataFragment();
 				// Added only the first time; later resumes reuse the same instance.
-				ft.add(R.id.weight_content, balanceDataFragment);
+				ft.add(R.id.weight_content, balanceDataFragment, TAG_BALANCE_DATA);
 			} else {
 				// replace removes whatever else is in the container and puts this instance back,
 				// so the two fragments never stay attached together.
@@ -90,7 +98,7 @@ public class BalanceData2Activity extends BaseActivity {
 		} else {
 			if (handAddFragment == null) {
 				handAddFragment = new HandAddFragment();
-				ft.add(R.id.weight_content, handAddFragment);
+				ft.add(R.id.weight_content, handAddFragment, TAG_HAND_ADD);
 			} else {
 				ft.replace(R.id.weight_content, handAddFragment);
 			}
