@@ -272,10 +272,9 @@ public class BalanceDataActivity extends BaseActivity implements QNBleCallback, 
                         weight = UnitUtil.getKg2St(data.getWeight());
                     }
                     mWeight.setText(String.format("%.1f", weight) + unitStr);
-                    // The weight value is always stored in the scale's raw unit
-                    // (data.getWeight()), while lastWeightValue holds the value converted to the
-                    // display unit.
-                    addWeightDada.setWeightValue("" + data.getWeight());
+                    // The weight value is stored, like lastWeightValue, converted to the display
+                    // unit, which is the unit saved with the record.
+                    addWeightDada.setWeightValue("" + weight);
                     addWeightDada.setLastWeightValue("" + weight);
                     DebugLog.d("保存体重" + "保存体重=" + addWeightDada.toString());
                 } else if (qnItemData.type == 3) {
