@@ -162,9 +162,9 @@ public class BalanceDataFragment extends BaseFragment implements QNBleCallback, 
         bodyWater = bodyData.getbodyWaterValue() + "";
         protein = bodyData.getbodyProteinValue() + "";
         bone = bodyData.getbodyBoneValue() + "";
-        // The standard label is shown only for a stored BMI strictly between 18.5 and 25. This
+        // The standard label is shown only for a stored BMI strictly between 18.5 and 24. This
         // method never hides it.
-        if (18.5 < NumUtil.parseFloat(bmi) && NumUtil.parseFloat(bmi) < 25) {
+        if (18.5 < NumUtil.parseFloat(bmi) && NumUtil.parseFloat(bmi) < 24) {
             mStandard.setVisibility(View.VISIBLE);
         }
         mBmi.setText(bmi);
@@ -324,6 +324,8 @@ public class BalanceDataFragment extends BaseFragment implements QNBleCallback, 
                             if (bluetoothAdapter.enable()) {
                                 bleEnabledialog.dismiss();
                             }
+                        } else {
+                            bleEnabledialog.dismiss();
                         }
                     }
                 }
@@ -461,6 +463,7 @@ public class BalanceDataFragment extends BaseFragment implements QNBleCallback, 
                 weight = UnitUtil.getPound2Kg(data.getWeight());
             } else if (unit == 3) {
                 mWeight.setText(UnitUtil.getPound2St(data.getWeight()) + getResources().getString(R.string.unit_st));
+                weight = UnitUtil.getPound2Kg(data.getWeight());
             } else {
                 mWeight.setText(data.getWeight() + getResources().getString(R.string.unit_kg));
             }
