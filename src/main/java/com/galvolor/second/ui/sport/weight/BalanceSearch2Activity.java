@@ -157,7 +157,7 @@ public class BalanceSearch2Activity extends BaseActivity implements QNBleCallbac
             errorString = "请填写有效的身高";
         } else {
             try {
-                birthday = new Date(birthdayStr, 0, 0);
+                birthday = new Date(birthdayStr - 1900, 0, 1);
             } catch (Exception e) {
                 errorString = "请按照 yyyy-M-d 的格式输入生日";
             }
