@@ -225,12 +225,12 @@ public class BalanceSearchActivity extends BaseActivity implements QNBleCallback
         qnBleApi.stopScan();
         if (!qnBleApi.isScanning()) {
             // 10秒内未扫描到设备则显示搜索失败
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checks the list size when the timer fires, not when it was posted. A timer
-                    // posted by an earlier call can fire during a later scan and show failure if
-                    // that scan has found nothing yet.
+                    // posted by an earlier call is removed before this one is posted.
                     if(devices.size()==0){
                         mSearchFail.setVisibility(View.VISIBLE);
                         mSuccess.setVisibility(View.GONE);
