@@ -170,7 +170,7 @@ public class DataIndexActivity extends BaseActivity implements ShareUtils.OnShar
             // branch.
             if (weight > 60) {
                 standardBoneTitle = new float[]{0, 2.3f, 2.7f};
-            } else if (weight > 45 && weight < 60) {
+            } else if (weight > 45 && weight <= 60) {
                 standardBoneTitle = new float[]{0, 2f, 2.4f};
             } else {
                 standardBoneTitle = new float[]{0, 1.6f, 2f};
@@ -180,7 +180,7 @@ public class DataIndexActivity extends BaseActivity implements ShareUtils.OnShar
             standardBodyWaterTitle = new float[]{0, 55f, 65f};
             if (weight > 75) {
                 standardBoneTitle = new float[]{0, 3f, 3.4f};
-            } else if (weight > 60 && weight < 75) {
+            } else if (weight > 60 && weight <= 75) {
                 standardBoneTitle = new float[]{0, 2.7f, 3.1f};
             } else {
                 standardBoneTitle = new float[]{0, 2.3f, 2.7f};
