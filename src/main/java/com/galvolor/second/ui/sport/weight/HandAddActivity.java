@@ -141,7 +141,7 @@ public class HandAddActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (resultCode == 1001) {
             finish();
         }
     }
