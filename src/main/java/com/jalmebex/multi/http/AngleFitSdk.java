@@ -25,6 +25,8 @@ import com.jalmebex.multi.util.ConstantUtil;
 import com.jalmebex.multi.util.GsonUtil;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -43,7 +45,7 @@ public class AngleFitSdk extends HttpBase implements UserInter, BusinessInter, D
 
     @Override
     public void getCheckCode(String email,AngleFitCallback<Boolean> callback) {
-        String url = "http://203.0.113.1:80/user/getCode?email=" + email;
+        String url = "http://203.0.113.1:80/user/getCode?email=" + urlEncode(email);
         getRequestMethod(url, callback);
     }
 
@@ -218,8 +220,19 @@ public class AngleFitSdk extends HttpBase implements UserInter, BusinessInter, D
 
     @Override
     public void loginWithThirdPlatform(ThirdPlatformBean thirdPlatformBean, AngleFitCallback<Boolean> callback) {
-        String url = "http://203.0.113.1:80/user/loginWithThirdPlatform?openId=" + thirdPlatformBean.getOpenId()+"&accessToken="+thirdPlatformBean.getAccessToken()+"&thirdPlatform="+thirdPlatformBean.getThirdPlatform();
+        String url = "http://203.0.113.1:80/user/loginWithThirdPlatform?openId=" + thirdPlatformBean.getOpenId()+"&accessToken="+urlEncode(thirdPlatformBean.getAccessToken())+"&thirdPlatform="+thirdPlatformBean.getThirdPlatform();
         getRequestMethod(url, callback);
+    }
+
+    private static String urlEncode(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
