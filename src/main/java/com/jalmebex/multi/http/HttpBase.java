@@ -97,6 +97,10 @@ public class HttpBase extends MessageUtil {
                             callback.error(new AGException(-1, exception.getMessage()));
                         }
                     }
+                } else {
+                    response.close();
+                    if (callback != null)
+                        callback.error(new AGException(response.code(), response.message()));
                 }
             }
         });
