@@ -557,6 +557,9 @@ public class GsonUtil extends MessageUtil {
 		if (json != null && json.length() > 0) {
 			int startIndex = json.indexOf("{");
 			int endIndex = json.lastIndexOf("}");
+			if (startIndex < 0 || endIndex < startIndex) {
+				return null;
+			}
 			json = json.substring(startIndex + 1, endIndex);
 			json = json.replace("{", "");
 			showMessage(json);
