@@ -749,7 +749,7 @@ public class BleManager {
      * No size limit is applied here. The queue is trimmed only after write completions or
      * timeouts.
      */
-    public boolean enqueue(final Request request) {
+    public synchronized boolean enqueue(final Request request) {
         if (request == null) {
             return false;
         }
@@ -941,9 +941,11 @@ public class BleManager {
 
             ProtocolUtils.getInstance().showMessage("发送消息成功 , 还有[" + mTaskQueue.size() + "]条消息未发送", MessageType.TYPE_BLETHOOTH_RECEIVE_SEND_LOG);
             mHandler.removeMessages(0);
-            handleTaskQueue();// 队列超限时移除旧命令
-            mOperationInProgress = false;// 告诉队列可以发送数据了
-            nextRequest();// 发送下一个消息
+            synchronized (BleManager.this) {
+                handleTaskQueue();// 队列超限时移除旧命令
+                mOperationInProgress = false;// 告诉队列可以发送数据了
+                nextRequest();// 发送下一个消息
+            }
             LogUtil.writeInfo("send:" + msg);
         }
     }
