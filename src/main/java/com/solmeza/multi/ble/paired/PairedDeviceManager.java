@@ -22,7 +22,7 @@ public class PairedDeviceManager {
 
 	private Map<String, Integer> mRetryTimesMap = new HashMap<String, Integer>();
 
-	public void removeTargetDeviceFromPairedList() {
+	public synchronized void removeTargetDeviceFromPairedList() {
 		List<BluetoothDevice> devices = PairedDeviceUtils.getAllPairedDevices();
 		if (devices != null && devices.size() != 0) {
 
@@ -68,7 +68,7 @@ public class PairedDeviceManager {
 				});
 	}
 
-	private void restart(BluetoothDevice device) {
+	private synchronized void restart(BluetoothDevice device) {
 
 		// Addresses already settled by success or by unbonding are ignored.
 		if (!mRetryTimesMap.containsKey(device.getAddress())) {
@@ -96,7 +96,7 @@ public class PairedDeviceManager {
 
 	}
 
-	private void handle(String address, BluetoothGatt gatt) {
+	private synchronized void handle(String address, BluetoothGatt gatt) {
 
 		// Only devices exposing SERVICE_UUID are unbonded; the entry is cleared either way, ending
 		// retries.
