@@ -50,6 +50,8 @@ public class EnterDFUModeTask {
         } else {
             DFULog.i("IDO_BLE_DFU", "[EnterDFUModeTask] start...");
             this.iResult = iResult;
+            retryTimes = 0;
+            errorMsg = "";
             ProtocolUtils.getInstance().setProtocalCallBack(dfuProtocolCallBack);
             EnterDFUModeTask.isDoing = true;
             if (ProtocolUtils.getInstance().isConnectSuccess()) {
@@ -116,6 +118,7 @@ public class EnterDFUModeTask {
     public void stop() {
         if (EnterDFUModeTask.isDoing) {
             DFULog.i("IDO_BLE_DFU", "[EnterDFUModeTask] stop task!");
+            TimeOutTaskManager.stopTask(mTimeoutTaskId);
             release();
         }
     }
