@@ -4,7 +4,7 @@ package com.solmeza.multi.nativedatabase;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Months are 1-based; a week starts on Sunday plus weekStart days (0 Sunday, 1 Monday). */
+/** Months are 1-based, except in getMaxDayByYearMonth (a Calendar month, 0-based); a week starts on Sunday plus weekStart days (0 Sunday, 1 Monday). */
 public class BaseHelper {
     protected Date getDayStartDate(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
@@ -24,7 +24,7 @@ public class BaseHelper {
     protected int getMaxDayByYearMonth(int year, int month) {
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.set(year, month - 1, 1);
+        c.set(year, month, 1);
         return c.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 

@@ -560,7 +560,7 @@ public class DBHelper extends BaseHelper {
      */
     public List<ActivityData> getActivityDataByMonth(long did, int year, int month) {
         long startDate = TimeUtils.getDateToStampStart(year, month, 1);
-        int maxDay = getMaxDayByYearMonth(year, month);
+        int maxDay = getMaxDayByYearMonth(year, month - 1);
         long endDate = TimeUtils.getDateToStampEnd(year, month, maxDay);
         return getActivityDataByDate(did, startDate, endDate);
     }
