@@ -41,10 +41,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class CallBackSysEvtRunnable extends BaseRunnable {
     /**
-     * Both counters are per instance, so they start at zero for every new runnable.
+     * Both counters are shared by all runnable instances, so they keep counting across events.
      */
-    private int synchUnitCount = 0;
-    private int reBootTime = 0;
+    private static int synchUnitCount = 0;
+    private static int reBootTime = 0;
     private int evt_base;
     private int evt_type;
     private int error;
@@ -492,7 +492,7 @@ public class CallBackSysEvtRunnable extends BaseRunnable {
                     // set, so the next successful sync can still start the health sync.
                     Protocol.getInstance().sysConfi = false;
                 } else {
-                    // This count belongs to this runnable instance and is included in the log
+                    // This count is shared by all runnable instances and is included in the log
                     // line. It is not passed to EventStat.
                     synchUnitCount++;
                     ProtocolUtils.getInstance().showMessage("处理通知请求--->>>同步配置超时...." + "synchUnitCount:" + synchUnitCount, MessageType.TYPE_SYS_EVT);
