@@ -2207,10 +2207,11 @@ public class ProtocolUtils {
 		int year = TimeUtils.getYear();
 		int month = TimeUtils.getMonth();
 		int day = TimeUtils.getDay();
-		// Date(int, int, int) counts the year from 1900 and the month from 0, and the TimeUtils
-		// values are passed in unchanged; the same raw year, month and day also go to
-		// deleteActivityDataByDay.
-		Date date = new Date(year, month, day);
+		// Date(int, int, int) counts the year from 1900 and the month from 0. The DBHelper deletes
+		// read the day back with getYear(), getMonth() + 1 and getDate(), so they get the year as
+		// is and the month from 0; the blood pressure deletes read a calendar date, so they get
+		// the year shifted as well. The raw year, month and day go to deleteActivityDataByDay.
+		Date date = new Date(year, month - 1, day);
 		deleteHealthSport(date);
 		deleteHealthSportItem(date);
 		deleteHealthSleep(date);
@@ -2219,8 +2220,9 @@ public class ProtocolUtils {
 		deleteHealthRateItem(date);
 		deleteActivityDataByDay(year,month,day);
 
-		deleteHealthBloodPressed(date);
-		deleteHealthBloodPressedItem(date);
+		Date bpDate = new Date(year - 1900, month - 1, day);
+		deleteHealthBloodPressed(bpDate);
+		deleteHealthBloodPressedItem(bpDate);
 
 		// User info and shared preferences are reset only after all per-day records are deleted.
 		deleteUserInfo();
@@ -3234,6 +3236,9 @@ public class ProtocolUtils {
     public void updateSportIsUpload(Date date, boolean isUpload) {
         showMessage("根据日期更新运动汇总数据是否上传服务器");
         HealthSport sport = ProtocolUtils.getInstance().getHealthSport(date);
+        if (sport == null) {
+            return;
+        }
         // The upload flag is changed by replacing the whole record. The delete and add below
         // rewrite the day's summary with the new flag.
         sport.setIsUpload(isUpload);
@@ -3423,6 +3428,9 @@ public class ProtocolUtils {
     public void updateSleepIsUpload(Date date, boolean isUpload) {
         showMessage("更新睡眠汇总数据是否上传服务器");
         healthSleep sleep = ProtocolUtils.getInstance().getHealthSleep(date);
+        if (sleep == null) {
+            return;
+        }
         sleep.setIsUpload(isUpload);
 
         // Delete then add replaces the day's sleep summary, which now carries the new upload flag.
@@ -4066,6 +4074,9 @@ public class ProtocolUtils {
         // table. It is stored again with the new flag, so the day ends up with one row rather than
         // two.
         HealthHeartRate rate = getInstance().getHealthRate(date);
+        if (rate == null) {
+            return;
+        }
         rate.setIsUpload(isUploaded);
         // Delete before re-adding, so the day does not end up with the old and new record side by
         // side.
