@@ -108,6 +108,7 @@ public class GpsPresenter extends BasePresenter implements IGps {
     public HealthGpsItem queryHealthGpsItemByDate(long date) {
         QueryBuilder<HealthGpsItem> queryBuilder = getHealthGpsItemDao().queryBuilder();
         queryBuilder.where(HealthGpsItemDao.Properties.Date.eq(date));
+        queryBuilder.limit(1);
 
         return queryBuilder.unique();
     }
