@@ -92,10 +92,10 @@ public class HealthBloodPressedPresenter extends BasePresenter  implements IHeal
 
                 //先删除，再插入
                 QueryBuilder<HealthBloodPressedItemAvg> queryBuilder = bpItemAvgDao.queryBuilder();
-                // The bounds here are strict, unlike the item query above. An average stamped
-                // exactly at 00:00:00 or 23:59:59 is not removed by this delete.
-                DeleteQuery<HealthBloodPressedItemAvg> dq = queryBuilder.where(queryBuilder.and(HealthBloodPressedItemAvgDao.Properties.Date.gt(startDate),
-                        HealthBloodPressedItemAvgDao.Properties.Date.lt(endDate))).buildDelete();
+                // The bounds here are inclusive, like the item query above. An average stamped
+                // exactly at 00:00:00 or 23:59:59 is also removed by this delete.
+                DeleteQuery<HealthBloodPressedItemAvg> dq = queryBuilder.where(queryBuilder.and(HealthBloodPressedItemAvgDao.Properties.Date.ge(startDate),
+                        HealthBloodPressedItemAvgDao.Properties.Date.le(endDate))).buildDelete();
                 dq.executeDeleteWithoutDetachingEntities();
 
                 //再插入
@@ -250,6 +250,7 @@ public class HealthBloodPressedPresenter extends BasePresenter  implements IHeal
 
         Calendar c = Calendar.getInstance();
         c.set(Calendar.YEAR, year);
+        c.set(Calendar.DAY_OF_MONTH, 1);
 
         // month is 1-based here, while Calendar.MONTH is 0-based.
         c.set(Calendar.MONTH, month - 1);
@@ -276,8 +277,8 @@ public class HealthBloodPressedPresenter extends BasePresenter  implements IHeal
     @Override
     public int getHealthBloodPressedItemAvgTotalPage() {
         int size = getHealthBloodPressedItemAvgTotalSize();
-        // A size of 0 gives 0 pages, otherwise size / 7 + 1. For example, 10 rows give 2.
-        return size == 0 ? 0 : size / defNumber + 1;
+        // A size of 0 gives 0 pages, otherwise size / 7 rounded up. For example, 10 rows give 2.
+        return size == 0 ? 0 : (size + defNumber - 1) / defNumber;
     }
 
     @Override
