@@ -99,7 +99,7 @@ public class HealthDataPresenter extends DataBasePresenter {
         //是否是24h制
         boolean isIsShowNormalTimeFormat = ProtocolUtils.getInstance().isIsShowNormalTimeFormat();
         // Month arrives 1-based and is shifted to the 0-based calendar month.
-        Date date = isIsShowNormalTimeFormat == true ? new GregorianCalendar(year, month - 1, day).getTime() : new Date(year, month - 1, day);
+        Date date = new GregorianCalendar(year, month - 1, day).getTime();
         return date;
     }
 
@@ -200,7 +200,7 @@ public class HealthDataPresenter extends DataBasePresenter {
                 sportDataItem.items = new ArrayList<>();
                 //原始运动ItemData
 
-                if (replyData.getItems() != null && replyData.getItems().size() > 0) {
+                if ((replyData.getItems() != null && replyData.getItems().size() > 0) || (healthSportItems != null && healthSportItems.size() > 0)) {
 
                     List<HealthSportItem> dataItems = new ArrayList<>();
                     if (healthSportItems != null && healthSportItems.size() > 0)
@@ -351,7 +351,7 @@ public class HealthDataPresenter extends DataBasePresenter {
 
                 // The existing row is read before the delete below, so its start time survives the
                 // delete-then-add that rewrites the day's record.
-                HealthHeartRate data = ProtocolUtils.getInstance().getHeartRate(date);
+                HealthHeartRate data = ProtocolUtils.getInstance().getHealthHeartRateByDay(replyData.getYear(), replyData.getMonth(), replyData.getDay());
                 ProtocolUtils.getInstance().showMessage("同步心率健康数据---replyData.getStartTime()=" + replyData.getStartTime(), MessageType.TYPE_SYNC_HEALTH);
                 if (data == null) {//数据库中没有数据，不需要判断StartTime
                     ProtocolUtils.getInstance().showMessage("同步心率健康数据---添加心率数据====data == null", MessageType.TYPE_SYNC_HEALTH);
@@ -406,13 +406,13 @@ public class HealthDataPresenter extends DataBasePresenter {
 
                 int endIndex = 0;
                 // Starting minutes for today's new items continue from the sum of
-                // getHeartRaveValue over the stored items. This happens whenever the day is today
+                // getOffsetMinute over the stored items. This happens whenever the day is today
                 // and the 24h flag is set, whether or not fast sync is supported.
                 if (nowDate == replyDataDate && ProtocolUtils.getInstance().isIsShowNormalTimeFormat()) {
-                    List<HealthHeartRateItem> healthHeartRateItems = ProtocolUtils.getInstance().getHeartRateItems(date);
+                    List<HealthHeartRateItem> healthHeartRateItems = ProtocolUtils.getInstance().getHealthHeartRateItemByDay(replyData.getYear(), replyData.getMonth(), replyData.getDay());
                     if (healthHeartRateItems != null && healthHeartRateItems.size() > 0) {
                         for (HealthHeartRateItem item : healthHeartRateItems) {
-                            endIndex += item.getHeartRaveValue();
+                            endIndex += item.getOffsetMinute();
                         }
                     }
                 }
