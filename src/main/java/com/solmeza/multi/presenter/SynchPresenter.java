@@ -110,6 +110,7 @@ public class SynchPresenter {
                 Protocol.getInstance().isSyncHealth = false;
                 return;
             }
+            syncHealthCount++;
         } else {
             return;
         }
