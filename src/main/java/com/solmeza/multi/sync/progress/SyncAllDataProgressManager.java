@@ -71,6 +71,10 @@ public class SyncAllDataProgressManager {
      * <br>所有任务超时id
      */
     private int mAllTaskTimeoutId = -1;
+    /**
+     * The task currently running in this sync, or null when none is running.
+     */
+    private SyncTask mCurrentSyncTask;
 
     /**
      * Start boolean.Start synchronization
@@ -233,6 +237,7 @@ public class SyncAllDataProgressManager {
             syncedSuccess();
         } else {
             SyncTask task = mSyncTaskLinkedList.poll();
+            mCurrentSyncTask = task;
             task.setStateChangeListener(new TaskStateChangeListener(task));
             task.start();
         }
@@ -274,6 +279,7 @@ public class SyncAllDataProgressManager {
         mIsSyncing = false;
         mTotalProgress = 0;
         mSyncProgressListener = null;
+        mCurrentSyncTask = null;
     }
 
 
@@ -298,6 +304,9 @@ public class SyncAllDataProgressManager {
 
         @Override
         public void onSuccess() {
+            if (syncTask != mCurrentSyncTask) {
+                return;
+            }
             // Add the share before starting the next task so that task's progress starts from the
             // new offset.
             mTotalProgress += syncTask.getProportion();
