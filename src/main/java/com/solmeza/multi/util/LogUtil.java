@@ -139,7 +139,10 @@ public class LogUtil {
                     // Append mode keeps earlier lines; without true each call would truncate the
                     // file.
                     bw = new BufferedWriter(new FileWriter(file, true));
-                    String date = format2.format(new Date());
+                    String date;
+                    synchronized (format2) {
+                        date = format2.format(new Date());
+                    }
                     String needWriteMessage = "[" + date + "]" + text;
                     bw.write("" + needWriteMessage);
                     bw.newLine();
@@ -208,7 +211,10 @@ public class LogUtil {
                     if (isFoundFile == false) {
                         bw = new BufferedWriter(new FileWriter(file, true));
                     }
-                    String date = format2.format(new Date());
+                    String date;
+                    synchronized (format2) {
+                        date = format2.format(new Date());
+                    }
                     String needWriteMessage = "[" + date + "]" + text;
                     bw.write("" + needWriteMessage);
                     bw.newLine();
@@ -228,10 +234,10 @@ public class LogUtil {
     }
 
     /**
-     * Only removes the receiver data file through deleteFile; nothing from text is written.
+     * Only removes the receiver data file at its full path; nothing from text is written.
      */
     public static void writeInfo(final String text) {
-        deleteFile(MYLOG_PATH_RECEIVER_DIR);
+        new File(MYLOG_PATH_RECEIVER_DIR).delete();
     }
 
     /**
@@ -313,7 +319,7 @@ public class LogUtil {
     }
 
     /**
-     * Returns today's day-of-year minus that of oDate. Today being day 45 and oDate day 30 gives
+     * Returns the number of calendar days from oDate to today. Today being day 45 and oDate day 30 gives
      * 15; a later oDate gives a negative result.
      */
     public static int daysOfTwo(Date oDate) {
@@ -321,8 +327,13 @@ public class LogUtil {
         Calendar aCalendar = Calendar.getInstance();
         //得到一年的第几天
         aNum = aCalendar.get(Calendar.DAY_OF_YEAR);
+        int aYear = aCalendar.get(Calendar.YEAR);
         aCalendar.setTime(oDate);
         aNum -= aCalendar.get(Calendar.DAY_OF_YEAR);
+        while (aCalendar.get(Calendar.YEAR) < aYear) {
+            aNum += aCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            aCalendar.add(Calendar.YEAR, 1);
+        }
         return aNum;
     }
 
