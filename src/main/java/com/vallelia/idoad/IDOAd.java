@@ -64,7 +64,7 @@ public class IDOAd {
                     }
                 },
                 adOptions.supportCCPA ? 1 : 0,
-                adOptions.supportCCPA ? 1 : 0,
+                adOptions.supportGDPR ? 1 : 0,
                 0, adOptions.appLogoResId);
     }
 
