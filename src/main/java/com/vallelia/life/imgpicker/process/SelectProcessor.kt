@@ -163,6 +163,7 @@ class SelectProcessor(
             LogUtil.dAndSave("launch 调用成功", LogPath.LOG_PATH)
         } catch (e: Exception) {
             LogUtil.dAndSave("launch 异常: ${e.message}", LogPath.LOG_PATH)
+            mCb?.invoke(false)
         }
         return true
     }
