@@ -86,7 +86,7 @@ class VideoRecordProcessor(
         val outDir = File(request.getVideoOutPath())
         // Creates the folder when it is missing or the path is not a directory. The mkdirs result
         // is not checked.
-        if (!outDir.exists().or(!outDir.isDirectory)) {
+        if (!outDir.exists() || !outDir.isDirectory) {
             outDir.mkdirs()
         }
         // Without a name the file becomes, for example, video_1700000000000 plus the format
