@@ -201,11 +201,17 @@ public abstract class Advertise {
 
     /**
      * For each type, keeps the first matching config in list order and ignores later matches. Only
-     * validConfigs and firstValidAdvertise are reset at the start.
+     * validConfigs, firstValidAdvertise and the pick for the given banner or feed type are reset at
+     * the start.
      */
     private void refreshValidConfigs(int entranceType) {
         validConfigs.clear();
         firstValidAdvertise = null;
+        if (entranceType == AdType.BANNER) {
+            bannerValidAdvertise = null;
+        } else if (entranceType == AdType.FEED) {
+            feedValidAdvertise = null;
+        }
         AdLogger.p(TAG, "refreshValidConfigs -> advertiseConfig = " + advertiseConfigs);
         for (AdvertiseConfig advertiseConfig : advertiseConfigs) {
             AdLogger.p(TAG, "refreshValidConfigs -> advertiseConfig = " + advertiseConfig);
