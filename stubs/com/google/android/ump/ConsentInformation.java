@@ -15,6 +15,7 @@ public interface ConsentInformation {
     interface ConsentStatus {
         int NOT_REQUIRED = 1;
         int REQUIRED = 2;
+        int OBTAINED = 3;
     }
 
     interface OnConsentInfoUpdateSuccessListener {

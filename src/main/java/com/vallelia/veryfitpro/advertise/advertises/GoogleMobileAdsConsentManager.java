@@ -33,10 +33,12 @@ public class GoogleMobileAdsConsentManager {
     }
 
     /**
-     * True once no consent is still required.
+     * True once consent has been obtained or is known not to be required.
      */
     public boolean canRequestAds() {
-        return consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED;
+        int status = consentInformation.getConsentStatus();
+        return status == ConsentInformation.ConsentStatus.OBTAINED
+                || status == ConsentInformation.ConsentStatus.NOT_REQUIRED;
     }
 
     /**
