@@ -71,7 +71,7 @@ public class GDPRChecker {
                     if (consentInformation.isConsentFormAvailable()) {
                         loadForm(activity);
                     } else {
-                        cancelTimer();
+                        if (!finishCheck()) return;
                         AdLogger.p(TAG, "requestConsentInfoUpdate onConsentInfoUpdateSuccess, 不需要授权");
                         if (mGDPRCheckResultCallback != null) {
                             mGDPRCheckResultCallback.onGDPRCheckSuccess();
@@ -79,7 +79,7 @@ public class GDPRChecker {
                     }
                 },
                 (FormError error) -> {
-                    cancelTimer();
+                    if (!finishCheck()) return;
                     AdLogger.p(TAG, "requestConsentInfoUpdate onConsentInfoUpdateFailure, ErrorCode = " + error.getErrorCode() + ", ErrorMsg = " + error.getMessage());
 
                     if (mGDPRCheckResultCallback != null) {
@@ -94,10 +94,14 @@ public class GDPRChecker {
      */
     private static void startTimer(long timeout) {
         AdLogger.p(TAG, "startTimer " + timeout + "ms");
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (!finishCheck()) return;
                 AdLogger.p(TAG, "requestConsentInfoUpdate timeout " + timeout + "ms");
                 if (mGDPRCheckResultCallback != null) {
                     mGDPRCheckResultCallback.onGDPRCheckFailed(4, "requestConsentInfoUpdate timeout");
@@ -118,6 +122,13 @@ public class GDPRChecker {
         }
     }
 
+    private static synchronized boolean finishCheck() {
+        cancelTimer();
+        boolean wasChecking = isChecking;
+        isChecking = false;
+        return wasChecking;
+    }
+
     private static void loadForm(Activity activity) {
         AdLogger.p(TAG, "loadForm start...");
         UserMessagingPlatform.loadConsentForm(
@@ -127,7 +138,7 @@ public class GDPRChecker {
                     consentForm = consentFormNew;
                     // The timer is cancelled once the form has loaded, before it is shown, so time
                     // the user spends on the form never triggers the timeout.
-                    cancelTimer();
+                    if (!finishCheck()) return;
 
                     // The form is shown only when the status is REQUIRED. Any other status
                     // succeeds without UI.
@@ -156,7 +167,7 @@ public class GDPRChecker {
                 (FormError error) -> {
                     AdLogger.p(TAG, "loadForm onConsentFormLoadFailure,  ErrorCode = " + error.getErrorCode() + ", ErrorMsg = " + error.getMessage());
 
-                    cancelTimer();
+                    if (!finishCheck()) return;
                     if (mGDPRCheckResultCallback != null) {
                         mGDPRCheckResultCallback.onGDPRCheckFailed(error.getErrorCode(), error.getMessage());
                     }
