@@ -350,6 +350,7 @@ public abstract class BaseMap<V extends View, L> {
      */
     private void shotWhenLoaded(final MapScreenShotCallback callback) {
         removeTimeOut();
+        handler.removeCallbacksAndMessages(null);
         final MapScreenShotCallback shotCallback = new MapScreenShotCallback() {
             @Override
             public void shotComplet(Bitmap bitmap) {
