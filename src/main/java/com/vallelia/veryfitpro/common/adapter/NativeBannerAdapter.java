@@ -76,7 +76,9 @@ public class NativeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (holder instanceof VideoViewHolder) {
             VideoView vvBanner = ((VideoViewHolder) holder).vvBanner;
-            stopCurrentVideo();
+            if (vvBanner == mCurrentPlayingVideo) {
+                stopCurrentVideo();
+            }
             vvBanner.setVideoURI(Uri.parse(bannerBean.getMaterialUrl()));
             vvBanner.setOnPreparedListener(mp -> {
                 mp.setVolume(0f, 0f);
@@ -85,6 +87,9 @@ public class NativeBannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vvBanner.setOnPreparedListener(mp -> {
                         mp.setVolume(0f, 0f);
                         mp.setLooping(true);
+                        if (mCurrentPlayingVideo != null && mCurrentPlayingVideo != vvBanner) {
+                            return;
+                        }
                         vvBanner.start();
                         mCurrentPlayingVideo = vvBanner;
                     }
