@@ -203,9 +203,9 @@ public class UpgradeSolmezaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
             long lastestUploadTime = (long) SPUtils.get("lastestUploadTime", 0L);
             String lastestUploadTimeStr = "";
             if (lastestUploadTime != 0) {
-                // The pattern puts 24-hour HH together with the a marker, so both appear in the
+                // The pattern puts 12-hour hh together with the a marker, so both appear in the
                 // text.
-                lastestUploadTimeStr = DateUtil.format(lastestUploadTime, "yyyy/MM/dd HH:mm a");
+                lastestUploadTimeStr = DateUtil.format(lastestUploadTime, "yyyy/MM/dd hh:mm a");
             }
             // The text is cleared explicitly because a recycled footer could otherwise keep an
             // older time.
