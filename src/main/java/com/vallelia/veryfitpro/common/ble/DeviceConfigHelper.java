@@ -276,7 +276,7 @@ public class DeviceConfigHelper {
                                 supportFunctionInfo.sport_type0_walk ? 1 : 0;
                         temp[3] = supportFunctionInfo.outdoor_cycle ? 50 :
                                 supportFunctionInfo.sport_type0_by_bike ? 3 : 0;
-                        temp[4] = supportFunctionInfo.outdoor_cycle ? 51 : 0;
+                        temp[4] = supportFunctionInfo.indoor_cycle ? 51 : 0;
                         temp[5] = supportFunctionInfo.cricket ? 75 : 0;
                         temp[6] = supportFunctionInfo.pool_swim ? 54 :
                                 supportFunctionInfo.sport_type0_swim ? 5 : 0;
