@@ -344,11 +344,12 @@ public class DeviceSportRunPresenter {
                             int[] hr_value = data.hr_value;
                             if (trainDomain == null) return;
                             if (hr_value != null && hr_value.length > 0 && data.interval_second > 0) {
-                                // A repeated hr_value_serial replaces its map entry, but its
-                                // values are still appended to heartRateList again.
-                                serialHeartRate.put(data.hr_value_serial, hr_value);
-                                for (int i = 0; i < hr_value.length; i++) {
-                                    heartRateList.add(hr_value[i]);
+                                // A repeated hr_value_serial replaces its map entry, and its
+                                // values are appended to heartRateList only the first time.
+                                if (serialHeartRate.put(data.hr_value_serial, hr_value) == null) {
+                                    for (int i = 0; i < hr_value.length; i++) {
+                                        heartRateList.add(hr_value[i]);
+                                    }
                                 }
                                 // The average covers every sample since the session started, not
                                 // just this reply. For example, samples 80, 90 and 101 give 271 /
@@ -442,7 +443,9 @@ public class DeviceSportRunPresenter {
                         LogUtil.dAndSave("DeviceSportRunPresenter******onReplyExchangeDateResume :" + (data != null ? data.toString() : "null"), Constants.SPECIAL_PATH);
 
                         if (data.err_code == 0) {
-                            resumeSuccess(false);
+                            if (sportState != SPORT_STATE_RUNNING) {
+                                resumeSuccess(false);
+                            }
                         } else {
                             DebugLog.d("onSysEvt_SWITCH_APP_PAUSE");
                             if (sportRunCallBack != null) {
@@ -673,6 +676,9 @@ public class DeviceSportRunPresenter {
 
                 // The fallback is armed before the end command is sent. If the device never
                 // answers, the session still ends locally after 10 s.
+                if (mTimeEndTask != null) {
+                    handler.removeCallbacks(mTimeEndTask);
+                }
                 mTimeEndTask = new TimeoutEndTask(isSave);
                 handler.postDelayed(mTimeEndTask, 10000);
                 endCmd(isSave == true ? 1 : 0);
@@ -853,6 +859,7 @@ public class DeviceSportRunPresenter {
             type = trainDomain.getType();
         }
         mIsApp = sportBackup.isApp();
+        isAppComplete = mIsApp;
         if (sportBackup.getStartPara() != null) {
             switchDataAppStart = sportBackup.getStartPara();
         } else {
