@@ -238,7 +238,7 @@ public class DeviceSynchPresenter {
     };
 
     /**
-     * Armed by startSynch for SYNCH_TIME_OUT (5 min). It fails the sync only if the connect is
+     * Armed by startSynch for CONNT_TIME_OUT (20 s). It fails the sync only if the connect is
      * still pending. Either way it sets CONN_FAILD, so a later startSynch can start a new connect
      * instead of returning early.
      */
@@ -390,8 +390,9 @@ public class DeviceSynchPresenter {
             // The actual sync starts later from delayRealSync, once onConnectSuccess or
             // onInitCompleted runs.
             isConnectedSynch = true;
+            haveRun = false;
             handler.removeCallbacksAndMessages(null);
-            handler.postDelayed(connTimeOut, SYNCH_TIME_OUT);
+            handler.postDelayed(connTimeOut, CONNT_TIME_OUT);
             return;
         }
 
@@ -607,13 +608,13 @@ public class DeviceSynchPresenter {
 
             }
 
-            // The inner checks are reached only with an empty list, so they pass only when
+            // The inner checks are reached only with a null or empty list, so they pass only when
             // FixedLang is 0 and the device language matches the app units language.
             @Override
             public void onGetCanDownloadLangInfo(CanDownLangInfo data) {
                 Units units = LocalDataManager.getUnits();
                 if (data.langArray == null || data.langArray.size() == 0) {
-                    if (data.langArray.size() == data.FixedLang) {
+                    if ((data.langArray == null ? 0 : data.langArray.size()) == data.FixedLang) {
                         if (data.useLang == units.language) {
                             units.language = 2;
                             BLEManager.setUnitPending(units);
