@@ -114,6 +114,7 @@ public class GetDeviceInfoCallBackWrapper extends TimeOutCallback implements Get
 
     @Override
     public void onGetLiveData(LiveData liveData) {
+        BleSdkWrapper.unregisterGetDeviceInfoCallBack(this);
         success();
     }
 
@@ -126,7 +127,7 @@ public class GetDeviceInfoCallBackWrapper extends TimeOutCallback implements Get
     @Override
     public void onGetActivityCount(ActivityDataCount activityDataCount) {
         success();
-        MouldLogUtil.p(Constants.SYCN_PATH,"onGetActivityCount", activityDataCount.toString());
+        MouldLogUtil.p(Constants.SYCN_PATH,"onGetActivityCount", activityDataCount != null ? activityDataCount.toString() : "activityDataCount is null");
         BleSdkWrapper.unregisterGetDeviceInfoCallBack(this);
     }
 
