@@ -109,9 +109,11 @@ public class MedalShareNextDialog extends BaseDialogFragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // setListener must have been called before the button can be tapped; listener is
-                // used here without a null check.
-                listener.Continue();
+                // listener is only set through setListener and is not restored when the fragment
+                // is re-created, so it may be null here.
+                if (listener != null) {
+                    listener.Continue();
+                }
             }
         });
     }
