@@ -55,6 +55,7 @@ public abstract class BaseLocationPresenter extends BasePresenter implements IBa
         LogUtil.d("startLocation  isOnce:" + isOnce + "," + this.toString());
         //记录只定位一次的状态，在定位后会根据这个状态做处理
         this.onceLocation = isOnce;
+        locationTime = 0;
         TimeUtil.startTime();
     }
 
@@ -102,7 +103,7 @@ public abstract class BaseLocationPresenter extends BasePresenter implements IBa
             if (onceLocation) {//在只定位一次的情况下，定位失败可以再尝试定位几次
                 // In once-only mode, null results are retried. locationTime starts at 0 and is
                 // checked before it is incremented, so the stop comes on the fifth null result.
-                // This class never resets it.
+                // startLocation() resets it.
                 if (locationTime > LOCATION_MAX_TIME) {//失败次数超过上限就停止
                     stopLocation();
                 }
