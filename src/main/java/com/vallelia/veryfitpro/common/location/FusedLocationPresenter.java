@@ -47,6 +47,7 @@ public class FusedLocationPresenter extends BaseLocationPresenter {
 
     private String mCountry;
     private String mCity;
+    private boolean mUpdatesWanted;
 
     // 定位监听
     private final LocationCallback mLocationCallback = new LocationCallback() {
@@ -80,6 +81,7 @@ public class FusedLocationPresenter extends BaseLocationPresenter {
     @Override
     public void startLocation(boolean isOnce) {
         super.startLocation(isOnce);
+        mUpdatesWanted = true;
         checkLocationSetting();
     }
 
@@ -138,6 +140,10 @@ public class FusedLocationPresenter extends BaseLocationPresenter {
 
     @SuppressLint({"MissingPermission", "SetTextI18n"})
     private void startLocationUpdates() {
+        // The settings check may finish after stopLocation(); nothing is requested then.
+        if (!mUpdatesWanted) {
+            return;
+        }
         // Created lazily because stopLocation() drops the client, so each start after a stop gets
         // a new one.
         if (mFusedLocationClient == null) {
@@ -269,6 +275,7 @@ public class FusedLocationPresenter extends BaseLocationPresenter {
     @Override
     public void stopLocation() {
         super.stopLocation();
+        mUpdatesWanted = false;
         if (mFusedLocationClient != null) {
             // Updates stop, but mCity and mCountry are kept for the next start.
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
