@@ -69,7 +69,7 @@ public class LocationSystemPresenter extends BaseLocationPresenter {
             // already set, so a later startLocation rechecks permission itself.
             return;
         }
-        Location location = myLocationManager.getLastKnownLocation(locationProvider);
+        Location location = locationProvider == null ? null : myLocationManager.getLastKnownLocation(locationProvider);
         if (location != null) {
             //不为空,显示地理位置经纬度
             location.getLatitude();
