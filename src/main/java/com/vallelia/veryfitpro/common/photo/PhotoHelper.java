@@ -193,8 +193,8 @@ public class PhotoHelper {
                 uri = FileProvider.getUriForFile(IdoApp.getAppContext(), IdoApp.getAppContext().getPackageName() + ".fileprovider", tempWallPaper);
             }
             if (type == 1) {
-                resolver.put(MediaStore.Images.ImageColumns.DATA, tempPhoto.getAbsolutePath());
                 tempPhoto = new File(Constants.PIC_PATH, System.currentTimeMillis() + "_temp.png");
+                resolver.put(MediaStore.Images.ImageColumns.DATA, tempPhoto.getAbsolutePath());
             }
             captureFromCamera.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Below P a wallpaper already has a FileProvider URI, so only an avatar capture
@@ -278,7 +278,7 @@ public class PhotoHelper {
             intent.putExtra("aspectY", 1);
             intent.putExtra("outputX", 300);// 输出X方向的像素
             intent.putExtra("outputY", 300);
-            intent.putExtra("scale ", true);
+            intent.putExtra("scale", true);
             intent.putExtra("return-data", false);// 设置为不返回数据
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.setDataAndType(fromFile, "image/*");
