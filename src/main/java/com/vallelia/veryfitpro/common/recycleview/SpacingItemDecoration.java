@@ -36,8 +36,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             // For example, position 5 with spanCount 3 gives column 2.
             int column = position % spanCount;
             if (includeEdge) {
-                outRect.left = spacing - column * spacing;
-                outRect.right = (column + 1) * spacing;
+                outRect.left = spacing - column * spacing / spanCount;
+                outRect.right = (column + 1) * spacing / spanCount;
 
                 // With edges, only the first row gets top spacing. Later rows are separated by the
                 // bottom spacing of the row above.
@@ -46,8 +46,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
                 }
                 outRect.bottom = spacing;
             } else {
-                outRect.left = column * spacing;
-                outRect.right = spacing - (column + 1) * spacing;
+                outRect.left = column * spacing / spanCount;
+                outRect.right = spacing - (column + 1) * spacing / spanCount;
                 // Without edges, the first row sits flush at the top and every later row gets top
                 // spacing instead.
                 if (spanCount != 0 && position >= spanCount) {
