@@ -288,7 +288,7 @@ public class ShareHelper {
 			final View... views) {
 		// Unlike the other capture methods, this one neither checks nor sets isShoting.
 		if (!TextUtils.isEmpty(tempPath)) {
-			FileUtil.deleteFile(Constants.SHARE_PIC_PATH);
+			FileUtil.deleteFile(tempPath);
 		}
 		isShotComplete = false;
 
@@ -326,7 +326,7 @@ public class ShareHelper {
 			} else {
 				v.setVisibility(View.VISIBLE);
 				v.setDrawingCacheEnabled(true);
-				if (i == 0) {
+				if (i == 0 && v.getDrawingCache() != null) {
 					canvas
 							.drawBitmap(
 									v.getDrawingCache(),
@@ -336,7 +336,7 @@ public class ShareHelper {
 													.getStatusBarHeight(activity
 															.getResources()),
 									null);
-				} else {
+				} else if (v.getDrawingCache() != null) {
 					canvas
 							.drawBitmap(
 									v.getDrawingCache(),
