@@ -256,9 +256,9 @@ public class GameTask {
                             detail.date = DateUtil.format(tmps.get(0).getDate(), "yyyy-MM-dd");
                             // The day's summed distance is divided by 1000 and rounded half up to
                             // two places. For example, 2468 becomes "2.47" and 1500 becomes
-                            // "1.50". The BigDecimal is built from the double, so rounding works
-                            // on its exact binary value.
-                            BigDecimal bigDecimal = new BigDecimal(distance * 1.0 / 1000.0);
+                            // "1.50". The BigDecimal is built from the whole metres, so rounding
+                            // works on the exact decimal value.
+                            BigDecimal bigDecimal = BigDecimal.valueOf(distance, 3);
                             detail.data = bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP).toString();
                             gameData.dataList.add(detail);
                         }
