@@ -179,7 +179,7 @@ public abstract class AbstractUploadDataManager {
         float cal = 0;
         for (itemIndex = 0; itemIndex < proHealthSportItemList.size(); itemIndex++) {
             Date itemDate = proHealthSportItemList.get(itemIndex).getDate();
-            int year = itemDate.getYear();
+            int year = itemDate.getYear() + 1900;
             int date = itemDate.getDate();
             int month = itemDate.getMonth();
             Calendar calendarItem = Calendar.getInstance();
@@ -245,7 +245,7 @@ public abstract class AbstractUploadDataManager {
 
 
                     // Saved as the checkpoint index by uploadSuccess.
-                    lastUpdateItem = itemIndex;
+                    lastUpdateItem = proHealthSportItemList.lastIndexOf(mAllData.get(mAllData.size() - 1));
 
                     break;
 
