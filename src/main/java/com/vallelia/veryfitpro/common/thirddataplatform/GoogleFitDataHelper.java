@@ -96,7 +96,7 @@ public class GoogleFitDataHelper {
 
                 if (proHealthSportItemList.get(i).getStepCount() > 0) {
                     mAllData.add(proHealthSportItemList.get(i));
-                    if (index == 0) {
+                    if (mAllData.size() == 1) {
                         index = i;
                     }
                 }
