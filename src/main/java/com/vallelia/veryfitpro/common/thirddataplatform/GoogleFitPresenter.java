@@ -405,7 +405,7 @@ public class GoogleFitPresenter extends GoogleFitDataHelper {
         try {
             // 睡眠上传方法异常捕获
             uploadSleep();
-        }catch (Exception e){}
+        }catch (Exception e){ dAndSave("uploadSleep error=" + e.getLocalizedMessage()); }
 
         if (!isUpload) {
             log = "数据未增加.....不上传";
