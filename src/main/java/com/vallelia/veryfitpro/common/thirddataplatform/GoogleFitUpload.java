@@ -57,6 +57,7 @@ public class GoogleFitUpload extends AbstractUploadDataManager {
         public void onConnected(Bundle bundle) {
             log = TAG + "GoogleApiClient  onConnected";
             LogUtil.dAndSave(log, Constants.THIRD_PLARTORM_PATH);
+            authInProgress = false;
 
             // Subscriptions are made on every connect, including reconnects after connect() in
             // biuldClient.
@@ -85,8 +86,8 @@ public class GoogleFitUpload extends AbstractUploadDataManager {
             if (!authInProgress) {
                 try {
                     DebugLog.i("Attempting to resolve failed connection");
-                    authInProgress = true;
                     if (getActivity() != null) {
+                        authInProgress = true;
                         log = TAG + "startResolutionForResult";
                         LogUtil.dAndSave(log, Constants.THIRD_PLARTORM_PATH);
                         // The result arrives in the activity with request code REQUEST_OAUTH (1).
@@ -121,6 +122,7 @@ public class GoogleFitUpload extends AbstractUploadDataManager {
 
     @Override
     public void init(Context context) {
+        authInProgress = false;
         biuldClient(context);
     }
 
@@ -176,9 +178,14 @@ public class GoogleFitUpload extends AbstractUploadDataManager {
             return;
         }
 
-        // Drops any existing subscription for this type before subscribing again. The unsubscribe
-        // result is not waited for.
-        Fitness.RecordingApi.unsubscribe(client, dataType);
+        // Drops any existing subscription for this type before subscribing again. The subscribe
+        // is made once the unsubscribe result arrives.
+        Fitness.RecordingApi.unsubscribe(client, dataType).setResultCallback(new ResultCallback<Status>() {
+            @Override
+            public void onResult(Status unsubscribeStatus) {
+        if (client == null || !client.isConnected()) {
+            return;
+        }
         Fitness.RecordingApi.subscribe(client, dataType)
                 .setResultCallback(new ResultCallback<Status>() {
                     @Override
@@ -199,6 +206,8 @@ public class GoogleFitUpload extends AbstractUploadDataManager {
                         }
                     }
                 });
+            }
+        });
     }
 
     @Override
