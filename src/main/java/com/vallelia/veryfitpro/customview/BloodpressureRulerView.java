@@ -391,7 +391,7 @@ public class BloodpressureRulerView extends View
                 paint.setTextSize(biggerTextSize);
                 paint.setColor(0xff20afd8);
                 float positionwdith = (unitW + dataW + dot) / 2;
-                canvas.drawText(unit, x + positionwdith - unitW / 2, textTop, paint);
+                canvas.drawText(unit.equals("") ? unitBig : unit, x + positionwdith - unitW / 2, textTop, paint);
                 paint.setTextSize(largeTextSize);
                 paint.setColor(0xff9a9a9a);
                 canvas.drawText("/", x + positionwdith - dot / 2 - unitW, textTop, paint);
@@ -533,7 +533,7 @@ public class BloodpressureRulerView extends View
 
     //设置偏移数据
     public void setOffset(int offset) {
-        defaultRulerData = offset;
+        defaultRulerData = offset * (stepData / (2 * stepLineNum)) + minData;
         if (isCalculateFinish) {
             // Here offset counts tick lines, not data values.
             defaultRulerScrollX = offset * smallStepWidth;
