@@ -87,8 +87,8 @@ public class CustomHeartPhotoView extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomHeartPhotoView);
         int textColor = array.getColor(4, getResources().getColor(R.color.white));
         int titleColor = array.getColor(2, getResources().getColor(R.color.details_title_color));
-        float valueSize = array.getDimension(5, 10);
-        float titleSize = array.getDimension(3, 15);
+        float valueSize = array.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
+        float titleSize = array.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         bgColor = array.getColor(0, getResources().getColor(R.color.white));
         centerY = array.getBoolean(1, false);
         array.recycle();
@@ -97,9 +97,8 @@ public class CustomHeartPhotoView extends View {
         valuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         //设置文字居中对齐
         valuePaint.setTextAlign(Paint.Align.CENTER);
-        // Sizes pass through setTextSize, which scales them as sp, so the fallback values 10 and
-        // 15 become sp sizes.
-        setTextSize(valueSize, valuePaint);
+        // Sizes are already in pixels; the fallback values 10 and 15 are converted from sp.
+        valuePaint.setTextSize(valueSize);
         valuePaint.setColor(textColor);
 
         //设置画笔
@@ -107,7 +106,7 @@ public class CustomHeartPhotoView extends View {
 
         titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         titlePaint.setTextAlign(Paint.Align.CENTER);
-        setTextSize(titleSize, titlePaint);
+        titlePaint.setTextSize(titleSize);
         titlePaint.setColor(titleColor);
 
         photoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.heart_rate_region);
@@ -196,11 +195,11 @@ public class CustomHeartPhotoView extends View {
         float endIndexY3 = photoHeight - photoHeight / heartTotalHeight  * value3 + y;
 
         // Markers are only ever moved upward and marker 3 stays put. If 2 crowds 3, marker 2 rises
-        // by the shortfall and marker 1 sits exactly one marker height above it. For a 40 px
+        // by the shortfall and marker 1 stays at least one marker height above it. For a 40 px
         // marker and a 25 px gap, marker 2 rises 15 px.
         if ((endIndexY3 - endIndexY2) < valuePhotoHeight) {
             endIndexY2 = endIndexY2 - (valuePhotoHeight - (endIndexY3 - endIndexY2));
-            endIndexY1 = endIndexY2 - valuePhotoHeight;
+            endIndexY1 = Math.min(endIndexY1, endIndexY2 - valuePhotoHeight);
             DebugLog.e("②中间图片和下面出现重叠 + 中间图片和上面图片出现重叠");
         } else if ((endIndexY2 - endIndexY1) < valuePhotoHeight) {
             endIndexY1 = endIndexY1 - (valuePhotoHeight - (endIndexY2 - endIndexY1));
