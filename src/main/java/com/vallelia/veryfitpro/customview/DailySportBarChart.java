@@ -458,11 +458,13 @@ public class DailySportBarChart extends View {
             Path rect = new Path();
             rect.addRoundRect(rectF, outRadi, Path.Direction.CW);
             canvas.drawPath(rect, cPaint);
-            if (surplusDatas.size() > 0 && i < surplusDatas.size()) {
-                if (surplusDatas.get(i) > 0) {
+            int perHour = Math.max(1, 60 / timeSpace);
+            int hourIndex = i / perHour;
+            if (surplusDatas.size() > 0 && i % perHour == 0 && hourIndex < surplusDatas.size()) {
+                if (surplusDatas.get(hourIndex) > 0) {
                     // Bar height in pixels is steps times yScale. For example, a 300 px axis with
                     // MAX_VALUE 1500 gives 0.2 px per step, so 750 steps is 150 px.
-                    float sportY = (int) y - (int) (surplusDatas.get(i) * yScale);
+                    float sportY = (int) y - (int) (surplusDatas.get(hourIndex) * yScale);
                     //画真实柱子
                     RectF rectFsport = new RectF((int) x, sportY, barWid / 2 + (int) x, (int) y);
                     rect.addRoundRect(rectFsport, outRadi, Path.Direction.CW);
@@ -541,11 +543,19 @@ public class DailySportBarChart extends View {
         if (healthSportItems != null && healthSportItems.size() > 0) {
             List<Integer> datas = new ArrayList<>();
             if (this.healthSportItems != null) {
+                int hourMinutes = 0;
+                int hourStep = 0;
                 for (ProHealthSportItem healthSportItem : this.healthSportItems) {
-                    datas.add(healthSportItem.getStepCount());
+                    hourMinutes += timeSpace;
+                    hourStep += healthSportItem.getStepCount();
+                    if (hourMinutes % 60 == 0) {
+                        datas.add(hourStep);
+                        hourMinutes = 0;
+                        hourStep = 0;
+                    }
                 }
                 for (int i = 0; i < datas.size(); i++) {
-                    // The scale maximum is the largest single item, not an hourly total.
+                    // The scale maximum is the largest hourly total, matching the drawn bars.
                     if (datas.get(i) > MAX_VALUE) {
                         MAX_VALUE = datas.get(i);
                     }
