@@ -93,10 +93,9 @@ public class DataShowView extends View {
     }
 
     private void calculateX() {
-        if (dataModes != null){
+        if (dataModes != null && dataModes.length > 0){
             // Integer division, so 1000 px over 3 modes gives a column width of 333 and leaves the
-            // remainder unused. It is only recomputed on a size change, so later calls that change
-            // the number of modes keep the old width.
+            // remainder unused. It is recomputed on a size change and whenever data is set.
             xSpace = mWidth / dataModes.length;
             // one y position per row: image, title, value
             dataShowHeight = new float[3];
@@ -203,8 +202,11 @@ public class DataShowView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The loop relies on dataShowHeight having been allocated in calculateX, so initDatas or
-        // updateDatas must run before the view is first sized.
+        // The loop relies on dataShowHeight having been allocated in calculateX, which runs when
+        // data is set and when the view is sized. Nothing is drawn before data is set.
+        if (dataModes == null) {
+            return;
+        }
         for (int i = 0; i < dataModes.length; i++) {
             DataMode mode = dataModes[i];
             // Horizontal centre of column i, for example xSpace 300 and i = 1 gives 450.
@@ -302,12 +304,14 @@ public class DataShowView extends View {
 
     public void updateDatas(DataMode ... modes) {
         this.dataModes = modes;
+        calculateX();
         invalidate();
     }
 
     public void initDatas(int type, DataMode ...modes) {
         this.type = type;
         this.dataModes = modes;
+        calculateX();
         invalidate();
     }
 
