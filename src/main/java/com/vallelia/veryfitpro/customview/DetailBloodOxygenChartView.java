@@ -259,7 +259,7 @@ public class DetailBloodOxygenChartView extends View {
         mPreValueHeightBelow70 = mPreValueTextHeight / 70;
         for (int i = 0; i < scaleY.length; i++) {
             int scale = (int) scaleY[i];
-            float height = (scaleY.length - i) * mPreValueTextHeight;
+            float height = top + (scaleY.length - 1 - i) * mPreValueTextHeight;
             canvas.drawText(String.valueOf(scale), left - ScreenUtil.dp2px(5), height, mPaint);
 
             // After the 80 marker the label colour is restored for the remaining scale values.
@@ -268,7 +268,7 @@ public class DetailBloodOxygenChartView extends View {
                 mPaint.setColor(getResources().getColor(R.color.theme_tittle_bg));
                 // This is raised by half the label height so the line lines up with the middle of
                 // the "80" text.
-                float dedLineY =  (scaleY.length - i) * mPreValueTextHeight - valueHeight/2;
+                float dedLineY =  top + (scaleY.length - 1 - i) * mPreValueTextHeight - valueHeight/2;
                 ViewUtil.drawLine(canvas, left, dedLineY, ScreenUtil.dp2px(5), left*3/2 + chartWidth, mPaint);
                 mPaint.setColor(getContext().getResources().getColor(R.color.frequency_setting_text_color));
 
