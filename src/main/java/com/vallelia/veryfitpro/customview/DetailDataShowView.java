@@ -70,7 +70,7 @@ public class DetailDataShowView extends View {
     /**
      * Shortens the title one character at a time until its prefix is narrower than a third of the
      * view width. On entry, rect must hold the bounds of the text to shrink, or the loop exits at
-     * once. The character after the cut is dropped as a separator, and any exception leaves strArr
+     * once. The text from the cut onwards becomes the second part, and any exception leaves strArr
      * as it was.
      */
     void spliteStr(DetailDataModel dataModel, Rect rect, String[] strArr) {
@@ -81,7 +81,7 @@ public class DetailDataShowView extends View {
                 titlePaint.getTextBounds(dataModel.title, 0, length, rect);
             }
             strArr[0] = dataModel.title.substring(0, length);
-            strArr[1] = dataModel.title.substring(length + 1);
+            strArr[1] = dataModel.title.substring(length);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,10 +106,10 @@ public class DetailDataShowView extends View {
                         dataModel.title.substring(dataModel.title.lastIndexOf(" ") + 1)};
 
                 Rect splitRect0 = new Rect();
-                titlePaint.getTextBounds(dataModel.title, 0, split[0].length(), rect);
+                titlePaint.getTextBounds(dataModel.title, 0, split[0].length(), splitRect0);
 
                 Rect splitRect1 = new Rect();
-                titlePaint.getTextBounds(dataModel.title, 0, split[0].length(), splitRect1);
+                titlePaint.getTextBounds(dataModel.title, dataModel.title.lastIndexOf(" ") + 1, dataModel.title.length(), splitRect1);
 
                 // If either half is still too wide, the title is split character by character
                 // instead.
