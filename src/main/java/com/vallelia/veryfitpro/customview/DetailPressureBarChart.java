@@ -287,13 +287,19 @@ public class DetailPressureBarChart extends View {
     }
 
     /**
-     * All three animators must have been started before this, since each field stays null until
-     * its start method runs.
+     * Each animator is cancelled only if it exists, since each field stays null until its start
+     * method runs.
      */
     public void closeAnimin() {
-        anim1.cancel();
-        anim2.cancel();
-        anim3.cancel();
+        if (anim1 != null) {
+            anim1.cancel();
+        }
+        if (anim2 != null) {
+            anim2.cancel();
+        }
+        if (anim3 != null) {
+            anim3.cancel();
+        }
     }
 
     public void setAnim1Progress(int anim1Progress) {
