@@ -339,6 +339,7 @@ public class HeartBarChart extends View {
         if (points != null && points.size() > 0) {
             float currentX = ScreenUtil.dp2px(left) + ScreenUtil.dp2px(1);
             float bottomY = h - ScreenUtil.dp2px(bottom);
+            effectiveSize = isToday && TimeUtil.getToDayTotalMinutes(System.currentTimeMillis()) < points.get(0).getOffsetMinute() ? 0 : 1;
             for (int i = 0; i < points.size(); i++) {
                 // Each pass draws from point i-1 to point i, so the first point only serves as a
                 // start.
