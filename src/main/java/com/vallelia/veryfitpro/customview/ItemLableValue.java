@@ -67,6 +67,8 @@ public class ItemLableValue extends RelativeLayout {
         bottomLineWidth = density / 2;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ItemLableValue);
+        hasTopLine = a.hasValue(R.styleable.ItemLableValue_top_line_color)
+                || a.hasValue(R.styleable.ItemLableValue_top_line_width);
         topLineColor = a.getColor(R.styleable.ItemLableValue_top_line_color, topLineColor);
         topLineWidth = a.getDimension(R.styleable.ItemLableValue_top_line_width, topLineWidth);
 
