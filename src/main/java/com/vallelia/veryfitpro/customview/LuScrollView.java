@@ -31,7 +31,6 @@ public class LuScrollView extends ScrollView {
             case MotionEvent.ACTION_MOVE:
                 final int y = (int) ev.getY();
                 if (Math.abs(y - mLastMotionY) < mTouchSlop) {
-                    mLastMotionY = y;
                     return false;
                 }
                 break;
