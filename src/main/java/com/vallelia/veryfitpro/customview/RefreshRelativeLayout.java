@@ -39,6 +39,7 @@ public class RefreshRelativeLayout extends RelativeLayout {
     private Handler updateHandler = new Handler();
 
     private static final int OPEN_CLOSE_DURATION = 500;
+    private ValueAnimator emptyViewAnimator;
 
     public RefreshRelativeLayout(Context context) {
         super(context);
@@ -157,17 +158,22 @@ public class RefreshRelativeLayout extends RelativeLayout {
         // fresh_kongview is hidden.
         if (paddingTop < 0) {
 
-            fresh_kongview.setVisibility(View.VISIBLE);
-            ValueAnimator animator = ValueAnimator.ofInt(0, Math.round(getResources().getDimension(R.dimen.y55)));
-            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                @Override
-                public void onAnimationUpdate(ValueAnimator animation) {
-                    int h = (int) animation.getAnimatedValue();
-                    fresh_kongview.getLayoutParams().height = h;
-                    fresh_kongview.requestLayout();
-                }
-            });
-            animator.setDuration(OPEN_CLOSE_DURATION).start();
+            int emptyHeight = Math.round(getResources().getDimension(R.dimen.y55));
+            if ((emptyViewAnimator == null || !emptyViewAnimator.isRunning())
+                    && (fresh_kongview.getVisibility() != View.VISIBLE
+                    || fresh_kongview.getLayoutParams().height != emptyHeight)) {
+                fresh_kongview.setVisibility(View.VISIBLE);
+                emptyViewAnimator = ValueAnimator.ofInt(0, emptyHeight);
+                emptyViewAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        int h = (int) animation.getAnimatedValue();
+                        fresh_kongview.getLayoutParams().height = h;
+                        fresh_kongview.requestLayout();
+                    }
+                });
+                emptyViewAnimator.setDuration(OPEN_CLOSE_DURATION).start();
+            }
 
             freshView.setState(1);
         } else if (paddingTop >= 0) {
@@ -180,7 +186,13 @@ public class RefreshRelativeLayout extends RelativeLayout {
         // A partly opened header snaps back to hidden in time proportional to its offset. A 300 px
         // header at -150 gives 500 / 300 * 150 = 250 ms.
         if (paddingTop < 0 && paddingTop > -getFreshViewHeight()) {
-            ObjectAnimator animator = ObjectAnimator.ofInt(this, "paddingTop", paddingTop, -getFreshViewHeight());
+            ValueAnimator animator = ValueAnimator.ofInt(paddingTop, -getFreshViewHeight());
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    setPaddingTop((int) animation.getAnimatedValue());
+                }
+            });
             animator.setDuration((long) (DURATION / ((float) getFreshViewHeight()) * -paddingTop)).start();
 
         } else if (paddingTop >= 0) {
