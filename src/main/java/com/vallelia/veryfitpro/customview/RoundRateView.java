@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RoundRateView extends View {
     //画笔的宽度
-    private int mCircleWidth;
+    private int mCircleWidth = (int) dip2px(20);
     // 渲染的画笔
     private Paint mPaint;
 
@@ -169,10 +169,12 @@ public class RoundRateView extends View {
         } else {
             float allSpace = 0;
             int intevalNub = 0;
+            int lastNonZero = 0;
 
             for (int i = 0; i < integerList.size(); i++) {
                 if ((integerList.get(i)!=0) ){
                     intevalNub += intervalAngle;
+                    lastNonZero = i;
                 }
             }
             // Exactly one non-zero value also draws a full ring.
@@ -189,7 +191,7 @@ public class RoundRateView extends View {
                     //如果有不为0的
                     if (integerList.get(i)!=0){
                         //如果是最后一个
-                        if (i == integerList.size() - 1) {
+                        if (i == lastNonZero) {
                             // The last value takes whatever is left, so truncation of earlier arcs
                             // leaves no hole.
                             angleList.add((int) (allSpace - ss));
@@ -264,9 +266,15 @@ public class RoundRateView extends View {
         canvas.drawCircle(getMeasuredWidth() / 2, getHeight() / 2, radius, mPaint);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        oval = null;
+    }
+
     private void drawCircle(Canvas canvas) {
-        // Arc bounds are computed on the first draw and reused. They are inset by half the stroke
-        // so the stroke stays inside the view.
+        // Arc bounds are computed on the first draw after a size change and reused. They are inset
+        // by half the stroke so the stroke stays inside the view.
         if(oval==null){
             int minus = Math.min(getWidth() - mCircleWidth / 2,getHeight() - mCircleWidth / 2);
             oval = new RectF(mCircleWidth / 2, mCircleWidth / 2, minus,
@@ -398,7 +406,7 @@ public class RoundRateView extends View {
         }
         textPaint.getTextBounds(drawText, 0, drawText.length(), rect);
         Paint.FontMetricsInt metricsInt = textPaint.getFontMetricsInt();
-        canvas.drawText(drawText, x, ((y + (metricsInt.bottom - metricsInt.top) / 2 - mFontMetricsInt.bottom)+76), textPaint);
+        canvas.drawText(drawText, x, ((y + (metricsInt.bottom - metricsInt.top) / 2 - metricsInt.bottom)+76), textPaint);
     }
 
 
