@@ -11,8 +11,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -287,7 +290,8 @@ public class SleepBarChart extends View {
         } else if (screenWidth < 720) {
             tittleTextSizeFinal = timeTextSize * 1.2f;
         }
-        String tittleTxt = getTotalSleepTimeSpanText(sleepTimes[0],sleepTimes[1])+"";
+        SpannableString tittleSpan = getTotalSleepTimeSpanText(sleepTimes[0],sleepTimes[1]);
+        String tittleTxt = tittleSpan+"";
         bottomPaint.setTextAlign(Align.CENTER);
 
         bottomPaint.setColor(Color.WHITE);
@@ -295,7 +299,13 @@ public class SleepBarChart extends View {
         // ascent is negative, so this sum is usually negative. For example, -30 + 8 = -22 lifts
         // the baseline 11 px above h, and the same half is added to bottomHeight.
         float fontTotalHeight = bottomPaint.ascent() + bottomPaint.descent();
-        canvas.drawText(tittleTxt, w / 2, h + fontTotalHeight / 2, bottomPaint);
+        TextPaint spanPaint = new TextPaint(bottomPaint);
+        spanPaint.setTextAlign(Align.LEFT);
+        StaticLayout spanLayout = new StaticLayout(tittleSpan, spanPaint, w, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
+        canvas.save();
+        canvas.translate(0, h + fontTotalHeight / 2 - spanLayout.getLineBaseline(0));
+        spanLayout.draw(canvas);
+        canvas.restore();
         bottomHeight = ViewUtil.getTextRectHeight(bottomPaint, tittleTxt) - fontTotalHeight / 2;
     }
 
