@@ -147,8 +147,8 @@ public class SlideUnLockView extends LinearLayout {
                         x = slideMinWidth;
                     if (x >= slideMaxWidth) {
                         x = slideMaxWidth;
-                        // This fires on every move event while the knob is at the end, so one drag
-                        // can call unLock many times.
+                        // This fires once per drag; later moves of the same gesture are ignored.
+                        startLocationEffective = false;
                         if (listener != null) {
                             listener.unLock();
                         }
