@@ -237,7 +237,7 @@ public class SportBarChart extends View {
                 // falling makes it false for the rest of the frame.
                 isDrawOver = y == yZero;
             }
-            float centerBar = i * barWidth + barWid / 2 + 1.5f * xOffSet;
+            float centerBar = i * barWidth + barWid + 1.5f * xOffSet;
             canvas.drawLine(centerBar, lineHeight[0] + y - barWid, centerBar, lineHeight[0] + y, barPaint);
         }
         // Bars outside the swept range are drawn as stubs on the top line. The loop ends at once
@@ -246,8 +246,8 @@ public class SportBarChart extends View {
             if (leftAdd >= reLeftIndex && rightAdd <= reRightIndex) {
                 break;
             }
-            float centerBarLeft = leftAdd * barWidth + barWid / 2 + 1.5f * xOffSet;
-            float centerBarRight = rightAdd * barWidth + barWid / 2 + 1.5f * xOffSet;
+            float centerBarLeft = leftAdd * barWidth + barWid + 1.5f * xOffSet;
+            float centerBarRight = rightAdd * barWidth + barWid + 1.5f * xOffSet;
             canvas.drawLine(centerBarLeft, lineHeight[0] + barWid, centerBarLeft, lineHeight[0], barPaint);
             canvas.drawLine(centerBarRight, lineHeight[0] + barWid, centerBarRight, lineHeight[0], barPaint);
 
@@ -282,7 +282,7 @@ public class SportBarChart extends View {
         }
         // "yScale" is applied through setYScale. Bars grow from zero to the scale computed in
         // initYscale.
-        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0f, yScale).setDuration(500);
+        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0f, (lineHeight[2] - lineHeight[0]) / MAX_VALUE).setDuration(500);
         anim3.start();
     }
 
@@ -548,6 +548,9 @@ public class SportBarChart extends View {
         // An even count picks the left of the two centre bars: 96 gives 47, and 95 gives 47
         // exactly.
         middleIndex = barNum / 2 - (isDouble ? 1 : 0);
+        if (anim3 != null) {
+            anim3.cancel();
+        }
         initYscale();
         initDraw = false;
 
