@@ -110,11 +110,11 @@ public class SportHrFrament extends FrameLayout {
         pb_fat_burn.setMax(MAX_VALUE);
         pb_fat_burn.setProgress(fatBurn);
 
-        pb_oxgen.setProgress(oxgen);
         pb_oxgen.setMax(MAX_VALUE);
+        pb_oxgen.setProgress(oxgen);
 
-        pb_no_oxgen.setProgress(noOxgen);
         pb_no_oxgen.setMax(MAX_VALUE);
+        pb_no_oxgen.setProgress(noOxgen);
 
         pb_limit.setMax(MAX_VALUE);
         pb_limit.setProgress(limit);
@@ -135,11 +135,20 @@ public class SportHrFrament extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBind == null) {
+            mBind = ButterKnife.bind(this, this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Releases the bindings made in init. mBind can be null if inflation failed.
         if (mBind != null){
             mBind.unbind();
+            mBind = null;
         }
     }
 }
