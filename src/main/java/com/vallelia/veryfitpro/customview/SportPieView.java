@@ -224,9 +224,9 @@ public class SportPieView extends RelativeLayout {
         //设置最短边
         minSize = w < h ? w : h;
 
-        // height keeps the uncapped shorter side for placing the bitmap, while minSize is capped
-        // at 1000 below.
-        height = minSize;
+        // height keeps the full view height for placing the bitmap on the centred ring, while
+        // minSize is capped at 1000 below.
+        height = h;
 
         if (minSize > twokScreenHeight) {
             minSize = twokScreenHeight;
@@ -259,6 +259,7 @@ public class SportPieView extends RelativeLayout {
         // Colour 0 is fully transparent.
         canvas.drawCircle(viewWidth / 2, viewHeight / 2, pieRadius, paint);
         //弧形
+        setShader(Math.min(progress, 100));
         canvas.drawArc(rectF, -90, progress / 100f * 360 - 1, false, ringPaint);//参数二：起始角度   参数三：扫过角度
         // A 0.5° stroke with round caps draws a dot just behind the arc's end.
         canvas.drawArc(rectF, progress / 100f * 360 - 2 -90, 0.5f, false, redPaint);
@@ -286,6 +287,7 @@ public class SportPieView extends RelativeLayout {
      */
     public void setProgress(int progress) {
         this.progress = progress;
+        invalidate();
     }
 
     ObjectAnimator anim;
@@ -305,7 +307,10 @@ public class SportPieView extends RelativeLayout {
         int max = Math.max(0,Math.min(progress*20, 1500));
         final int tempGrogress = progress;
 
-        // While an animation is running, further calls start nothing.
+        // A running animation is cancelled so the new target replaces the old one.
+        if(anim != null && anim.isStarted()) {
+            anim.cancel();
+        }
         if(anim == null || !anim.isStarted()) {
             anim = ObjectAnimator.ofInt(this,"progress",0,progress).setDuration(max);
             anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
