@@ -118,7 +118,7 @@ public class SportTypeHrChartView extends View {
         //左侧数字文字 画线
         mPaint.setColor(textColor);
         float drawCenterX = left/2;
-        float tvTop1 = top + chartHeight - chartYSpace * valueY[1];
+        float tvTop1 = top + chartHeight - chartYSpace * (valueY[1] - MIN_VALUE);
         mPaint.setTextAlign(Paint.Align.CENTER);
         // Shifting the baseline by half the text height centres the label on its grid line.
         canvas.drawText(String.valueOf((int) valueY[1]), drawCenterX, tvTop1 + maxTextHeight/2, mPaint);
@@ -126,14 +126,14 @@ public class SportTypeHrChartView extends View {
         mPaint.setTextAlign(Paint.Align.LEFT);
         ViewUtil.drawLine(canvas,left,tvTop1 ,ScreenUtil.dp2px(5), left*3/2 + chartWidth, mPaint);
 
-        float tvTop2 = top + chartHeight - chartYSpace * valueY[2];
+        float tvTop2 = top + chartHeight - chartYSpace * (valueY[2] - MIN_VALUE);
         mPaint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(String.valueOf((int) valueY[2]), drawCenterX, tvTop2 + maxTextHeight/2, mPaint);
         // 横线
         mPaint.setTextAlign(Paint.Align.LEFT);
         ViewUtil.drawLine(canvas,left,tvTop2 ,ScreenUtil.dp2px(5), left*3/2 + chartWidth, mPaint);
 
-        float tvTop3 = top + chartHeight - chartYSpace * valueY[3];
+        float tvTop3 = top + chartHeight - chartYSpace * (valueY[3] - MIN_VALUE);
         mPaint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(String.valueOf((int) valueY[3]), drawCenterX, tvTop3 + maxTextHeight/2, mPaint);
         // 横线
@@ -212,10 +212,10 @@ public class SportTypeHrChartView extends View {
                     updateTime = updateTime + startHrTime;
                     hrPaint.setColor(colors[j]);
                     stopX = startX + (chartWidthSpan) * updateTime;
-                    // valueY[0] is 30, so this works out to v * chartHeightSpan above the chart
-                    // bottom, the same scale the Y labels use. For example, 120 sits 120 spans up.
-                    stopY = startY - (valueY[j] - valueY[0] + 30) * chartHeightSpan;
-                    canvas.drawLine(startX + (chartWidthSpan) * startHrTime, startY - (startHrValue - valueY[0] + 30) * chartHeightSpan, stopX, stopY, hrPaint);
+                    // valueY[0] is 30, so this works out to (v - 30) * chartHeightSpan above the chart
+                    // bottom, the same scale the Y labels use. For example, 120 sits 90 spans up.
+                    stopY = startY - (valueY[j] - valueY[0]) * chartHeightSpan;
+                    canvas.drawLine(startX + (chartWidthSpan) * startHrTime, startY - (startHrValue - valueY[0]) * chartHeightSpan, stopX, stopY, hrPaint);
                     // The start moves up to the threshold, so the next j draws the rest of the
                     // rising segment.
                     startHrTime = updateTime;
@@ -228,10 +228,10 @@ public class SportTypeHrChartView extends View {
                     updateTime = updateTime + startHrTime;
                     hrPaint.setColor(colors[j]);
                     stopX = startX + (chartWidthSpan) * updateTime;
-                    stopY = startY - (valueY[j] - valueY[0] + 30) * chartHeightSpan;
+                    stopY = startY - (valueY[j] - valueY[0]) * chartHeightSpan;
                     // A falling segment is drawn from its stop end back to the threshold, then the
                     // stop is pulled up to it. The lower remainder is left for a later j.
-                    canvas.drawLine(startX + (chartWidthSpan) * stopHrTime, startY - (stopHrValue - valueY[0] + 30) * chartHeightSpan, stopX, stopY, hrPaint);
+                    canvas.drawLine(startX + (chartWidthSpan) * stopHrTime, startY - (stopHrValue - valueY[0]) * chartHeightSpan, stopX, stopY, hrPaint);
                     stopHrTime = updateTime;
                     stopHrValue = valueY[j];
                     continue;
@@ -240,8 +240,8 @@ public class SportTypeHrChartView extends View {
                     if(startHrValue >= valueY[j - 1] && stopHrValue >= valueY[j - 1]){
                         hrPaint.setColor(colors[j]);
                         stopX = startX + (chartWidthSpan) * stopHrTime;
-                        stopY = startY - (stopHrValue - valueY[0] + 30) * chartHeightSpan;
-                        canvas.drawLine(startX + (chartWidthSpan) * startHrTime, startY - (startHrValue - valueY[0] + 30) * chartHeightSpan, stopX, stopY, hrPaint);
+                        stopY = startY - (stopHrValue - valueY[0]) * chartHeightSpan;
+                        canvas.drawLine(startX + (chartWidthSpan) * startHrTime, startY - (startHrValue - valueY[0]) * chartHeightSpan, stopX, stopY, hrPaint);
                     }
 
                 }
