@@ -37,8 +37,8 @@ public class TimeLineBloodOxygenChartView extends View {
     private int w;
 
     /**
-     * Band boundaries for the y axis: 80 and 100 get grid lines, and 120 is the top of the popup's
-     * linear scale.
+     * Band boundaries for the y axis: 80 and 100 get grid lines, and 120 is included when sizing
+     * the labels.
      */
     private float[] scaleY = {0, 80, 100, 120};
     private int[] colors = {-12933088, -11030811, -274872, -758772, -1298164, -293088};
@@ -322,9 +322,6 @@ public class TimeLineBloodOxygenChartView extends View {
         if (dataMode == null) return;
         if (ObjectUtil.isCollectionEmpty(dataMode.items)) return;
         if (touchIndex == -1) return;
-        // Here the value maps linearly over 0–120. With chartHeight 360 there are 3 px per unit,
-        // so 96% sits 288 px above the baseline.
-        float cellHeight = chartHeight / MAX_VALUE;
         touchPaint.setColor(Color.WHITE);
         touchPaint.setStrokeWidth(1);
         canvas.drawLine(tempTouchX, chatRect.top, tempTouchX, chatRect.bottom, touchPaint);
@@ -370,7 +367,14 @@ public class TimeLineBloodOxygenChartView extends View {
         float bloodQuantityWidth = touchTextPaint.measureText(bloodQuantity);
         float marginPopuHorizontal = ScreenUtil.dp2px(5);
         float marginPopuVertical = ScreenUtil.dp2px(5);
-        touchY = valueHeight - (dataMode.getItems().get(touchIndex).value - scaleY[0]) * cellHeight + offetTop;
+        float touchValue = dataMode.getItems().get(touchIndex).value;
+        if (touchValue <= scaleY[1]) {
+            touchY = valueHeight - (chartHeight/3)/scaleY[1]*touchValue + offetTop;
+        } else if (touchValue <= scaleY[2]) {
+            touchY = valueHeight - ((chartHeight/3) + (chartHeight/3)/(scaleY[2]-scaleY[1])*(touchValue-scaleY[1])) + offetTop;
+        } else {
+            touchY = 0;
+        }
         popup = popupLeft;
         // Switches to the right-hand popup when the max text or the time text would run past the
         // view's right edge.
