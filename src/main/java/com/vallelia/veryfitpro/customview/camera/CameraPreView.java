@@ -101,6 +101,11 @@ public class CameraPreView extends SurfaceView implements SurfaceHolder.Callback
                 return;
             }
             mCamera.setDisplayOrientation(90);
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(mCameraId, info);
+            Camera.Parameters parameters = mCamera.getParameters();
+            parameters.setRotation(info.orientation);
+            mCamera.setParameters(parameters);
             mCamera.setPreviewDisplay(getHolder());
             applyFlash();
             mCamera.startPreview();
