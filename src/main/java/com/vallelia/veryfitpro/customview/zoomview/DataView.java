@@ -89,6 +89,7 @@ public class DataView extends LinearLayout {
         valuetextsize = typedArray.getDimension(17, valuetextsize);
         showstateimg = typedArray.getBoolean(1, showstateimg);
         showhourdata = typedArray.getBoolean(0, showhourdata);
+        typedArray.recycle();
     }
 
     private void initView(Context context) {
@@ -109,6 +110,7 @@ public class DataView extends LinearLayout {
         setTitle(title == null ? "" : title);
         setValue(value == null ? "" : value);
         setUnit(unit == null ? "" : unit);
+        setHourValue(hourValue == null ? "" : hourValue);
         setHour_unit_Value(hour_unit_Value == null ? "" : hour_unit_Value);
         setTitleView(titletextsize, titlecolor);
         setUnitView(unittextsize, unitcolor);
@@ -117,6 +119,7 @@ public class DataView extends LinearLayout {
         setHourUnitView(hourUnittextsize, hourUnitColor);
         setStateImg(stateimg);
         hasShowImgState(showstateimg);
+        hasShowHourData(showhourdata);
 
     }
 
@@ -174,18 +177,18 @@ public class DataView extends LinearLayout {
 
 
     public void setTitleView(float size, int color) {
-        mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titletextsize);
-        mTvTitle.setTextColor(titlecolor);
+        mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        mTvTitle.setTextColor(color);
     }
 
     public void setUnitView(float size, int color) {
-        mTvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, unittextsize);
-        mTvUnit.setTextColor(unitcolor);
+        mTvUnit.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        mTvUnit.setTextColor(color);
     }
 
     public void setValueView(float size, int color) {
-        mTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, valuetextsize);
-        mTvValue.setTextColor(valuecolor);
+        mTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+        mTvValue.setTextColor(color);
     }
 
 
