@@ -36,9 +36,10 @@ public class DateSelectDialog extends DialogFragment {
     private static final String YEAR = "year";
     private static final String MONTH = "month";
     private static final String DAY = "day";
+    private static final String MAX_DATE = "max_date";
 
     /**
-     * Only year, month and day go into the arguments. The listener and maxDate are kept in fields.
+     * Year, month, day and maxDate go into the arguments. The listener is kept in a field.
      * maxDate needs at least three entries: year, month, day.
      */
     public static DateSelectDialog newInstance(int year, int month, int day, int[] maxDate, SetDatePickerSelectTimelistener listener) {
@@ -47,6 +48,7 @@ public class DateSelectDialog extends DialogFragment {
         b.putInt(YEAR, year);
         b.putInt(MONTH, month);
         b.putInt(DAY, day);
+        b.putIntArray(MAX_DATE, maxDate);
         timePickerDialog.setArguments(b);
         timePickerDialog.listener = listener;
         timePickerDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialog);
@@ -88,6 +90,7 @@ public class DateSelectDialog extends DialogFragment {
         year = getArguments().getInt(YEAR);
         month = getArguments().getInt(MONTH);
         dayOfMonth = getArguments().getInt(DAY);
+        maxDate = getArguments().getIntArray(MAX_DATE);
 
         LogUtil.d("year===" + year + "  " + month + "  " + dayOfMonth);
         setCancelable(true);
@@ -107,7 +110,9 @@ public class DateSelectDialog extends DialogFragment {
                 monthOfYear = monthOfYear + 1;
                 String selectedDate = year + "-" + monthOfYear + "-" + dayOfMonth;
                 LogUtil.d("selectedDate ==" + selectedDate);
-                listener.setTime(year, monthOfYear, dayOfMonth);
+                if (listener != null) {
+                    listener.setTime(year, monthOfYear, dayOfMonth);
+                }
             }
         });
         // maxDate entries go to DateUtil.getDate in year, month, day order.
