@@ -82,7 +82,7 @@ public class HealthDataRecoverManager {
         if (!dataDir.exists()) {
             dataDir.mkdirs();
         }
-        final String filePath = HealthDataRecoverConstants.ZIP_DATA_FILE_PATH + HealthDataRecoverConstants.ZIP_DATA_FILE_NAME;
+        final String filePath = new File(dataDir, HealthDataRecoverConstants.ZIP_DATA_FILE_NAME).getPath();
 
         HttpClient.getInstance().downUserData(newServerDataUrl, filePath, new IHttpProgressCallback() {
             @Override
