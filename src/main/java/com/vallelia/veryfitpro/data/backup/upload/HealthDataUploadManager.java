@@ -92,15 +92,15 @@ public class HealthDataUploadManager {
             public void run() {
                 HealthDataUploadProgressManager.init(iHealthDataUploadStateListener);
                 String zipFilePath = UploadDataTransformFactory.produce();
+                // Releases the progress listener once the zip step returns. The server upload
+                // after it reports no progress through that listener.
+                HealthDataUploadProgressManager.finished();
                 if (TextUtils.isEmpty(zipFilePath)) {
                     HealthDataUploadUtils.logE("create zip file failed");
                     uploadFailed();
                 } else {
                     uploadFileToServer(zipFilePath);
                 }
-                // Releases the progress listener once the zip step returns. The server upload
-                // after it reports no progress through that listener.
-                HealthDataUploadProgressManager.finished();
             }
         }).start();
     }
@@ -108,13 +108,17 @@ public class HealthDataUploadManager {
     private void uploadSuccess() {
         HealthDataUploadUtils.logP("success");
         ProSpDataManager.setLastHealthDataUploadTime(uploadTimes);
-        iHealthDataUploadStateListener.onSuccess();
+        if (iHealthDataUploadStateListener != null) {
+            iHealthDataUploadStateListener.onSuccess();
+        }
         finished();
     }
 
     private void uploadFailed() {
         HealthDataUploadUtils.logP("failed");
-        iHealthDataUploadStateListener.onFailed();
+        if (iHealthDataUploadStateListener != null) {
+            iHealthDataUploadStateListener.onFailed();
+        }
         finished();
     }
 
