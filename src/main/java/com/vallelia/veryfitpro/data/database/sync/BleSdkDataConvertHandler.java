@@ -290,13 +290,15 @@ class BleSdkDataConvertHandler {
                     proSleep.setSleepDataId(loadSleepData.get(index).getSleepDataId());
                     ProHealthSleepDataPresenter.getPresenter().update(proSleep);
 
-                    // Items are found by day and by the new sleep's end time, so the old items go
+                    // Items are found by day and by the stored sleep's end time, so the old items go
                     // before the new set is added.
-                    ProHealthSleepItemDataPresenter.getPresenter().deleteProHealthSleepItemByDayAndEndTime(sleep.getYear(),sleep.getMonth(),sleep.getDay(),sleep.getSleepEndedTimeH(),sleep.getSleepEndedTimeM());
+                    ProHealthSleepItemDataPresenter.getPresenter().deleteProHealthSleepItemByDayAndEndTime(sleep.getYear(),sleep.getMonth(),sleep.getDay(),loadSleepData.get(index).getSleepEndedTimeH(),loadSleepData.get(index).getSleepEndedTimeM());
                     ProHealthSleepItemDataPresenter.getPresenter().addTx(getSleepItemData(sleep,sleepItems));
                     return;
                 }
             }
+            ProHealthSleepDataPresenter.getPresenter().add(getProSleepData(sleep));
+            ProHealthSleepItemDataPresenter.getPresenter().addTx(getSleepItemData(sleep,sleepItems));
         }
     }
 
@@ -671,9 +673,11 @@ class BleSdkDataConvertHandler {
             proHealthSpO2Item.setDate(healthSpO2Item.getDate());
             proHealthSpO2Items.add(proHealthSpO2Item);
         }
-        // The day's old items are removed before the new set is added, so the day holds only this
-        // set.
-        ProHealthSpO2ItemDataPresenter.getPresenter().delete(healthSpO2.getYear(),healthSpO2.getMonth(),healthSpO2.getDay());
+        // Outside a multi-day sync, the day's old items are removed before the new set is added, so
+        // the day holds only this set.
+        if (!isMultiOtherDays){
+            ProHealthSpO2ItemDataPresenter.getPresenter().delete(healthSpO2.getYear(),healthSpO2.getMonth(),healthSpO2.getDay());
+        }
 
         ProHealthSpO2ItemDataPresenter.getPresenter().addTx(proHealthSpO2Items);
     }
