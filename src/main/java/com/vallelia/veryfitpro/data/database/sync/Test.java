@@ -211,6 +211,9 @@ public class Test {
         // items are read.
         List<ProHealthSleepItem> itemList2 = ProHealthDataManager.getProHealthSleepItemByDay(itemList.get(itemList.size() - 1).getYear(), itemList.get(itemList.size() - 1).getMonth(), itemList.get(itemList.size() - 1).getDay());
         if (sleepList == null || sleepList.size() == 0 || itemList2 == null || itemList2.size() == 0) {
+            if (sleepList == null || sleepList.size() == 0) {
+                ProHealthSleepDataPresenter.getPresenter().add(healthSleep);
+            }
             ProHealthSleepItemDataPresenter.getPresenter().addTx(itemList);
         } else if (null != itemList2 && itemList2.size() > 0) {
             ProHealthSleepItem item = new ProHealthSleepItem();
