@@ -444,8 +444,8 @@ class OldAndroidDataConvertHandler {
             // A weight string that fails to parse drops the whole row, including its step and
             // sleep goals.
             try {
-                newDailyGoal.metricWeight = Float.parseFloat(oldDailyGoal.getGoalInchWeight());
-                newDailyGoal.inchWeight = Float.parseFloat(oldDailyGoal.getGoalMetricWeight());
+                newDailyGoal.metricWeight = Float.parseFloat(oldDailyGoal.getGoalMetricWeight());
+                newDailyGoal.inchWeight = Float.parseFloat(oldDailyGoal.getGoalInchWeight());
             } catch (Exception e) {
                 OldDataMigrateUtils.logP(e.getMessage());
                 continue;
