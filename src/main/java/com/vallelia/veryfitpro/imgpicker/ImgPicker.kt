@@ -79,9 +79,12 @@ class ImgPicker(val activity: AppCompatActivity, val pickerRequest: PickerReques
                 }
             }
 
-            // If any permission is denied, neither onSuccess nor onFailed is called.
+            // If any permission is denied, onFailed is called.
             if (failPermissionMap.isEmpty()) {
                 process()
+            } else {
+                LogUtil.dAndSave(tag, "permission denied: ${failPermissionMap.keys}")
+                pickerRequest.cb?.onFailed("权限被拒绝")
             }
         }
     }
