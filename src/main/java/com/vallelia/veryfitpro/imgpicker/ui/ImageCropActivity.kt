@@ -99,7 +99,7 @@ class ImageCropActivity : BaseActivity<BasePresenter<IBaseView>>(), CropImageVie
         // chosen before the real decode.
         options.inJustDecodeBounds = true
         try {
-            BitmapFactory.decodeStream(contentResolver.openInputStream(mImgUri!!), null, options)
+            contentResolver.openInputStream(mImgUri!!).use { BitmapFactory.decodeStream(it, null, options) }
 
             val displayMetrics = resources.displayMetrics
 
@@ -109,14 +109,15 @@ class ImageCropActivity : BaseActivity<BasePresenter<IBaseView>>(), CropImageVie
             options.inJustDecodeBounds = false
 
             // A fresh stream is opened because the bounds pass has already consumed the first one.
-            mBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(mImgUri!!), null, options)
+            mBitmap = contentResolver.openInputStream(mImgUri!!).use { BitmapFactory.decodeStream(it, null, options) }
 
             // A third stream is read for the orientation, so the bitmap is rotated upright before
             // it is shown.
-            cvCropImage!!.setImageBitmap(cvCropImage!!.rotate(mBitmap, BitmapUtil.getBitmapDegree(contentResolver.openInputStream(mImgUri!!))))
+            cvCropImage!!.setImageBitmap(cvCropImage!!.rotate(mBitmap, contentResolver.openInputStream(mImgUri!!).use { BitmapUtil.getBitmapDegree(it) }))
         } catch (e: Exception) {
             e.printStackTrace()
             Log.d(tag, "图片转换失败")
+            supportFinishAfterTransition()
         }
 
     }
@@ -219,8 +220,8 @@ class ImageCropActivity : BaseActivity<BasePresenter<IBaseView>>(), CropImageVie
             }
 
             R.id.btn_ok -> {
-                // The saved crop uses the focus width and height.
-                cvCropImage!!.saveBitmapToFile(ImgPickerConstants.getCropCacheFolder(this), mFocusWidth, mFocusHeight)
+                // The saved crop uses the requested output width and height.
+                cvCropImage!!.saveBitmapToFile(ImgPickerConstants.getCropCacheFolder(this), mOutWidth, mOutHeight)
             }
         }
     }
