@@ -137,8 +137,8 @@ object IDOFirebaseMessageManager {
             createSubscribeTopicVo.token = topic
             createSubscribeTopicVo.age = calculateAge(userBean.birthday, userBean)
             createSubscribeTopicVo.appVersion = "3.6.1"
-            // The weight times 100, divided by the height and rounded half-up to one decimal.
-            createSubscribeTopicVo.bmi = BigDecimal(userBean.weight * 100 * 1.0 / userBean.height)
+            // The weight times 10000, divided by the height squared and rounded half-up to one decimal.
+            createSubscribeTopicVo.bmi = BigDecimal(userBean.weight * 10000 * 1.0 / (userBean.height * 1.0 * userBean.height))
                 .setScale(1, RoundingMode.HALF_UP).toDouble()
             createSubscribeTopicVo.deviceId = deviceId.toString()
             createSubscribeTopicVo.deviceName = deviceInfo?.mDeviceName
@@ -198,7 +198,8 @@ object IDOFirebaseMessageManager {
                     LogUtil.dAndSave("associateToken onFaild:$e", LogPath.LOG_PATH)
                 }
             })
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            LogUtil.dAndSave("associateToken error:$e", LogPath.LOG_PATH)
         }
     }
 
