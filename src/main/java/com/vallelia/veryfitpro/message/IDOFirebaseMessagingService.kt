@@ -20,8 +20,8 @@ class IDOFirebaseMessagingService : FirebaseMessagingService() {
         var title = ""
         remoteMessage.notification?.let {
             Log.d(TAG, "Message Notification Body: ${it.body}")
-            // A null body appends the text "null".
-            title += it.body
+            // A null body appends nothing.
+            title += it.body ?: ""
         }
 
 
