@@ -655,8 +655,14 @@ public class TestActivity extends BaseActivity implements IHttpCallback {
     }
 
     private void testAddData() {
-        // The year field must hold an integer; parseInt throws on empty or non-numeric text.
-        int year = Integer.parseInt(tv_add_data_year.getText().toString());
+        // The year field must hold an integer; empty or non-numeric text shows a toast instead.
+        int year;
+        try {
+            year = Integer.parseInt(tv_add_data_year.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("数据异常");
+            return;
+        }
         SIZE = year * 365;
 
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -810,6 +816,10 @@ public class TestActivity extends BaseActivity implements IHttpCallback {
                 mime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
             } catch (RuntimeException e) {
             }
+        }
+        try {
+            mmr.release();
+        } catch (Exception e) {
         }
         return mime;
     }
