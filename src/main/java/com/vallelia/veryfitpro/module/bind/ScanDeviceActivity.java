@@ -766,29 +766,39 @@ public class ScanDeviceActivity extends BaseActivity<ScanDevicePresenter> implem
         adapter.notifyDataSetChanged();
 
         if (FunctionHelper.isBiggerfiveBand()) {
-            DialogUtil.showGetBiggerFiveDialog(this, new DialogUtil.IOnclickListener() {
-                @Override
-                public void leftButton() {
-                    onClick(btnRefresh);
-                }
+            if (biggerFiveTipDialog == null) {
+                biggerFiveTipDialog = DialogUtil.showGetBiggerFiveDialog(this, new DialogUtil.IOnclickListener() {
+                    @Override
+                    public void leftButton() {
+                        onClick(btnRefresh);
+                    }
 
-                @Override
-                public void rightButton() {
-                    AppUtil.jumpToBiggerFive(ScanDeviceActivity.this);
-                }
-            });
+                    @Override
+                    public void rightButton() {
+                        AppUtil.jumpToBiggerFive(ScanDeviceActivity.this);
+                    }
+                });
+            }
+            if (!biggerFiveTipDialog.isShowing()) {
+                biggerFiveTipDialog.show();
+            }
         } else if (mPersenter.isSolmeZaWatch(device)) {
-            DialogUtil.showGetSolmeZaDialog(this, new DialogUtil.IOnclickListener() {
-                @Override
-                public void leftButton() {
-                    onClick(btnRefresh);
-                }
+            if (solmeZaTipDialog == null) {
+                solmeZaTipDialog = DialogUtil.showGetSolmeZaDialog(this, new DialogUtil.IOnclickListener() {
+                    @Override
+                    public void leftButton() {
+                        onClick(btnRefresh);
+                    }
 
-                @Override
-                public void rightButton() {
-                    AppUtil.jumpToSolmeZa(ScanDeviceActivity.this);
-                }
-            });
+                    @Override
+                    public void rightButton() {
+                        AppUtil.jumpToSolmeZa(ScanDeviceActivity.this);
+                    }
+                });
+            }
+            if (!solmeZaTipDialog.isShowing()) {
+                solmeZaTipDialog.show();
+            }
         } else {
             BLEDevice dev = LocalDataManager.getLastConnectedDeviceInfo();
             String lastAddress = null;
@@ -1043,13 +1053,12 @@ public class ScanDeviceActivity extends BaseActivity<ScanDevicePresenter> implem
      * @param resId 绑定结果描述
      */
     private void showBandResultDialog(int resId) {
-        // Without BindAuth, a dialog is created only when none exists; an existing one is shown
-        // again as it is. With BindAuth, the countdown and any old result dialog are dismissed and
+        // Without BindAuth, any old result dialog is dismissed and a new one is built with the
+        // given text. With BindAuth, the countdown and any old result dialog are dismissed and
         // replaced by the success or timeout dialog.
         if (!BleSdkWrapper.getSupportFunctionInfo().BindAuth) {
-            if (bandResultDialog == null) {
-                bandResultDialog = DialogUtil.showBoundResultDialog(mActivity, resId, 0, false);
-            }
+            closeDialog(bandResultDialog);
+            bandResultDialog = DialogUtil.showBoundResultDialog(mActivity, resId, 0, false);
         } else {
             if (bindDialog != null && bindDialog.isShowing()) {
                 bindDialog.dismiss();
