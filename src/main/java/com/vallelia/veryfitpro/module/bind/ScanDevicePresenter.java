@@ -81,6 +81,7 @@ public class ScanDevicePresenter extends BasePresenter<IDeviceScanView> {
             // reconnect.
             if (isConning) { //正在連接時被斷開
                 if (!isDisconnectByUser) {
+                    isConnectAndBind = false;
                     callBack(METHOD_CONNECT_COMPLETE, false);
                 } else {
                     isConning = false;
@@ -123,7 +124,9 @@ public class ScanDevicePresenter extends BasePresenter<IDeviceScanView> {
             // even when dev_type would mark the device as SolmeZa.
             if (isBiggerFiveWatch(nowClickBleDevice)) {
                 LogUtil.dAndSave("判断是否BiggerFive手环", LogPath.BUG_PATH);
-                getView().showBiggerFiveWatchDialog();
+                if (getView() != null) {
+                    getView().showBiggerFiveWatchDialog();
+                }
             } else {
                 // With no basic info or dev_type 0, the device is checked against bluetoothList.
                 // Only when that also fails to match does the normal path continue with the
@@ -132,7 +135,9 @@ public class ScanDevicePresenter extends BasePresenter<IDeviceScanView> {
                     boolean isJumpSolmeZaAppWatch = isSolmeZaWatch(nowClickBleDevice);
                     if (isJumpSolmeZaAppWatch) {
                         LogUtil.dAndSave("通过黑名单判断是否VeryFit手环", LogPath.BUG_PATH);
-                        getView().syncSolmeZaWatchReport(nowClickBleDevice);
+                        if (getView() != null) {
+                            getView().syncSolmeZaWatchReport(nowClickBleDevice);
+                        }
                     } else {
                         getFunction();
                     }
@@ -209,6 +214,10 @@ public class ScanDevicePresenter extends BasePresenter<IDeviceScanView> {
         super.detachView();
         BleSdkWrapper.unregisterConnectCallBack(connCallBack);
         bindTimeOutHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
+        conTimeOutHandler.removeCallbacksAndMessages(null);
+        isConning = false;
+        isBinding = false;
         EventBusHelper.unregister(this);
         stopScanDevice();
     }
@@ -261,6 +270,7 @@ public class ScanDevicePresenter extends BasePresenter<IDeviceScanView> {
             public void run() {
                 if (isConning) {//超时就把连接中的标志位置成false
                     LogUtil.d("连接超时了.....");
+                    isConnectAndBind = false;
                     callBack(METHOD_CONNECT_COMPLETE, false);
                 }
             }
@@ -272,6 +282,7 @@ public class ScanDevicePresenter extends BasePresenter<IDeviceScanView> {
         // Completing a bind also stops the bindAuto countdown, which runs on mHandler.
         if (method.equals(METHOD_BIND_COMPLETE)) {
             isBinding = false;
+            isConnectAndBind = false;
             mHandler.removeCallbacksAndMessages(null);
         } else if (method.equals(METHOD_CONNECT_COMPLETE)) {
             isConning = false;
