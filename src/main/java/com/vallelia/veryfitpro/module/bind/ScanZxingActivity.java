@@ -123,6 +123,7 @@ public class ScanZxingActivity extends BaseActivity<ScanDevicePresenter> impleme
                 jumpActivity();
             } else {
                 closeDialog(bandResultDialog);
+                bandResultDialog = null;
                 reStartScan();
             }
         }, 1000);
@@ -313,6 +314,7 @@ public class ScanZxingActivity extends BaseActivity<ScanDevicePresenter> impleme
     public void requestPermissionsSuccess(int requestCode) {
         super.requestPermissionsSuccess(requestCode);
         if (requestCode == CAMERA_PERMISS_REQUEST_CDOE) {
+            hasSurface = true;
             initCamera(surfaceHolder);
         }
     }
