@@ -93,7 +93,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
         }
         holder.nameTv.setText(info.countryName);
         holder.codeTv.setText("+" + info.countryCode);
-        holder.chooseIv.setVisibility(TextUtils.equals(info.countryCode, mChooseCode) ? View.VISIBLE : View.INVISIBLE);
+        holder.chooseIv.setVisibility(info == getChooseCountryInfo() ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
