@@ -30,6 +30,7 @@ public class CountryChoicePresenter extends BasePresenter<ICountryChoiceView> {
         if (mCountryList == null) {
             mCountryList = CountryManager.makeResultCountry();
         }
+        mDefaultCountryInfo = null;
         for (CountryInfo countryInfo : mCountryList) {
             if (TextUtils.equals(countryCode, countryInfo.countryCode)) {
                 mDefaultCountryInfo = countryInfo.clone();
