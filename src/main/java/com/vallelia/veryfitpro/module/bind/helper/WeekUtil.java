@@ -70,12 +70,12 @@ public class WeekUtil {
                 // Falls back to 1 when no week start has been stored.
                 int weekStart = SharePreferenceUtils.getWeekStartIndex("WEEK_START_INDEX", 1);
                 if (weekStart == 0) {
-                    index = getDayOfWeek();
+                    index = getDayOfWeek() % 7;
                 } else if (weekStart == 1) {
                     // DAY_OF_WEEK runs from 1 to 7, so this gives 0 to 6.
                     index = getDayOfWeek() - 1;
                 } else if (weekStart == 2) {
-                    index = getDayOfWeek() - 2;
+                    index = (getDayOfWeek() + 5) % 7;
                 }
                 break;
             case MONTH:
