@@ -144,6 +144,7 @@ public class PersonHeightFragment extends PersonBaseFragment implements View.OnC
         // Works on a copy, so later changes to the ruler's array do not affect these values.
         int[] data = Arrays.copyOf(personInfoHeight.getData(), personInfoHeight.getData().length);
         userInfo = LocalDataManager.getUserInfo();
+        userInfo = null == userInfo ? new UserInfo() : userInfo;
         if (unitType == 1) {
             // Height is the sum of the ruler's two readings.
             userInfo.height = data[0] + data[1];
