@@ -121,6 +121,9 @@ public class PersonWeightNewFragment extends PersonBaseFragment implements View.
      */
     private void setWeightDate() {
         UserInfo userInfo = LocalDataManager.getUserInfo();
+        if (userInfo == null) {
+            userInfo = new UserInfo();
+        }
         unitType = (int) SPUtils.get("WEIGHT_UNIT", 1);
         DebugLog.d("unitType: ===> " + unitType);
         // The stored weights are looked up by the user's gender.
