@@ -71,6 +71,7 @@ public class BloodpressureModifyActivity extends BaseActivity {
                 return;
             }
             BleSdkWrapper.setBloodPressureAdjustPara(shrinkValue, diastolicValue);//Adjust the packet delivery blood pressure
+            handler.removeCallbacksAndMessages(null);
             // Overall timeout: the screen closes after 95 s if no final result has arrived.
             handler.postDelayed(new Runnable() {
                 @Override
