@@ -227,7 +227,7 @@ public class BloodpressureTrendAnalysisActivity extends BaseActivity<BloodPressu
             totalHeight += childAt.getMeasuredHeight();
         }
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        layoutParams.height = totalHeight + (listView.getDividerHeight() * (bloodAnalysisAdapter.getCount() - 1));
+        layoutParams.height = totalHeight + (listView.getDividerHeight() * Math.max(0, bloodAnalysisAdapter.getCount() - 1));
         listView.setLayoutParams(layoutParams);
     }
 
@@ -428,7 +428,9 @@ public class BloodpressureTrendAnalysisActivity extends BaseActivity<BloodPressu
         mMin.setText(empty);
         mLastest.setText(empty);
         mBloodChart.setData(emptyList, currentType);
-        bloodAnalysisAdapter.setData(adapterList, currentType);
+        if (bloodAnalysisAdapter != null) {
+            bloodAnalysisAdapter.setData(adapterList, currentType);
+        }
     }
 
 
