@@ -212,7 +212,7 @@ public class DetailFragment extends BaseFragment<DetailPresenterCard> implements
      */
     public class LoadDataTask extends Thread {
         @Override
-        public void run() {
+        public synchronized void run() {
             super.run();
             //抽小部分的数据，快速显示在ui上
             sportWeekData = PageDataUtil.getFirstPageDatas(WeekMonthYearEnum.WEEK, PageTypeEnum.SPORT, firstLoadIndex, null);
@@ -227,6 +227,7 @@ public class DetailFragment extends BaseFragment<DetailPresenterCard> implements
             oxgenWeekData = PageDataUtil.getFirstPageDatas(WeekMonthYearEnum.WEEK, PageTypeEnum.OXGEN, firstLoadIndex, null);
             oxgenMonthData = PageDataUtil.getFirstPageDatas(WeekMonthYearEnum.MONTH, PageTypeEnum.OXGEN, firstLoadIndex, null);
             oxgenYeayData = PageDataUtil.getFirstPageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.OXGEN, firstLoadIndex, null);
+            handler.post(()->updateDatas());
             //如果后面还有，则加载更多的数据
             if (mPersenter.getIndex(WeekMonthYearEnum.WEEK) > 0 || mPersenter.getIndex(WeekMonthYearEnum.MONTH) > 0 || mPersenter.getIndex(WeekMonthYearEnum.YEAR) > 0) {
                 removeRepetition(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.WEEK, PageTypeEnum.SPORT, mPersenter.getIndex(WeekMonthYearEnum.WEEK) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.WEEK), null), sportWeekData);
@@ -237,13 +238,12 @@ public class DetailFragment extends BaseFragment<DetailPresenterCard> implements
                 removeRepetition(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.MONTH, PageTypeEnum.SLEEP, mPersenter.getIndex(WeekMonthYearEnum.MONTH) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.MONTH), null), sleepMonthData);
                 removeRepetition(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.MONTH, PageTypeEnum.HEARTRATE, mPersenter.getIndex(WeekMonthYearEnum.MONTH) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.MONTH), null), heartMonthData);
 
-                // Year lists are appended without the title check, so titles already present are
-                // added again.
-                sportYearData.addAll(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.SPORT, mPersenter.getIndex(WeekMonthYearEnum.YEAR) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.YEAR), null));
-                sleepYearData.addAll(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.SLEEP, mPersenter.getIndex(WeekMonthYearEnum.YEAR) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.YEAR), null));
-                heartYearData.addAll(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.HEARTRATE, mPersenter.getIndex(WeekMonthYearEnum.YEAR) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.YEAR), null));
+                // Year lists are appended with the same title check as the others.
+                removeRepetition(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.SPORT, mPersenter.getIndex(WeekMonthYearEnum.YEAR) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.YEAR), null), sportYearData);
+                removeRepetition(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.SLEEP, mPersenter.getIndex(WeekMonthYearEnum.YEAR) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.YEAR), null), sleepYearData);
+                removeRepetition(PageDataUtil.getMorePageDatas(WeekMonthYearEnum.YEAR, PageTypeEnum.HEARTRATE, mPersenter.getIndex(WeekMonthYearEnum.YEAR) > secondLoadIndex ? secondLoadIndex : mPersenter.getIndex(WeekMonthYearEnum.YEAR), null), heartYearData);
             }
-            // One post after both phases, so the UI sees data only once loading has finished.
+            // One post after each phase, so the UI shows the quick fill and then the full data.
             handler.post(()->updateDatas());
         }
     }
