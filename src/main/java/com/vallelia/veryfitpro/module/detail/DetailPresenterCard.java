@@ -469,10 +469,7 @@ public class DetailPresenterCard extends BasePresenter {
         data.datas = new String[6];
         if (datas.length > 0) {
             for (int i = 0; i < datas.length; i++) {
-                if (i == 0 || i == 3)
-                    data.datas[i] = datas[i] / 1000f + "";
-                else
-                    data.datas[i] = datas[i] + "";
+                data.datas[i] = datas[i] + "";
             }
         }
         return data;
