@@ -316,9 +316,13 @@ public class DeviceFragment extends BaseFragment<DevicePresenter>
 		@Override
 		public void onClick(View view) {
 			//开启AGPS升级
-			UpdateAgpsUtil.getInstance().setHasAgpsUpdateView(true);
-			UpdateAgpsUtil.getInstance().getGpsStatus();
-			UpdateAgpsUtil.getInstance().setiAgpsUpdateCallBack(iAgpsUpdateCallBack);
+			if (UpdateAgpsUtil.isAGPSUpdating) {
+				showToast(R.string.upgrading);
+			} else {
+				UpdateAgpsUtil.getInstance().setiAgpsUpdateCallBack(iAgpsUpdateCallBack);
+				UpdateAgpsUtil.getInstance().setHasAgpsUpdateView(true);
+				UpdateAgpsUtil.getInstance().getGpsStatus();
+			}
 			// A transparent highlight stops the tapped span from staying tinted after the click.
 			mTvUpdateFail.setHighlightColor(getResources().getColor(android.R.color.transparent));
 		}
@@ -339,6 +343,15 @@ public class DeviceFragment extends BaseFragment<DevicePresenter>
 			alertDialog.dismiss();
 			alertDialog = null;
 		}
+		if (null != guidePhoneDialog) {
+			guidePhoneDialog.dismiss();
+			guidePhoneDialog = null;
+		}
+		if (null != guideRemindDialog) {
+			guideRemindDialog.dismiss();
+			guideRemindDialog = null;
+		}
+		UpdateAgpsUtil.getInstance().setiAgpsUpdateCallBack(null);
 		ButterKnife.unbind(this);
 	}
 
