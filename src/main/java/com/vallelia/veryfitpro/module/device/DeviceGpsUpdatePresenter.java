@@ -472,7 +472,8 @@ public class DeviceGpsUpdatePresenter extends BasePresenter<IDeviceGpsUpdateView
     }
 
     public void onDestroy() {
-
+        mDelayHandler.removeCallbacksAndMessages(null);
+        BleSdkWrapper.unregisterGetDeviceInfoCallBack(mGetDeviceInfoCallBackWrapper);
     }
 
     public void saveLog(String log) {
