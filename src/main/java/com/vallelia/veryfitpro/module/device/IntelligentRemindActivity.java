@@ -296,7 +296,7 @@ public class IntelligentRemindActivity extends BaseActivity<IntelligentRemindPre
             toggleGmail.setVisibility(mPersenter.hasGmail() ? View.VISIBLE : View.GONE);
             toggleOutlook.setVisibility(mPersenter.hasOutlook() ? View.VISIBLE : View.GONE);
             toggleSnapchat.setVisibility(mPersenter.hasSnapchat() ? View.VISIBLE : View.GONE);
-            toggleMessenger.setVisibility(mPersenter.hasmessengre() ? View.VISIBLE : View.GONE);
+            toggleMessenger.setVisibility(mPersenter.hasmessengre() && !isMessengerUnsupported() ? View.VISIBLE : View.GONE);
             mToggleSlack.setVisibility(mPersenter.hasslack() ? View.VISIBLE : View.GONE);
             mToggleChatWork.setVisibility(mPersenter.haschatwork() ? View.VISIBLE : View.GONE);
             mToggleTelegram.setVisibility(mPersenter.hasTelegram() ? View.VISIBLE : View.GONE);
@@ -314,6 +314,11 @@ public class IntelligentRemindActivity extends BaseActivity<IntelligentRemindPre
         }
     }
 
+
+    private boolean isMessengerUnsupported() {
+        BasicInfo basicInfo = LocalDataManager.getBasicInfo();
+        return basicInfo != null && (basicInfo.deivceId == 649 || basicInfo.deivceId == 650);
+    }
 
     //隐藏没有可见开关项的分组
     private void checkEnable(LinearLayout llParent) {
@@ -717,7 +722,8 @@ public class IntelligentRemindActivity extends BaseActivity<IntelligentRemindPre
                 || toggleLine.isChange() || toggleKakaotalk.isChange() || toggleSkype.isChange()
                 || toggleGmail.isChange() || toggleOutlook.isChange() || toggleSnapchat.isChange()
                 || mToggleSlack.isChange() || mToggleChatWork.isChange() || mToggleTelegram.isChange()
-                || itYoutube.isChange() || itPinterest.isChange() || itTublr.isChange()) {
+                || itYoutube.isChange() || itPinterest.isChange() || itTublr.isChange()
+                || itYahoo.isChange() || itCalendar.isChange() || toggleOther.isChange()) {
             return true;
         }
         return false;
