@@ -76,6 +76,7 @@ public class LanguageServerActivity extends BaseActivity<LanguageServerPresenter
     private int language;
     private DeviceMorePresenter morePresenter;
     private DeviceSetPresenter devicePresenter;
+    private GetDeviceInfoCallBack.ICallBack deviceInfoCallBack;
     CommonDialog exitDialog;
     CommonDialog bleDialog;
     /**
@@ -185,7 +186,7 @@ public class LanguageServerActivity extends BaseActivity<LanguageServerPresenter
     private void refreshWatchLanguage() {
         try {
             // Both outcomes of setUnit close the screen. If building or sending the unit throws,
-            // the exception is only printed and the screen stays open.
+            // a failure toast is shown and the screen stays open.
             Units units = morePresenter.setLanguageUnit(false, language, useLanguage);
             DebugLog.d("发送单位:" + units.toString());
             devicePresenter.setUnit(units, new IDeviceSetView() {
@@ -203,6 +204,7 @@ public class LanguageServerActivity extends BaseActivity<LanguageServerPresenter
             });
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(R.string.set_fail);
         }
     }
 
@@ -213,7 +215,7 @@ public class LanguageServerActivity extends BaseActivity<LanguageServerPresenter
 
         // Registered before the request at the end of this method, so the reply always finds a
         // handler. Only onGetCanDownloadLangInfo does any work.
-        BLEManager.registerGetDeviceInfoCallBack(new GetDeviceInfoCallBack.ICallBack() {
+        BLEManager.registerGetDeviceInfoCallBack(deviceInfoCallBack = new GetDeviceInfoCallBack.ICallBack() {
             @Override
             public void onGetBasicInfo(BasicInfo info) {
                 Log.d("12", "2134");
@@ -550,6 +552,14 @@ public class LanguageServerActivity extends BaseActivity<LanguageServerPresenter
 
         loadSuccessNum = -1;
         showGetDataFailedTip();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (deviceInfoCallBack != null) {
+            BLEManager.unregisterGetDeviceInfoCallBack(deviceInfoCallBack);
+        }
+        super.onDestroy();
     }
 
     @Override
