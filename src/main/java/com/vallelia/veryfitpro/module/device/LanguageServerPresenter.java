@@ -336,7 +336,10 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
                     @Override
                     public void onPostExecute(Object o) {
                         if (!isAttachView() || o == null) {
-                            getView().onUpZipFailed();
+                            isHandler = false;
+                            if (isAttachView()) {
+                                getView().onUpZipFailed();
+                            }
                             return;
                         }
                         fzbinFilePath = o.toString();
@@ -367,7 +370,7 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
         HttpClient.getInstance().downFile(url, file.getAbsolutePath(), new IHttpProgressCallback() {
             @Override
             public void onProgress(int progress) {
-                if (!isAttachView()) {
+                if (!isAttachView() || cancel) {
                     return;
                 }
                 // Download progress is scaled to 0..10, keeping the remaining 90 for the transfer
@@ -388,8 +391,14 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
 
                         @Override
                         public void onPostExecute(Object o) {
+                            if (cancel) {
+                                return;
+                            }
                             if (!isAttachView() || o == null) {
-                                getView().onUpZipFailed();
+                                isHandler = false;
+                                if (isAttachView()) {
+                                    getView().onUpZipFailed();
+                                }
 
                                 return;
                             }
@@ -418,7 +427,9 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
                 // download.
                 isHandler = false;
                 deleteCurrentZipFile();
-                currentLanguage.setDownloadOrSync(false);
+                if (currentLanguage != null) {
+                    currentLanguage.setDownloadOrSync(false);
+                }
                 if (isAttachView()) {
                     getView().onDownFailed();
                 }
@@ -435,12 +446,13 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
      * @return
      */
     public String upZipFile(File file, String target) {
+        ZipFile zipFile = null;
         try {
             File file1 = new File(target);
             if (!file1.exists()) {
                 file1.mkdir();
             }
-            ZipFile zipFile = new ZipFile(file);
+            zipFile = new ZipFile(file);
             Enumeration enumeration = zipFile.entries();
             ZipEntry zipEntry = null;
             File file2 = null;
@@ -464,14 +476,17 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
                     continue;
                 }
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(getRealFileName(target, zipEntry.getName())));
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
-                int readedBytes;
-                byte[] buf = new byte[1024];
-                while ((readedBytes = bufferedInputStream.read(buf, 0, 1024)) != -1) {
-                    bufferedOutputStream.write(buf, 0, readedBytes);
+                try {
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(zipFile.getInputStream(zipEntry));
+                    int readedBytes;
+                    byte[] buf = new byte[1024];
+                    while ((readedBytes = bufferedInputStream.read(buf, 0, 1024)) != -1) {
+                        bufferedOutputStream.write(buf, 0, readedBytes);
+                    }
+                    bufferedInputStream.close();
+                } finally {
+                    bufferedOutputStream.close();
                 }
-                bufferedInputStream.close();
-                bufferedOutputStream.close();
             }
             zipFile.close();
             // The zip is removed after extraction and also on any failure, so the next
@@ -484,6 +499,13 @@ public class LanguageServerPresenter extends BasePresenter<ILanguageView> {
         } catch (Exception e) {
             deleteCurrentZipFile();
             e.printStackTrace();
+        } finally {
+            if (zipFile != null) {
+                try {
+                    zipFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return null;
     }
