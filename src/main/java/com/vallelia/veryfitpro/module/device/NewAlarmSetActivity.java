@@ -126,9 +126,12 @@ public class NewAlarmSetActivity extends BaseActivity implements View.OnClickLis
             alarmSetAmPm.addChangingListener(null);
             alarmSetHour.addChangingListener(null);
             alarmSetMin.addChangingListener(null);
-            // Treats the stored hour as the 12-hour wheel value (1..12) and uses the AM/PM wheel
-            // for the half of the day. AM 12 becomes 0, PM 3 becomes 15, and PM 12 stays 12.
-            if (alarmSetAmPm.getCurrentItem() == 0) {
+            // When switching to 24-hour, treats the stored hour as the 12-hour wheel value (1..12)
+            // and uses the AM/PM wheel for the half of the day. AM 12 becomes 0, PM 3 becomes 15,
+            // and PM 12 stays 12. When switching to 12-hour, the stored hour is already 0..23.
+            if (!is24) {
+                // The hidden AM/PM wheel is not used; the hour is kept as it is.
+            } else if (alarmSetAmPm.getCurrentItem() == 0) {
                 if( alarm.getAlarmHour() == 12){
                     alarm.setAlarmHour(0);
                 }else {
@@ -148,8 +151,8 @@ public class NewAlarmSetActivity extends BaseActivity implements View.OnClickLis
             if (is24) {
                 timeAlarmSet.setAlartTime(alarm.getAlarmHour(), alarm.getAlarmMinute(), activity);
             } else {
-                // The 12-hour label takes hour % 12, so 15 shows as 3.
-                timeAlarmSet.setAlartTime(alarm.getAlarmHour()%12, alarm.getAlarmMinute(), amOrpm[alarmSetAmPm.getCurrentItem()]);
+                // The 12-hour label takes the 12-hour value, so 15 shows as 3.
+                timeAlarmSet.setAlartTime(TimeUtil.format24To12(alarm.getAlarmHour()), alarm.getAlarmMinute(), amOrpm[alarmSetAmPm.getCurrentItem()]);
             }
         }
     }
