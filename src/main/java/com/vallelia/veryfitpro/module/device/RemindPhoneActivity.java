@@ -27,8 +27,8 @@ import com.vallelia.veryfitpro.util.DialogUtil;
 public class RemindPhoneActivity extends BaseActivity {
     private final static int REQUEST_PHONE_PERMISSION = 17;
     /**
-     * Static and not final. Once initData lowers MIN_DELAY, it stays lowered for the rest of the
-     * process.
+     * Static and not final. initData sets MIN_DELAY for the current device each time the screen
+     * opens.
      */
     private static int MAX_DELAY = 30;
     private static int MIN_DELAY = 3;
@@ -88,6 +88,8 @@ public class RemindPhoneActivity extends BaseActivity {
                 || basicInfo.deivceId == 6716
                 || basicInfo.deivceId == 6717)) {
             MIN_DELAY = 2;
+        } else {
+            MIN_DELAY = 3;
         }
         mTvAlertMin.setText(String.valueOf(MIN_DELAY));
         noticeOnOff = ProSpDeviceManager.getNoticeOff();
