@@ -377,6 +377,7 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
             tvDefaultDial.setVisibility(View.GONE);
             defaultRecyclerView.setVisibility(View.GONE);
         }
+        defaultDialAdapter.notifyDataSetChanged();
         // Re-applies the current default dial if its name arrived before this list.
         if (!TextUtils.isEmpty(time_plate)) {
             getCurrentDeviceDial(time_plate);
@@ -397,7 +398,7 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
         if (delSuccess) {
             isCloudPhotoLoadFinish = false;
             ivCloud.setImageDrawable(getResources().getDrawable(R.drawable.dial_plus));
-            ivCloudDelete.setVisibility(View.GONE);
+            llCloudDelete.setVisibility(View.GONE);
             mPersenter.getCurrentWatchPlate();
             mPersenter.registerBlueRegister(true);
         } else {
@@ -417,6 +418,11 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
         else if (name.contains("time_plate")) {
             time_plate = name;
             chooiceType = 0;
+            for (DialDefaultBean bean : defaultDialBeans) {
+                bean.setIsSelected(false);
+            }
+            ivWallpaperSelected.setVisibility(View.GONE);
+            ivCloudSelected.setVisibility(View.GONE);
             // "time_plate3" splits into ["", "3"] and gives index 2. A non-numeric suffix throws
             // NumberFormatException.
             String[] nums = name.split("time_plate");
@@ -447,14 +453,16 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
     }
 
     /**
-     * -1 clears the current default mark, and the same position changes nothing. Any other
-     * position moves the mark and refreshes both cells. defaultChoiceNum must be a valid index
-     * here.
+     * -1 clears the current default mark if defaultChoiceNum is a valid index, and the same
+     * position changes nothing. Any other position moves the mark and refreshes both cells.
+     * defaultChoiceNum must then be a valid index.
      */
     private void refreshDefaultGridView(int position) {
         if (position == -1) {
-            defaultDialBeans.get(defaultChoiceNum).setIsSelected(false);
-            defaultDialAdapter.notifyItemChanged(defaultChoiceNum);
+            if (defaultChoiceNum >= 0 && defaultChoiceNum < defaultDialBeans.size()) {
+                defaultDialBeans.get(defaultChoiceNum).setIsSelected(false);
+                defaultDialAdapter.notifyItemChanged(defaultChoiceNum);
+            }
         } else if (position != defaultChoiceNum) {
             defaultDialBeans.get(defaultChoiceNum).setIsSelected(false);
             defaultDialAdapter.notifyItemChanged(defaultChoiceNum);
@@ -483,6 +491,7 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
                 if (FunctionHelper.is205G()) {
                     ((CloudDialSetPresenter) mPersenter).registerBlueRegister(true);
                     ivCloud.setImageDrawable(getResources().getDrawable(R.drawable.dial_plus));
+                    isCloudPhotoLoadFinish = false;
                 }
 
                 //设置壁纸 取消默认表盘，取消在线表盘
