@@ -88,6 +88,7 @@ public class CloudDialSetPresenter extends BasePresenter<ICloudDialView> {
                 for (String s : watchPlateFileInfo.fileNameList) {
                     if (s.contains(".iwf")){
                         cloudPhotoName = s;
+                        break;
                     }else{
                         cloudPhotoName = "";
                     }
@@ -216,7 +217,7 @@ public class CloudDialSetPresenter extends BasePresenter<ICloudDialView> {
                         dialDefaultBean.setName("time_plate"+i);
                         i++;
                     }
-                    LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求成功--List<DialDefaultBean>==" + GsonUtil.toJson(list));
+                    LogUtil.dAndSave("默认表盘请求成功--List<DialDefaultBean>==" + GsonUtil.toJson(list), LogPath.SERVICE_PATH);
                     // The cache is written before the attach check, so it is refreshed even if the
                     // screen has closed.
                     DialDefaultDataPresenter.addDialData(list);
@@ -225,7 +226,7 @@ public class CloudDialSetPresenter extends BasePresenter<ICloudDialView> {
                     }
                     getView().getDefaultDialList(list);
                 } else {
-                    LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求成功，服务器数据为空\t\tdeviceId==" + deviceId);
+                    LogUtil.dAndSave("默认表盘请求成功，服务器数据为空\t\tdeviceId==" + deviceId, LogPath.SERVICE_PATH);
                     if (isAttachView()) {
                         getView().getDefaultDialList(null);
                     }
@@ -235,7 +236,7 @@ public class CloudDialSetPresenter extends BasePresenter<ICloudDialView> {
             @Override
             public void onFaild(HttpException e) {
                 e.printStackTrace();
-                LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求失败\t\tdeviceId==" + deviceId);
+                LogUtil.dAndSave("默认表盘请求失败\t\tdeviceId==" + deviceId, LogPath.SERVICE_PATH);
                 if (isAttachView()) {
                     getView().getDefaultDialList(null);
                 }
