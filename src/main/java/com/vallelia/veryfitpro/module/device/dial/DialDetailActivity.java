@@ -199,7 +199,7 @@ public class DialDetailActivity extends BaseActivity<DialDetailPresenter> implem
                 if (cloudBean != null && cloudBean.getZip()!= null && !TextUtils.isEmpty(cloudBean.getZip().getOriginalFileName())) {
                     // The zip name maps to the file name on the watch, e.g. "abc.zip" becomes
                     // "abc.iwf".
-                    watchNowGetCloudName = cloudBean.getZip().getOriginalFileName().replace("zip", "iwf");
+                    watchNowGetCloudName = cloudBean.getZip().getOriginalFileName().replaceAll("zip$", "iwf");
                 }
                 if (data.getZip() != null){
                     // Integer division: 153600 gives "150KB", and anything below 1024 gives "0KB".
