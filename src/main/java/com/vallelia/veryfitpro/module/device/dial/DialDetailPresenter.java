@@ -193,6 +193,9 @@ public class DialDetailPresenter extends BasePresenter<IDialDetailView> {
                 // Download progress fills 0-10 of the bar. Only multiples of 10 are shown, e.g. 30
                 // -> 3. At 100 the names are stored and the transfer to the watch starts at once.
                 if (progress == 100) {
+                    if (!isAttachView()) {
+                        return;
+                    }
                     getView().setDialProgress(progress / 10);
                     LogUtil.d("下载成功...." + f.getAbsolutePath());
                     fileName = dialCloudBean.getImageName();
