@@ -122,6 +122,8 @@ public class DialMarketActivity extends BaseActivity<DialMarketPresenter> implem
         // With no image URL, Glide is not called for this holder.
         if (TextUtils.isEmpty(item.getImage()) == false) {
             GlideHelper.load(mActivity, item.getImage(), R.drawable.dial_139_2, v);
+        } else {
+            v.setImageResource(R.drawable.dial_139_2);
         }
 
         // The selection mark is set in both branches because holders are reused.
@@ -133,6 +135,8 @@ public class DialMarketActivity extends BaseActivity<DialMarketPresenter> implem
         if (TextUtils.isEmpty(item.getCurrentLanguageName()) == false) {
             holder.getView(R.id.tv_tip).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_tip)).setText(item.getCurrentLanguageName());
+        } else {
+            holder.getView(R.id.tv_tip).setVisibility(View.GONE);
         }
     }
 
