@@ -121,11 +121,10 @@ public class MoreDialSetActivity2 extends BaseActivity<MoreDialSetPresenter2> im
             more_dial_progress.setVisibility(View.GONE);
             tvCloudDialTitle.setVisibility(View.GONE);
             rlCloudDial.setVisibility(View.GONE);
-        }else {
-            if (!FunctionHelper.isSupportWallpaper()){
-                tvWallpaperTitle.setVisibility(View.GONE);
-                rlWallpaper.setVisibility(View.GONE);
-            }
+        }
+        if (!FunctionHelper.isSupportWallpaper()){
+            tvWallpaperTitle.setVisibility(View.GONE);
+            rlWallpaper.setVisibility(View.GONE);
         }
 
     }
@@ -341,6 +340,8 @@ public class MoreDialSetActivity2 extends BaseActivity<MoreDialSetPresenter2> im
             Glide.clear(ivCloud);
             ivCloud.setBackground(getResources().getDrawable(R.drawable.dial_plus));
             ivCloudDelete.setVisibility(View.GONE);
+            llCloudDelete.setVisibility(View.GONE);
+            watchSetName = null;
             mPersenter.getCurrentWatchPlate();
             //重新注册蓝牙监听
             mPersenter.registerBlueRegister(true);
@@ -362,10 +363,18 @@ public class MoreDialSetActivity2 extends BaseActivity<MoreDialSetPresenter2> im
             // "time_plate3" splits to ["", "3"], which gives grid position 2.
             String[] split = currentDial.split("time_plate");
             //拿到的是位置，比表盘名称小1
-            defaultChooiceNum = Integer.parseInt(split[1]) - 1;
+            int num = -1;
+            if (split.length == 2) {
+                try {
+                    num = Integer.parseInt(split[1]) - 1;
+                } catch (NumberFormatException e) {
+                    num = -1;
+                }
+            }
             // An item is marked as selected only when the position falls inside the grid. A
             // negative or too-large number leaves every item unselected.
-            if (split.length == 2 && defaultChooiceNum < defaultDialBeans.size() && defaultChooiceNum >= 0) {
+            if (num < defaultDialBeans.size() && num >= 0) {
+                defaultChooiceNum = num;
                 defaultDialBeans.get(defaultChooiceNum).isSelected = true;
             }
             defaultDialAdapter.notifyItemChanged(defaultChooiceNum);
@@ -400,7 +409,7 @@ public class MoreDialSetActivity2 extends BaseActivity<MoreDialSetPresenter2> im
         if (position == -1) {
             defaultDialBeans.get(defaultChooiceNum).isSelected = false;
             defaultDialAdapter.notifyItemChanged(defaultChooiceNum);
-        } else if (position != defaultChooiceNum) {
+        } else if (position != defaultChooiceNum || !defaultDialBeans.get(position).isSelected) {
             defaultDialBeans.get(defaultChooiceNum).isSelected = false;
             defaultDialAdapter.notifyItemChanged(defaultChooiceNum);
             defaultDialBeans.get(position).isSelected = true;
