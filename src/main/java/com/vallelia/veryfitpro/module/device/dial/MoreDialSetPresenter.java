@@ -109,7 +109,7 @@ public class MoreDialSetPresenter extends BasePresenter<IDialView> {
         List<DialBean> dialBeans = new ArrayList<>();
         // Only subdirectories count as dials, so loose files such as the .zip archives are
         // skipped.
-        File[] files = dir.listFiles();
+        File[] files = dir == null ? null : dir.listFiles();
         if (!ObjectUtil.isArrayEmpty(files)) {
             for (int i = 0; i < files.length; i++) {
                 File dialDir = files[i];
