@@ -113,6 +113,6 @@ public class BrightnessModelActivity extends BaseActivity {
                 selectPosition= 4;
             }
 
-        } else if (value < array.length) selectPosition = value;
+        } else if (value < (FunctionHelper.isScreenBrightness3level() ? level3Value.length : array.length)) selectPosition = value;
     }
 }
