@@ -112,6 +112,8 @@ public class DialSettingActivity extends BaseActivity<DialSettingPresenter> impl
                     }
                     @Override
                     public void error(Exception exception) {
+                        // Restores the page-based dial_id so a retry converts it again.
+                        fit_ID115_series();
                         showToast(R.string.set_fail);
                     }
                 });
@@ -237,8 +239,9 @@ public class DialSettingActivity extends BaseActivity<DialSettingPresenter> impl
         // page.
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.setPageMargin(100);
-        // Square dials get a smaller pager, y200 wide by y220 high.
-        if (isDialSquare) {
+        // Square dials get a smaller pager, y200 wide by y220 high. An empty list waits for the
+        // server's shape.
+        if (isDialSquare && mDefaultBeanList.size() > 0) {
             ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
             layoutParams.height = (int) getResources().getDimension(R.dimen.y220);
             layoutParams.width = (int) getResources().getDimension(R.dimen.y200);
@@ -317,11 +320,28 @@ public class DialSettingActivity extends BaseActivity<DialSettingPresenter> impl
             if (dialDefaultBean != null) {
                 isDialSquare = dialDefaultBean.getShape() == 0;
             }
+            if (isDialSquare) {
+                ViewGroup.LayoutParams layoutParams = mViewPager.getLayoutParams();
+                layoutParams.height = (int) getResources().getDimension(R.dimen.y220);
+                layoutParams.width = (int) getResources().getDimension(R.dimen.y200);
+                mViewPager.setLayoutParams(layoutParams);
+            }
             mViewPagerContainer.setVisibility(View.VISIBLE);
             btnSure.setVisibility(View.VISIBLE);
             noDataTv.setVisibility(View.GONE);
             // Views are rebuilt after isDialSquare is updated, so the inflated layout matches the
             // shape.
+            selectedIndex = (watchDial.dial_id - 1);
+            if (selectedIndex < 0 || selectedIndex > mDefaultBeanList.size() - 1) {
+                selectedIndex = 0;
+                if (deviceId == 650) {
+                    selectedIndex = mDefaultBeanList.size()-1;
+                }
+            }
+            if (resBbList.size() > selectedIndex) {
+                radioGroup.check(resBbList.get(selectedIndex));
+                watchDial.dial_id = (selectedIndex + 1);
+            }
             myPagerAdapter.setData();
             myPagerAdapter.notifyDataSetChanged();
             mViewPager.setCurrentItem(selectedIndex);
