@@ -54,10 +54,14 @@ public class LanguageActivity extends BaseActivity {
         commonTitleBarHelper.setTitle(getResources().getString(R.string.setting_language)).setRightAnimation(v->{
             // The preference is written before sending. It stays even if the device rejects the
             // unit, because both outcomes close the screen.
+            if (language >= langList.size()) {
+                commonTitleBarHelper.closeAnimation();
+                return;
+            }
             AppSharedPreferencesUtils.setLangeuage(language);
 
-            // This throws IndexOutOfBoundsException if the stored index is at or past the list
-            // size, for example when the support info yields a shorter list.
+            // A stored index at or past the list size is ignored above, for example when the
+            // support info yields a shorter list.
             String langStr=langList.get(language);
             Units units=morePresenter.setLanguageUnit(true,language,langStr);
             DebugLog.d("发送单位:"+units.language);
