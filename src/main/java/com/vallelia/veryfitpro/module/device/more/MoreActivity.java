@@ -469,14 +469,16 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
     private void setNoticeWeather(boolean isOpen) {
         boolean deviceConnected = morePresenter.isDeviceConnected();
         if (!deviceConnected) {
-            if (mWeatherRunnable == null) {
-                mWeatherRunnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        noticeWeather.setOpen(!isOpen);
-                    }
-                };
+            if (mWeatherRunnable != null) {
+                handler.removeCallbacks(mWeatherRunnable);
+                mRunnableList.remove(mWeatherRunnable);
             }
+            mWeatherRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    noticeWeather.setOpen(!isOpen);
+                }
+            };
             mRunnableList.add(mWeatherRunnable);
             handler.postDelayed(mWeatherRunnable, 200);
             showToast(R.string.disConnected);
@@ -653,6 +655,10 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
         if (isDestroyed()) {
             return;
         }
+        // Drops every pending runnable on this handler, including the two-minute reboot timeout
+        // and any delayed toggle reverts. After this, only the text update and the 60 s timeout
+        // posted next stay armed.
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -660,10 +666,6 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
                 contentProgressTv.setText(getString(R.string.device_rebooting));
             }
         });
-        // Drops every pending runnable on this handler, including the two-minute reboot timeout
-        // and any delayed toggle reverts. After this, only the 60 s timeout posted next stays
-        // armed.
-        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(mSettingTimeoutRunnable, 60 * 1000);
         //重启设备
         morePresenter.reStartDevice(new IDeviceSetView() {
@@ -717,7 +719,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
         // The dialog, its text view and its 60 s timeout are created only on the first call. Later
         // calls just replace the text, for example "0%" from synchStart and then each progress
         // value.
-        if (progressDialog == null) {
+        if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog = DialogUtil.showBoundResultDialog(MoreActivity.this, R.string.restart_param_setting, 0.9F, true);
             contentProgressTv = (TextView) progressDialog.findViewById(R.id.bound_result_dialog_tv);
             mSettingTimeoutRunnable = new SettingTimeoutRunnable();
@@ -801,9 +803,10 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only runnables in mRunnableList are cancelled here. The sync and setting callbacks are
+        // Runnables in mRunnableList and the factory-reset timeout are cancelled here. The sync and setting callbacks are
         // unregistered as well, so no callback reaches this destroyed activity.
         removeAllCallbacks();
+        handler.removeCallbacks(mFactoryResetRunnable);
         DeviceSynchPresenter.getInstance().removeiSynchDeviceCallback(iSynchDeviceCallback);
         BLEManager.unregisterSettingCallBack(this);
     }
