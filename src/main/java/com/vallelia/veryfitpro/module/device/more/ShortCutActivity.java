@@ -54,7 +54,7 @@ public class ShortCutActivity extends BaseActivity implements View.OnClickListen
         commonTitleBarHelper.setTitle(res.getString(R.string.short_cut_setting)).setRightAnimation(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shortCut.func1 = index;
+                if (llShortCut.getVisibility() == View.VISIBLE) shortCut.func1 = index;
                 // Without a connection, only a toast is shown and the screen stays open with the
                 // pending choice.
                 if (devicePresenter.isDeviceConnected()) {
