@@ -41,17 +41,18 @@ public class TimeSettingActivity extends BaseActivity {
                         // The preference is written before the value sent to the device is worked
                         // out below.
                         AppSharedPreferencesUtils.getInstance().setTimemode(timeMode);
+                        int deviceMode = timeMode;
                         switch (timeMode){
                             case 1:
-                                timeMode=2;
+                                deviceMode=2;
                                 break;
                             case 2:
-                                timeMode=1;
+                                deviceMode=1;
                                 break;
                         }
                         // units is assigned later in initData, but this handler reads it only on a
                         // click, after initData has finished.
-                        units.timeMode=timeMode;
+                        units.timeMode=deviceMode;
                         new DeviceSetPresenter().setUnit(units,new IDeviceSetView(){
 
                             @Override
