@@ -536,6 +536,10 @@ public class BLEManager {
         add(deviceParaCallBacks, callBack);
     }
 
+    public static void unregisterGetDeviceParaCallBack(GetDeviceParaCallBack.ICallBack callBack) {
+        deviceParaCallBacks.remove(callBack);
+    }
+
     public static void getDoNotDisturbPara() {
         NotDisturbPara para = LocalDataManager.get("notDisturbPara", NotDisturbPara.class);
         post(() -> {

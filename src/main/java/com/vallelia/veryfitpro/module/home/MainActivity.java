@@ -1454,6 +1454,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements IMainVi
         BLEManager.unregisterDeviceControlAppCallBack(callBack);
         BLEManager.unregisterDeviceParaChangedCallBack(deviceUploadHeatLogICallback);
         BLEManager.unregisterDeviceLogCallBack(appGetHeatLogCallback);
+        BLEManager.unregisterGetDeviceParaCallBack(mGetDeviceParaCallBack);
+        BLEManager.unregisterSettingCallBack(mSettingCallBack);
         googleFitPresenter.close();
     }
 
