@@ -163,9 +163,11 @@ public class MainArcMenu {
             set.addAnimation(getRotateAnimation(0, 360, durationMillis, 0));
             set.addAnimation(translate);
             set.setDuration(durationMillis);
+            set.setFillAfter(true);
             set.setAnimationListener(new EndListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
+                    item.setVisibility(View.INVISIBLE);
                     currentIndex++;
                     if (currentIndex == items.size()) {
                         isAnimating = false;
