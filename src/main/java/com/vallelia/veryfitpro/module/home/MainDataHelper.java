@@ -393,7 +393,7 @@ public class MainDataHelper {
     }
 
     /**
-     * Returns null for a null date or a day with no pressure items.
+     * Returns null for a null date or a day with no pressure items or no pressure summary.
      */
     public static TimeLinePressureBean getPressure(Date queryTime) {
         if (queryTime == null) {
@@ -411,7 +411,7 @@ public class MainDataHelper {
 
 
         List<HealthPressureItem> healthPressureItemList = LocalDataManager.getHealthPressureItemByDay(queryTime.getYear() + 1900, queryTime.getMonth() + 1, queryTime.getDate());
-        if (ObjectUtil.isCollectionEmpty(healthPressureItemList))return null;
+        if (healthPressure == null || ObjectUtil.isCollectionEmpty(healthPressureItemList))return null;
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(healthPressure.startTime);
