@@ -121,7 +121,7 @@ public class MainDataPresenter extends BasePresenter<IDeviceSynchView> {
                     GpsHotStartParam gpsHotStartParam = new GpsHotStartParam();
                     gpsHotStartParam.setLongitude(Double.valueOf(point[0]));
                     gpsHotStartParam.setLatitude(Double.valueOf(point[1]));
-                    gpsHotStartParam.setAltitude(Double.valueOf((String) SPUtils.get("ALTITUDE_KEY", 0.0)));
+                    gpsHotStartParam.setAltitude(Double.valueOf(String.valueOf(SPUtils.get("ALTITUDE_KEY", 0.0))));
                     BLEManager.setGpsHotPara(gpsHotStartParam);
                 } catch (Exception e) {
                     DebugLog.d(e.toString());
