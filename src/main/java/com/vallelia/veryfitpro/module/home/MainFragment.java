@@ -1067,7 +1067,9 @@ public class MainFragment extends BaseFragment<MainDataPresenter> implements IDe
         if (!BleSdkWrapper.getSupportFunctionInfo().timeLine) {
             footerLayout.setVisibility(View.GONE);
             emptyView.setVisibility(View.GONE);
-            suspensionView.setVisibility(View.GONE);
+            if (suspensionView != null) {
+                suspensionView.setVisibility(View.GONE);
+            }
             bottom_myday_view.setVisibility(View.GONE);
             timeLineAdapter.setListDatas(new ArrayList<>());
             return;
@@ -1289,6 +1291,7 @@ public class MainFragment extends BaseFragment<MainDataPresenter> implements IDe
             // Cleared so that a later, unrelated onStart does not repeat the GPS check.
             isJumpFineGpsSetting = false;
         } else if (isJumpPermissionSetting) {
+            isJumpPermissionSetting = false;
             final boolean hasPermission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             if (!hasPermission) {
                 refreshRelativeLayout.resetTopView();
@@ -1296,6 +1299,7 @@ public class MainFragment extends BaseFragment<MainDataPresenter> implements IDe
                 checkPermissionLocationGps();
             }
         } else if (isJumpBlePermissionSetting) {
+            isJumpBlePermissionSetting = false;
             final boolean hasPermissions = checkSelfPermission(PermissionUtil.getBluetoothScan());
             if (!hasPermissions) {
                 refreshRelativeLayout.resetTopView();
