@@ -217,7 +217,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
                     LogUtil.dAndSave("checkGpsVersion 正在升级agps= " + UpdateAgpsUtil.isEPOUpdating(), LogPath.DEVICE_GPS_UPDATE_PATH);
                     // The AGPS check is repeated because an update may have started while the
                     // request was in flight.
-                    if (gpsUpdateInfoJsonObj == null || "null".equals(gpsUpdateInfoJsonObj) || UpdateAgpsUtil.isEPOUpdating()) {
+                    if (gpsUpdateInfoJsonObj == null || JSONObject.NULL.equals(gpsUpdateInfoJsonObj) || "null".equals(gpsUpdateInfoJsonObj) || UpdateAgpsUtil.isEPOUpdating()) {
                         LogUtil.dAndSave("checkGpsVersion failed, data = null", LogPath.DEVICE_GPS_UPDATE_PATH);
                         return;
                     }
@@ -605,7 +605,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
             @Override
             public void onSuccess(List<DialDefaultBean> dialDefaultBeans) {
                 if (dialDefaultBeans == null || dialDefaultBeans.size() == 0) {
-                    LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求成功，服务器数据为空" + "\t\t" + "deviceId==" + deviceId);
+                    LogUtil.dAndSave("默认表盘请求成功，服务器数据为空" + "\t\t" + "deviceId==" + deviceId, LogPath.SERVICE_PATH);
                     return;
                 }
                 // Names run time_plate1, time_plate2, … in server order. Old rows for deviceId are
@@ -617,14 +617,14 @@ public class MainPresenter extends BasePresenter<IMainView> {
                     dial.setName("time_plate" + index);
                     index++;
                 }
-                LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求成功--List<DialDefaultBean>==" + (GsonUtil.toJson(dialDefaultBeans)));
+                LogUtil.dAndSave("默认表盘请求成功--List<DialDefaultBean>==" + (GsonUtil.toJson(dialDefaultBeans)), LogPath.SERVICE_PATH);
                 DialDefaultDataPresenter.delete(deviceId);
                 DialDefaultDataPresenter.addDialData(dialDefaultBeans);
             }
 
             @Override
             public void onFaild(HttpException e) {
-                LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求失败" + "\t\t" + "deviceId==" + deviceId);
+                LogUtil.dAndSave("默认表盘请求失败" + "\t\t" + "deviceId==" + deviceId, LogPath.SERVICE_PATH);
                 e.printStackTrace();
             }
         });
