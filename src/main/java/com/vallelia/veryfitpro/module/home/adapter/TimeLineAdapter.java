@@ -694,6 +694,8 @@ public class TimeLineAdapter<T extends TimeLineBean> extends BaseAdapter {
             }
         } else {
             sportTypeHolder.tv_data3_des.setText(SolmeZaProApp.getApp().getString(R.string.max_heart_rate));
+            sportTypeHolder.tv_data3_des.setVisibility(View.VISIBLE);
+            sportTypeHolder.sport_type_max_bpm.setVisibility(View.VISIBLE);
 
             sportTypeHolder.tvSwimGesture.setVisibility(View.GONE);
             TimeLineSportTypeData timeLineData = (TimeLineSportTypeData) dataBean;
@@ -716,7 +718,7 @@ public class TimeLineAdapter<T extends TimeLineBean> extends BaseAdapter {
             // With heart rate samples, the chart spans from the start time to the start time plus
             // the duration, and the info block shrinks to wrap_content to make room for it.
             if (timeLineData.hasHeartRate) {
-                ProHealthHeartRate mainProHeartRate = CacheHelper.getInstance().getHeartRateIntervalByDate(new Date(0));
+                ProHealthHeartRate mainProHeartRate = CacheHelper.getInstance().getHeartRateIntervalByDate(healthActivity.getDate());
                 sportTypeHolder.sportTypeHrChartView.setVisibility(View.VISIBLE);
                 SportTypeHrChartView.DataMode dataMode = new SportTypeHrChartView.DataMode();
                 dataMode.setStartTime(TimeLineDataHelper.getSportStartTime(hour, minute, amOrPm));
