@@ -53,7 +53,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherAdapter.BannerVi
         if (position >= 499){
             return (position - 499) % mResource.size() ;
         } else {
-            return mResource.size() - 1 - (499 - position) % mResource.size();
+            return (mResource.size() - (499 - position) % mResource.size()) % mResource.size();
         }
     }
 
