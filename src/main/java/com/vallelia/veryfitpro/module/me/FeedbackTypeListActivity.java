@@ -134,9 +134,8 @@ public class FeedbackTypeListActivity extends BaseActivity<FeedbackPresenter> im
         // this same list.
         FeedbackTypeInfo typeInfo = typeList.get(position);
 
-        // Only type 10086 opens the form. Every other type, including 10000 headers, ignores
-        // clicks.
-        if(10086 == typeInfo.getType()){
+        // Every type except 10000 headers opens the form. Headers ignore clicks.
+        if(10000 != typeInfo.getType()){
             Intent intent = new Intent(mActivity, FeedbackActivity.class);
             intent.putExtra("typeInfo",typeInfo);
             startActivity(intent);
