@@ -73,6 +73,7 @@ public class LogInfoActivity extends BaseActivity {
         // The footer row is the default choice until a list entry equal to the passed-in name is
         // found.
         choiLogBean = footBean;
+        selecteIndex = 100;
         LogBean logBean = null;
         for (int i = 0; i < stresss.length; i++) {
             logBean = new LogBean(stresss[i], true, false);
@@ -80,6 +81,7 @@ public class LogInfoActivity extends BaseActivity {
             if (stresss[i] != null && stresss[i].equals(info)) {
                 logBean.setChoice(true);
                 choiLogBean = logBean;
+                selecteIndex = i;
                 footImg.setVisibility(View.GONE);
             }
             logBeanList.add(logBean);
@@ -107,7 +109,7 @@ public class LogInfoActivity extends BaseActivity {
         };
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        footImg.setVisibility(View.VISIBLE);
+        footImg.setVisibility(choiLogBean == footBean ? View.VISIBLE : View.GONE);
         listView.setFocusable(false);
         initEvent();
     }
