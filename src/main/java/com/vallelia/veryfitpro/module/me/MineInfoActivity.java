@@ -95,9 +95,9 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
             } else {
                 mPersenter.saveUser(userBean);
             }
-            if (userBean.gender == 0) {
+            if (userBean.gender == 1) {
                 setBaiduStat("V1", "个人资料界面性别-男");
-            } else {
+            } else if (userBean.gender == 2) {
                 setBaiduStat("V2", "个人资料界面性别-女");
             }
             // The height is written to local preferences right after the save request, whatever
@@ -206,7 +206,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mPhotoHelper.jumpCaptureActivity(1);
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            } else if (permissions.length > 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 // 权限被拒绝且不再提示，跳转到设置页
                 AppUtil.jumpSetting(this);
             }
