@@ -167,6 +167,10 @@ public class MineInfoMainPresenter extends GetUserInfoPresenter<IUserInfoMainVie
             // code into the fallbacks below instead of defaulting to "US".
             String amazonCode = getAmazonCodeBydCountryCode(countryCode, true);
             LogUtil.dAndSave("根据GPS获取亚马逊节点amazonCode==" + amazonCode, LogPath.BUG_PATH);
+            // The lookup may finish after the view has detached.
+            if (!isAttachView()) {
+                return;
+            }
             // Fallback order: first the saved country choice, then the system language.
             if (TextUtils.isEmpty(amazonCode)) {
                 String spCountryName = (String) SPUtils.get("choice_country_name", "");
