@@ -40,14 +40,14 @@ public class MineInfoPresenter<T extends IUserInfoManagerView> extends GetUserIn
                 LogUtil.d("result:" + s);
                 LogUtil.dAndSave("上传头像成功:" + s, LogPath.BUG_PATH);
                 ResultBean bean = GsonUtil.fromJson(s, ResultBean.class, String.class);
-                if (bean != null) {
+                if (bean != null && bean.code == 1) {
                     // The current user is read through a new presenter, not the inherited field.
                     GetUserInfoPresenter<IUserInfoManagerView> presenter = new GetUserInfoPresenter<>();
                     UserBean userBean = presenter.getCurrentUserBean();
                     userBean.headerUrl = (String) bean.data;
                     LogUtil.dAndSave("上传头像成功:" + userBean, LogPath.BUG_PATH);
 
-                    // Any parsed response updates the stored avatar URL. Only code 1 reports
+                    // Only a code 1 response updates the stored avatar URL and reports
                     // success to the view.
                     MineInfoHelper.saveUserInfo(userBean);
                     if (bean.code == 1) {
@@ -92,13 +92,13 @@ public class MineInfoPresenter<T extends IUserInfoManagerView> extends GetUserIn
             userInfo.height = userBean.height;
             userInfo.weight = userBean.weight;
             Units units = BleSdkWrapper.getUnits();
-            // Both strides come from the device gender and the height.
-            units.stride = PageDataUtil.getStride(userInfo.gender, userBean.height);
-            units.strideRun = PageDataUtil.getRunStride(userInfo.gender, userBean.height);
             // Computed strides overwrite the saved ones only while the user has never set a stride
             // by hand.
             Boolean hasSetStride = (Boolean) SPUtils.get("has_set_stride", false);
             if (!hasSetStride) {
+                // Both strides come from the device gender and the height.
+                units.stride = PageDataUtil.getStride(userInfo.gender, userBean.height);
+                units.strideRun = PageDataUtil.getRunStride(userInfo.gender, userBean.height);
                 AppSharedPreferencesUtils.getInstance().setStride(units.stride);
                 AppSharedPreferencesUtils.getInstance().setRunStride(units.strideRun);
             }
