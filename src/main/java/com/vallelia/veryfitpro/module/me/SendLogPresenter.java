@@ -50,10 +50,10 @@ public class SendLogPresenter {
     private BufferDialog progressDialog;
     Handler mHandler = new Handler();
     private Timer timerStrLog;
-    private Timer timerOut = new Timer();
+    private Timer timerOut;
     private boolean isHaveLogData = true;
     private StringBuffer deviceLog;
-    SimpleDateFormat sdf = new SimpleDateFormat("yyyy:MM:dd HH:MM:ss:SSS");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss:SSS");
     Date date;
     private boolean isReConnect = false;
     private boolean isSendStrLog = true;
@@ -191,6 +191,7 @@ public class SendLogPresenter {
             public Object doInBackground(String... strings) {
                 ZipUtils zipUtils = new ZipUtils();
                 DebugLog.d("获取日志开始......");
+                writeDeviceLogToFile();
                 // A zip failure is only printed, and the email chooser still opens.
                 try {
                     zipUtils.ZipFolder(Constants.LOG_PATH, logZipFile.getAbsolutePath());
