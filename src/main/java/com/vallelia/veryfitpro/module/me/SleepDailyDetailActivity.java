@@ -438,9 +438,10 @@ public class SleepDailyDetailActivity extends BaseActivity<SleepDailyDetailPrese
         int deep = sleep.getDeepSleepMinutes() * 60;
         int sleepsecond = sleep.getTotalSleepMinutes() * 60;
 
-        // Guards the percentage division below. A record with zero total minutes leaves the
-        // analysis texts and bars as they were before.
+        // Guards the percentage division below. A record with zero total minutes clears the
+        // analysis texts and bars instead.
         if (sleepsecond == 0) {
+            resetSleepAnalyse();
             return;
         }
         mTvSleepAnalyzeAwakeProgressDesc.setText("<30" + getString(R.string.unit_minute));
