@@ -267,6 +267,7 @@ public class SportDailyDetailActivity extends BaseActivity<SportDailyDetailPrese
 
 
                 break;
+            case R.id.ll_share:
             case R.id.iv_share:   //点击分享图片
                 shareToThirdPlateform();
                 break;
@@ -323,8 +324,9 @@ public class SportDailyDetailActivity extends BaseActivity<SportDailyDetailPrese
     @Override
     public void updateDateIndicate(String date) {
         mTvDate.setText(date);
-        // Sport data is reloaded from the database only when none is cached. setSportData clears
-        // the cache when it gets null data, which forces a reload here on the next date.
+        // Sport data is reloaded from the database for every date shown, so no earlier day's
+        // cached data reaches the chart.
+        proHealthSport = null;
         if (null == proHealthSport) {
             String[] arrays = date.split("-");
             if (arrays.length == 3) {
@@ -364,7 +366,7 @@ public class SportDailyDetailActivity extends BaseActivity<SportDailyDetailPrese
 
             mSportBarChart.setTotalSteps(proHealthSport.getTotalStepCount());
             // The chart is filled even when the item list is null. The total and the time spacing
-            // come from the cached proHealthSport.
+            // come from this day's proHealthSport, loaded above.
             mSportBarChart.initDatas(ProHealthSportItem, true, false, proHealthSport.getTimeSpace());
 
             // The record list and the adapter are rebuilt on every date change. The old adapter's
