@@ -150,6 +150,7 @@ public class SportDailyDetailPresenter extends BasePresenter<ISportDailyDetailVi
             getView().setSportData(proHealthSport, CurrentStep, BeforeDayStep);
             LogUtil.d("Sportstep ==" + proHealthSport.getTotalStepCount() + "currenttime==" + currenttime + "time ==" + time);
         } else {
+            BeforeDayStep = 0;
             getView().setSportData(proHealthSport, 0, BeforeDayStep);
         }
     }
