@@ -576,6 +576,7 @@ public class SysSettingsActivity extends BaseActivity<SystemSettingsPresenter> i
         // Removes a pending reset so it does not run after this screen is destroyed.
         if (null != mTestHandler && null != mTestRunnable) {
             mTestHandler.removeCallbacks(mTestRunnable);
+            count = 0;
         }
 
     }
