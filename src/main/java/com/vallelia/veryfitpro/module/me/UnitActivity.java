@@ -95,6 +95,9 @@ public class UnitActivity extends BaseActivity implements View.OnClickListener {
                 // Starting from the stored Units sends the fields this screen does not edit back
                 // unchanged.
                 Units units = LocalDataManager.getUnits();
+                if (units == null) {
+                    units = BleSdkWrapper.getUnits();
+                }
                 // 1 = km, 2 = mile
                 units.dist = tempIsCm ? 1 : 2;
                 units.temp = tempIsCelsius;
