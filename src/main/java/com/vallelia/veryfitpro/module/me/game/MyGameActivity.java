@@ -212,26 +212,30 @@ public class MyGameActivity extends BaseActivity<MyGamePresenter> implements MyG
                 mList.clear();
             }
             if (data != null && data.size() > 0) {
-                if (pageId == 1) {
+                if (pageId == 1 && mType == type) {
                     ll_no_game_recond.setVisibility(View.GONE);
                 }
                 mList.addAll(data);
-                adapter.setData(mList);
+                if (mType == type) {
+                    adapter.setData(mList);
+                }
 
-            } else if (pageId == 1) {
+            } else if (pageId == 1 && mType == type) {
                 ll_no_game_recond.setVisibility(View.VISIBLE);
             }
         } else {
             // 已结束
-            if (finishPageId == 1 && mType == type) {
+            if (finishPageId == 1) {
                 mFinishList.clear();
             }
             if (data != null && data.size() > 0) {
-                if (finishPageId == 1) {
+                if (finishPageId == 1 && mType == type) {
                     ll_no_game_recond.setVisibility(View.GONE);
                 }
                 mFinishList.addAll(data);
-                adapter.setData(mFinishList);
+                if (mType == type) {
+                    adapter.setData(mFinishList);
+                }
             } else if (finishPageId == 1 && mType == type) {
                 ll_no_game_recond.setVisibility(View.VISIBLE);
             }
