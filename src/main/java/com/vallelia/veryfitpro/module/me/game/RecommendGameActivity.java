@@ -130,6 +130,7 @@ public class RecommendGameActivity extends BaseActivity<RecommendGamePresenter> 
             if (pageId == 1) {
                 mList.clear();
             }
+            ll_no_data.setVisibility(View.GONE);
             mList.addAll(list);
 
             //刷新标题项
