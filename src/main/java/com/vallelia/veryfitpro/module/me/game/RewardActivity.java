@@ -183,12 +183,12 @@ public class RewardActivity extends BaseActivity<RewardPresenter> implements IRe
         }
         if (list != null && list.size() > 0) {
             if (pageId == 1) {
+                rv_reward_list.setVisibility(View.VISIBLE);
                 tv_obtained_medal.setVisibility(View.VISIBLE);//奖牌数显示
                 ll_no_medal_data.setVisibility(View.GONE);
             }
-            // The count is the size of this page only. After loading three medals and then two, it
-            // shows 2.
-            String obtainedMedal = String.format(getString(R.string.obtained_medal), String.valueOf(list.size()));
+            // The count is the number of medals loaded so far, including this page.
+            String obtainedMedal = String.format(getString(R.string.obtained_medal), String.valueOf(mlist.size() + list.size()));
             tv_obtained_medal.setText(obtainedMedal);//奖牌个数
             mlist.addAll(list);
             mAdapter.notifyDataSetChanged();
@@ -200,6 +200,8 @@ public class RewardActivity extends BaseActivity<RewardPresenter> implements IRe
                 ll_no_medal_data.setVisibility(View.VISIBLE);
                 tv_obtained_medal.setVisibility(View.GONE);//奖牌数不显示
                 commonTitleBarHelper.initLayout(0);//titlebar不显示分享
+            } else {
+                pageId--;
             }
         }
         commonTitleBarHelper.setTitle(R.string.reward_title);
@@ -274,7 +276,7 @@ public class RewardActivity extends BaseActivity<RewardPresenter> implements IRe
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is increased before the request and is not reduced if it fails.
+        // The page number is increased before the request and is reduced again if it returns nothing.
         pageId++;
         mPersenter.getRewardData(pageId, pageSize);
     }
