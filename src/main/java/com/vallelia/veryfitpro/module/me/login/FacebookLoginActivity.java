@@ -160,7 +160,7 @@ public class FacebookLoginActivity extends BaseActivity<LoginOrRegisterPresenter
 
             @Override
             public void onFailure(FacebookException error) {
-
+                showToast(R.string.login_error);
             }
         });
     }
@@ -197,6 +197,14 @@ public class FacebookLoginActivity extends BaseActivity<LoginOrRegisterPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Hands the login result to the SDK; without this the FacebookCallback never fires.
         callbackManager.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+        }
+        super.onDestroy();
     }
 
     /**
