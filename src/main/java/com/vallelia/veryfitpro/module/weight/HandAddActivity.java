@@ -85,7 +85,7 @@ public class HandAddActivity extends BaseActivity<WeightPresenter> implements IW
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 1001){
+        if(resultCode == 1001){
             finish();
         }
     }
