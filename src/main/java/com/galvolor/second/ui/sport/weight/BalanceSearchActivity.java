@@ -189,7 +189,7 @@ public class BalanceSearchActivity extends BaseActivity implements QNBleCallback
             errorString = "请填写有效的身高";
         } else {
             try {
-                birthday = new Date(birthdayStr, 0, 0);
+                birthday = new Date(birthdayStr - 1900, 0, 1);
             } catch (Exception e) {
                 errorString = "请按照 yyyy-M-d 的格式输入生日";
             }
