@@ -746,8 +746,8 @@ public class BalanceChartActivity extends BaseActivity implements ShareUtils.OnS
             if (result % 2 != 0) {
                 // After the clamp, result can be larger than yMaxValue. Example: readings 8.0 and
                 // 9.5 give yMaxValue 19 and yMinValue -2, so result is 21. yMinValue then becomes
-                // 0, and result rises by 2 - 19 % 2 = 1 to 22. The ticks are 0, 110 and 220.
-                result = result + (2 - yMaxValue % 2);
+                // 0, and result rises by 2 - 21 % 2 = 1 to 22. The ticks are 0, 110 and 220.
+                result = result + (2 - result % 2);
             }
             yProteinValue.add(yMinValue * 10);
             yProteinValue.add((yMinValue + result / 2) * 10);
