@@ -238,16 +238,20 @@ public class LogUtil {
     }
 
     /**
-     * Returns today's day-of-year minus that of the given date, ignoring the year. For example,
-     * today on day 5 and a date on day 360 of last year gives -355, and the same day one year ago
-     * gives 0.
+     * Returns the number of calendar days from the given date to today. For example, today on
+     * day 5 and a date on day 360 of a 365-day last year gives 10.
      */
     public static int daysOfTwo(Date oDate) {
         Calendar aCalendar = Calendar.getInstance();
         int day1 = aCalendar.get(Calendar.DAY_OF_YEAR);
+        int year1 = aCalendar.get(Calendar.YEAR);
         aCalendar.setTime(oDate);
         int day2 = aCalendar.get(Calendar.DAY_OF_YEAR);
         int daysOfTwo = day1 - day2;
+        while (aCalendar.get(Calendar.YEAR) < year1) {
+            daysOfTwo += aCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            aCalendar.add(Calendar.YEAR, 1);
+        }
         return daysOfTwo;
     }
 
@@ -257,8 +261,7 @@ public class LogUtil {
 
     /**
      * When the directory holds more than 10 entries, deletes those whose daysOfTwo is above 10. With today on day 100, a file
-     * from day 89 (11) is deleted and one from day 90 (10) is kept. Files from late last year give
-     * negative values and are kept.
+     * from day 89 (11) is deleted and one from day 90 (10) is kept.
      */
     private static void deleteOldFile(String filePath) {
         File file = new File(filePath);
