@@ -21,6 +21,8 @@ public class BalanceDataActivity extends BaseActivity {
 
     private HandAddFragment handAddFragment;
     private BalanceDataFragment balanceDataFragment;
+    private static final String TAG_BALANCE_DATA = "BalanceDataFragment";
+    private static final String TAG_HAND_ADD = "HandAddFragment";
 
     @Override
     public int getLayoutResID() {
@@ -71,6 +73,12 @@ public class BalanceDataActivity extends BaseActivity {
         // Rebuilt in onResume so a WEIGHT_TYPE change made while away switches the fragment on
         // return.
         ft = getSupportFragmentManager().beginTransaction();
+        if (balanceDataFragment == null) {
+            balanceDataFragment = (BalanceDataFragment) getSupportFragmentManager().findFragmentByTag(TAG_BALANCE_DATA);
+        }
+        if (handAddFragment == null) {
+            handAddFragment = (HandAddFragment) getSupportFragmentManager().findFragmentByTag(TAG_HAND_ADD);
+        }
 
         // Commits its own transaction before this one, hiding whichever fragments exist.
         hideFragment();
@@ -80,7 +88,7 @@ public class BalanceDataActivity extends BaseActivity {
         if ((Integer) SPUtils.get("WEIGHT_TYPE", 0) == 1) {
             if (balanceDataFragment == null) {
                 balanceDataFragment = new BalanceDataFragment();
-                ft.add(R.id.weight_content, balanceDataFragment);
+                ft.add(R.id.weight_content, balanceDataFragment, TAG_BALANCE_DATA);
             } else {
                 // replace removes every fragment in weight_content, so the other fragment is
                 // detached before this one is shown.
@@ -90,7 +98,7 @@ public class BalanceDataActivity extends BaseActivity {
         } else {
             if (handAddFragment == null) {
                 handAddFragment = new HandAddFragment();
-                ft.add(R.id.weight_content, handAddFragment);
+                ft.add(R.id.weight_content, handAddFragment, TAG_HAND_ADD);
             } else {
                 ft.replace(R.id.weight_content, handAddFragment);
             }
