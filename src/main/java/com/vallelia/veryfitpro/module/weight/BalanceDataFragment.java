@@ -127,10 +127,9 @@ public class BalanceDataFragment extends BaseFragment<WeightMesaurePresenter> im
         protein = proBodyData.getProtein() + "";
         bone = proBodyData.getBone() + "";
 
-        // The marker shows only for BMI strictly between 18.5 and 25, and it is never hidden here.
-        // setData uses an upper bound of 24 and hides it otherwise, so a BMI of 24.5 shows the
-        // marker from a stored record but not from a fresh reading.
-        if (18.5 < NumUtil.parseFloat(bmi)&&NumUtil.parseFloat(bmi)<25) {
+        // The marker shows only for BMI strictly between 18.5 and 24, the same bounds as setData,
+        // and it is never hidden here.
+        if (18.5 < NumUtil.parseFloat(bmi)&&NumUtil.parseFloat(bmi)<24) {
             mStandard.setVisibility(View.VISIBLE);
         }
         mBmi.setText(bmi);
