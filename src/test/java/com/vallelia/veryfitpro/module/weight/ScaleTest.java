@@ -214,6 +214,15 @@ public class ScaleTest {
     }
 
     @Test
+    public void aStoredBmiAbove24IsNotCalledStandard() {
+        ProBodyData body = WeightPresenter.getDefaultProBodyData();
+        body.setBmi(24.5f);
+        new WeightPresenter().saveProBodayData(body);
+        BalanceDataActivity screen = pairFromTheRunTab().get();
+        assertEquals(Arrays.asList(screen.getString(R.string.bmi), "24.5"), Screens.texts(screen.findViewById(R.id.ll_bmi)));
+    }
+
+    @Test
     public void aLostScaleTurnsTheMeasuringScreenToRetry() throws Exception {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
         data.get().findViewById(R.id.balance_measure).performClick();
