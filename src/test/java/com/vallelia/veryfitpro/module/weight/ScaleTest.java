@@ -223,6 +223,20 @@ public class ScaleTest {
     }
 
     @Test
+    public void aTurnedWeightScreenShowsOneWeightPage() {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        data.recreate();
+        idle();
+        int shown = 0;
+        for (Fragment fragment : data.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void aLostScaleTurnsTheMeasuringScreenToRetry() throws Exception {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
         data.get().findViewById(R.id.balance_measure).performClick();
