@@ -200,8 +200,10 @@ public class CustomSeekbar extends View {
                 break;
             }
         }
-        if (segment == -1) {
-            // No interval matched, so the marker is extrapolated from the last threshold using the
+        if (segment == -1 && NumUtil.parseFloat(value) < standardTitle[0]) {
+            canvas.drawBitmap(bitmap, 0, height / 3.0F + dpToPx(3), mTextPaint);
+        } else if (segment == -1) {
+            // At or above the last threshold, so the marker is extrapolated from it using the
             // last interval's width. With defaults and width 1000, a value of 40 lands at x = 800.
             // standardTitle needs at least two entries here.
             canvas.drawBitmap(bitmap, averLength * (standardTitle.length - 1)
