@@ -178,7 +178,7 @@ public class HistroyRecordHrChartView extends View {
             if (high1 - high2 < rectHeight * 4 / 3) {
                 high2 = high2 - (rectHeight * 4 / 3 - (high1 - high2));
             }
-            canvas.drawText(String.valueOf((int) scaleY[2]), 0, high2, mPaint);
+            canvas.drawText(String.valueOf((int) scaleY[2]), 0, high2 - ScreenUtil.dp2px(2), mPaint);
             ViewUtil.drawLine(canvas, left, high2, ScreenUtil.dp2px(5), chartWidth + left * 3 / 2, mPaint);
 
             float high3 = top + (chartHeight - ((scaleY[3] - MIN_VALUE) * chartHeightSpan));
