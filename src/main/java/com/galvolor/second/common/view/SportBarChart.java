@@ -270,7 +270,7 @@ public class SportBarChart extends View {
 				}
 			}
 			
-			float x = i * barWidth + barWid / 2 + 1.5f * xOffSet;
+			float x = i * barWidth + barWid + 1.5f * xOffSet;
 			canvas.drawLine(x, lineHeight[0] + y - barWid, x, lineHeight[0] + y, barPaint);
 		}
 		
@@ -278,8 +278,8 @@ public class SportBarChart extends View {
 		// Bars outside [start, end] have not started falling. They are drawn at the top row, with
 		// i walking in from the left edge and j from the right edge together.
 		for (int i = 0; i < start || j > end; i++, j--) {
-			float xLeft = i * barWidth + barWid / 2 + 1.5f * xOffSet;
-			float xRight = j * barWidth + barWid / 2 + 1.5f * xOffSet;
+			float xLeft = i * barWidth + barWid + 1.5f * xOffSet;
+			float xRight = j * barWidth + barWid + 1.5f * xOffSet;
 			canvas.drawLine(xLeft, lineHeight[0] + barWid, xLeft, lineHeight[0], barPaint);
 			canvas.drawLine(xRight, lineHeight[0] + barWid, xRight, lineHeight[0], barPaint);
 		}
@@ -312,7 +312,7 @@ public class SportBarChart extends View {
 			anim3.cancel();
 		}
 		// Grows every bar from zero to the scale set by initYscale, through setYScale.
-		anim3 = ObjectAnimator.ofFloat(this, "yScale",0,yScale)
+		anim3 = ObjectAnimator.ofFloat(this, "yScale",0,(lineHeight[2] - lineHeight[0]) / MAX_VALUE)
 				.setDuration(500);
 
 		anim3.start();
@@ -581,6 +581,9 @@ public class SportBarChart extends View {
 		// With an even count, the bar left of centre is the middle: 96 bars give index 47.
 		middleIndex = barNum / 2 - (isDouble ? 1:0);
 		
+		if (anim3 != null) {
+			anim3.cancel();
+		}
 		initYscale();
 		
 		initDraw = false;
