@@ -11,8 +11,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -253,7 +256,8 @@ public class SleepBarChart extends View {
         }
         int hour = sleepTimes[0];
         int minute = sleepTimes[1];
-        String content = "" + getTotalSleepTimeSpanText(hour, minute);
+        SpannableString contentSpan = getTotalSleepTimeSpanText(hour, minute);
+        String content = "" + contentSpan;
         bottomPaint.setTextAlign(Paint.Align.CENTER);
         bottomPaint.setColor(Color.WHITE);
         bottomPaint.setTextSize(bigTimeTextSize * 1.5f);
@@ -261,7 +265,13 @@ public class SleepBarChart extends View {
         // sits at h - 15.
         float centHeight = bottomPaint.ascent()
                 + bottomPaint.descent();
-        canvas.drawText(content, w / 2, h + centHeight / 2, bottomPaint);
+        TextPaint spanPaint = new TextPaint(bottomPaint);
+        spanPaint.setTextAlign(Paint.Align.LEFT);
+        StaticLayout spanLayout = new StaticLayout(contentSpan, spanPaint, w, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false);
+        canvas.save();
+        canvas.translate(0, h + centHeight / 2 - spanLayout.getLineBaseline(0));
+        spanLayout.draw(canvas);
+        canvas.restore();
         // Read by drawCenterData later in the same onDraw. For example, a text height of 35 and
         // centHeight -30 give 50.
         bottomHeight = ViewUtil.getTextRectHeight(bottomPaint, content) - centHeight / 2;
