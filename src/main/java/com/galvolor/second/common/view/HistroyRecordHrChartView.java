@@ -153,7 +153,7 @@ public class HistroyRecordHrChartView extends View {
             tempY -= textH * 4f / 3 - (y - tempY);
         }
         y = tempY;
-        canvas.drawText(String.valueOf((int) scaleY[2]), x, y, mPaint);
+        canvas.drawText(String.valueOf((int) scaleY[2]), x, y - ScreenUtils.dp2px(2), mPaint);
         CanvasUtil.drawLine(canvas, left, y, ScreenUtils.dp2px(5), (3 * left / 2) + chartWidth, mPaint);
         tempY = top + (chartHeight - scaleY[3] * chartYSpace);
         if (y - tempY < textH * 4f / 3) {
