@@ -237,9 +237,9 @@ public class DetailPressureBarChart extends View {
         if (anim3 != null) {
             anim3.cancel();
         }
-        // ObjectAnimator sets "yScale" through setYScale, growing the scale from 0 to its current
-        // value; renaming that setter stops the animation.
-        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0, yScale).setDuration(500);
+        // ObjectAnimator sets "yScale" through setYScale, growing the scale from 0 to the one
+        // initYscale computes; renaming that setter stops the animation.
+        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0, (lineHeight[2] - lineHeight[0]) / MAX_VALUE).setDuration(500);
         anim3.start();
     }
 
@@ -517,6 +517,9 @@ public class DetailPressureBarChart extends View {
         // For both 96 and 95 bars the middle index is 47; with an even count it is the left one of
         // the two centre bars.
         middleIndex = barNum / 2 - (isDouble ? 1 : 0);
+        if (anim3 != null) {
+            anim3.cancel();
+        }
         initYscale();
 
         initDraw = false;
