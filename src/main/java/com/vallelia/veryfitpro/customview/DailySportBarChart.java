@@ -269,7 +269,7 @@ public class DailySportBarChart extends View {
         // The property name "yScale" is resolved by reflection to setYScale(float), so renaming
         // that setter stops this animation. It grows every bar from zero height to its final scale
         // over 500 ms.
-        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0, yScale).setDuration(500);
+        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0, (lineHeight[2] - lineHeight[0]) / MAX_VALUE).setDuration(500);
         anim3.start();
     }
 
@@ -586,6 +586,9 @@ public class DailySportBarChart extends View {
         // For even barNum the middle is the left of the two centre bars; 96 bars give index 47.
         middleIndex = barNum / 2 - temp;
 
+        if (anim3 != null) {
+            anim3.cancel();
+        }
         initYscale();
 
 
