@@ -13,11 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.customview.RefreshRelativeLayout;
 import com.vallelia.veryfitpro.data.database.ProHealthDataManager;
 
 import org.junit.After;
@@ -70,6 +73,35 @@ public class HomeWithoutWatchTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals("No watch is paired yet. Pair your watch now?", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aHeaderPulledPartWaySlidesBackWhenLetGo() throws Exception {
+        HomeTestSupport.startedBefore();
+        sync = new HomeTestSupport.SyncRecorder();
+        home = HomeTestSupport.openHome();
+        waitUntil(sync::done);
+        RefreshRelativeLayout layout = home.get().mainFragment.refreshRelativeLayout;
+        // hidden as a connected watch leaves it
+        layout.setFreshViewinVisiable();
+        int hidden = -layout.getFreshViewHeight();
+        View ring = home.get().mainFragment.sportPieView;
+        int[] at = new int[2];
+        ring.getLocationInWindow(at);
+        float x = at[0] + ring.getWidth() / 2f;
+        float y = at[1] + ring.getHeight() / 2f;
+        // past the 100 px the pull needs to start, then half the header's height
+        int pull = 100 - hidden / 2;
+        View window = home.get().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int dy = 40; dy < pull; dy += 40) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, dy, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, pull, MotionEvent.ACTION_MOVE, x, y + pull, 0));
+        assertTrue(layout.getPaddingTop() > hidden && layout.getPaddingTop() < 0);
+        window.dispatchTouchEvent(MotionEvent.obtain(0, pull + 40, MotionEvent.ACTION_UP, x, y + pull, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(hidden, layout.getPaddingTop());
     }
 
     @Test
