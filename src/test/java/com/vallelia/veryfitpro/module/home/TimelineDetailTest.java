@@ -3,12 +3,16 @@ package com.vallelia.veryfitpro.module.home;
 import static com.vallelia.veryfitpro.module.home.HomeTestSupport.todayAt;
 import static com.vallelia.veryfitpro.module.home.HomeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +42,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Jobs 24 to 28: the detail screens the timeline rows open.
@@ -196,6 +202,34 @@ public class TimelineDetailTest {
         assertTrue(pageTexts(detail, R.id.tvMinBloodOxygen).contains("97%"));
         assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date()),
                 ((TextView) detail.findViewById(R.id.tvDate)).getText().toString());
+    }
+
+    @Test
+    public void theSpO2DetailDrawsTheReadingsBetweenThe90And100Marks() throws Exception {
+        Intent intent = tapRow(TimeLineAdapter.TYPE_BLOODOXYGEN, R.id.bloodOxygenHrChartView);
+        DetailBloodOxygenActivity detail = open(DetailBloodOxygenActivity.class, intent);
+        Map<String, Float> marks = new HashMap<>();
+        List<Float> readings = new ArrayList<>();
+        ViewGroup pager = detail.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View chart = pager.getChildAt(i).findViewById(R.id.detailBloodOxygenChartView);
+            chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    marks.put(text, y);
+                }
+
+                @Override
+                public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                    readings.add(cy);
+                }
+            });
+        }
+        // the day's 97% and 99%
+        assertFalse(readings.isEmpty());
+        for (float y : readings) {
+            assertTrue(y + " not between " + marks, y > marks.get("100") && y < marks.get("90"));
+        }
     }
 
     @Test
