@@ -83,14 +83,14 @@ public class WeekUtil {
                 switch (AppSharedPreferencesUtils.getInstance().getWeekStartIndex()){
                     case 0:
                         // On Monday (DAY_OF_WEEK 2) start indexes 0, 1 and 2 give 2, 1 and 0;
-                        // index 2 on Sunday gives -1.
-                        offsetIndex = WeekUtil.getDayOfWeek();
+                        // index 2 on Sunday gives 6.
+                        offsetIndex = WeekUtil.getDayOfWeek() % 7;
                         break;
                     case 1:
                         offsetIndex = WeekUtil.getDayOfWeek() - 1;
                         break;
                     case 2:
-                        offsetIndex = WeekUtil.getDayOfWeek() - 2;
+                        offsetIndex = (WeekUtil.getDayOfWeek() + 5) % 7;
                         break;
 
                 }
