@@ -81,6 +81,7 @@ public class BloodpressureModifyActivity extends BaseActivity {
 					db = bloodpressureRulerView_diastolic.getCenterData();
 					// Arguments go diastolic first, then systolic.
 					protocolUtils.setBloodPressedCalibrationCmd(db, sb);
+					handler.removeCallbacksAndMessages(null);
 					// Closes the screen after 95 seconds whatever the result.
 					handler.postDelayed(new Runnable() {
 						@Override
