@@ -64,6 +64,18 @@ public class PushMessageTest {
     }
 
     @Test
+    public void pushWithATitleButNoBodyShowsOnlyItsData() {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "/topics/all");
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.title", "Weekly report");
+        bundle.putString("type", "report");
+        service.onMessageReceived(new RemoteMessage(bundle));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("type-report", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void newTokenBroadcast() {
         service.onNewToken("token-1");
         shadowOf(Looper.getMainLooper()).idle();
