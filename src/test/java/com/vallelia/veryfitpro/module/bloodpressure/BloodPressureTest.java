@@ -170,6 +170,18 @@ public class BloodPressureTest {
     }
 
     @Test
+    public void theTrendWithoutReadingsShowsDashesForTheWeek() {
+        ActivityController<BloodpressureTestReadyActivity> ready = openReady();
+        ready.get().findViewById(R.id.layout_right).performClick();
+        BloodpressureTrendAnalysisActivity trend = open(BloodpressureTrendAnalysisActivity.class,
+                started(ready.get(), BloodpressureTrendAnalysisActivity.class)).get();
+        trend.findViewById(R.id.week).performClick();
+        WeightTestSupport.idle();
+        assertEquals("--/--", text(trend, R.id.lastest));
+        assertFalse(trend.isFinishing());
+    }
+
+    @Test
     public void theTrendShowsTheDayAndTheAveragesOfWeekAndMonth() throws Exception {
         Calendar now = Calendar.getInstance();
         Calendar yesterday = Calendar.getInstance();
