@@ -399,6 +399,7 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
             isCloudPhotoLoadFinish = false;
             ivCloud.setImageDrawable(getResources().getDrawable(R.drawable.dial_plus));
             llCloudDelete.setVisibility(View.GONE);
+            watchSetName = null;
             mPersenter.getCurrentWatchPlate();
             mPersenter.registerBlueRegister(true);
         } else {
@@ -423,14 +424,22 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
             }
             ivWallpaperSelected.setVisibility(View.GONE);
             ivCloudSelected.setVisibility(View.GONE);
-            // "time_plate3" splits into ["", "3"] and gives index 2. A non-numeric suffix throws
-            // NumberFormatException.
+            // "time_plate3" splits into ["", "3"] and gives index 2. A missing or non-numeric
+            // suffix gives no index.
             String[] nums = name.split("time_plate");
-            defaultChoiceNum = Integer.parseInt(nums[1]) - 1;
+            int num = -1;
+            if (nums.length == 2) {
+                try {
+                    num = Integer.parseInt(nums[1]) - 1;
+                } catch (NumberFormatException e) {
+                    num = -1;
+                }
+            }
 
-            // When the list has not loaded yet (size 0), the index is only remembered.
-            // getDefaultDialList applies it later.
-            if (nums.length == 2 && defaultChoiceNum < defaultDialBeans.size() && defaultChoiceNum >= 0) {
+            // When the list has not loaded yet (size 0), nothing is marked.
+            // getDefaultDialList applies the name again later.
+            if (num < defaultDialBeans.size() && num >= 0) {
+                defaultChoiceNum = num;
                 DialDefaultBean current = defaultDialBeans.get(defaultChoiceNum);
                 current.setIsSelected(true);
             }
@@ -454,7 +463,7 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
 
     /**
      * -1 clears the current default mark if defaultChoiceNum is a valid index, and the same
-     * position changes nothing. Any other position moves the mark and refreshes both cells.
+     * position changes nothing while it is still marked. Any other position moves the mark and refreshes both cells.
      * defaultChoiceNum must then be a valid index.
      */
     private void refreshDefaultGridView(int position) {
@@ -463,7 +472,7 @@ public class CloudDialSetActivity extends BaseActivity<CloudDialSetPresenter> im
                 defaultDialBeans.get(defaultChoiceNum).setIsSelected(false);
                 defaultDialAdapter.notifyItemChanged(defaultChoiceNum);
             }
-        } else if (position != defaultChoiceNum) {
+        } else if (position != defaultChoiceNum || !defaultDialBeans.get(position).getIsSelected()) {
             defaultDialBeans.get(defaultChoiceNum).setIsSelected(false);
             defaultDialAdapter.notifyItemChanged(defaultChoiceNum);
             defaultDialBeans.get(position).setIsSelected(true);
