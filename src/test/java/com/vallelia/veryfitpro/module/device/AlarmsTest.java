@@ -3,7 +3,10 @@ package com.vallelia.veryfitpro.module.device;
 import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -90,5 +94,27 @@ public class AlarmsTest {
         idle();
         save(again);
         assertEquals(0, LocalDataManager.getAlarm().size());
+    }
+
+    @Test
+    public void noonStaysNoonWhenThePhoneTurnsTo12Hours() {
+        AlarmListActivity list = openRow(home.get(), R.id.il_remind_alarm, AlarmListActivity.class);
+        list.findViewById(R.id.alarm_add).performClick();
+        idle();
+        ListView alarms = list.findViewById(R.id.alarm_list);
+        alarms.performItemClick(alarms.getAdapter().getView(0, null, alarms), 0, 0);
+        idle();
+
+        Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<NewAlarmSetActivity> edit = Robolectric.buildActivity(NewAlarmSetActivity.class, request).setup();
+        ((WheelView) edit.get().findViewById(R.id.alarm_set_hour)).setCurrentItem(12);
+        Settings.System.putString(app().getContentResolver(), Settings.System.TIME_12_24, "12");
+        edit.pause().resume();
+        save(edit.get());
+        shadowOf(list).receiveResult(request, shadowOf(edit.get()).getResultCode(), shadowOf(edit.get()).getResultIntent());
+        idle();
+        save(list);
+
+        assertEquals(12, LocalDataManager.getAlarm().get(0).getAlarmHour());
     }
 }
