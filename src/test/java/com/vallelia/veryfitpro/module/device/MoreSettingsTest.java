@@ -179,6 +179,15 @@ public class MoreSettingsTest {
     }
 
     @Test
+    public void shortcutSwitchedOff() {
+        ShortCutActivity shortCut = openFromMore(R.id.shortCut, ShortCutActivity.class);
+        toggle(shortCut.findViewById(android.R.id.content));
+        toggle(shortCut.findViewById(android.R.id.content));
+        save(shortCut);
+        assertEquals(0, LocalDataManager.getShortCut().func1);
+    }
+
+    @Test
     public void sportModesAndTheirOrder() {
         SportModelActivity sport = openFromMore(R.id.sport_model, SportModelActivity.class);
         RecyclerView list = sport.findViewById(R.id.sport_model_RecyclerView);
