@@ -478,12 +478,12 @@ public class RankingListActivity extends BaseActivity<RankListPresenter> impleme
         if (UnitUtil.getMode() == 2) {
             tv_distance.setText(isWalk ? String.valueOf(myWalkSteps) : NumUtil.format2Point(UnitUtil.getKm2mile(myRunningSteps / 1000.0f)));
         }
-        // A rank is shown only when it is positive and the walk step count is nonzero; otherwise
+        // A rank is shown only when it is positive and the active tab's count is nonzero; otherwise
         // "--" is shown.
         if(isWalk) {
             tv_rank.setText(myWalkRank >0 && myWalkSteps != 0 ? String.valueOf(myWalkRank) : "--");
         } else {
-            tv_rank.setText(myRanking >0 && myWalkSteps != 0? String.valueOf(myRanking) : "--");
+            tv_rank.setText(myRanking >0 && myRunningSteps != 0? String.valueOf(myRanking) : "--");
         }
 
         // The adapter holds this same list object, so it is refilled in place rather than
