@@ -88,7 +88,7 @@ public class DialSettingPresenter extends BasePresenter<IDialSettingView> {
                 defaultDial.setName("time_plate" + posN);
                 posN++;
             }
-            LogUtil.dAndSave(LogPath.SERVICE_PATH, "从数据库获取默认表盘数据==" + GsonUtil.toJson(dialList));
+            LogUtil.dAndSave("从数据库获取默认表盘数据==" + GsonUtil.toJson(dialList), LogPath.SERVICE_PATH);
             return dialList;
         }
     }
@@ -102,7 +102,7 @@ public class DialSettingPresenter extends BasePresenter<IDialSettingView> {
             public void onSuccess(List<DialDefaultBean> response) {
                 // An empty server list leaves the stored data untouched, and the view gets null.
                 if (response == null || response.size() == 0) {
-                    LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求成功，服务器数据为空\t\tdeviceId==" + deviceId);
+                    LogUtil.dAndSave("默认表盘请求成功，服务器数据为空\t\tdeviceId==" + deviceId, LogPath.SERVICE_PATH);
                     if (isAttachView()) {
                         getView().getDefaultDialList(null);
                     }
@@ -120,7 +120,7 @@ public class DialSettingPresenter extends BasePresenter<IDialSettingView> {
                     defaultDial.setName("time_plate" + posN);
                     posN++;
                 }
-                LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求成功--List<DialDefaultBean>==" + GsonUtil.toJson(response));
+                LogUtil.dAndSave("默认表盘请求成功--List<DialDefaultBean>==" + GsonUtil.toJson(response), LogPath.SERVICE_PATH);
                 DialDefaultDataPresenter.addDialData(response);
 
                 // The data is stored even if the view has already gone.
@@ -133,7 +133,7 @@ public class DialSettingPresenter extends BasePresenter<IDialSettingView> {
             @Override
             public void onFaild(HttpException exception) {
                 exception.printStackTrace();
-                LogUtil.dAndSave(LogPath.SERVICE_PATH, "默认表盘请求失败\t\tdeviceId==" + deviceId);
+                LogUtil.dAndSave("默认表盘请求失败\t\tdeviceId==" + deviceId, LogPath.SERVICE_PATH);
                 if (isAttachView()) {
                     getView().getDefaultDialList(null);
                 }
