@@ -377,7 +377,7 @@ public class FunctionHelper {
                 SupportFunctionInfo functionInfo = getSupportFunctionInfo();
                 // Written on every fallback call, so the flag value reported by the device is
                 // recorded.
-                LogUtil.dAndSave(LogPath.BUG_PATH, "是否支持壁纸表盘==" + "supportFunctionInfo.ex_main7_photo_wallpaper==" + functionInfo.ex_main7_photo_wallpaper);
+                LogUtil.dAndSave("是否支持壁纸表盘==" + "supportFunctionInfo.ex_main7_photo_wallpaper==" + functionInfo.ex_main7_photo_wallpaper, LogPath.BUG_PATH);
                 return functionInfo.ex_main7_photo_wallpaper;
         }
     }
@@ -581,8 +581,8 @@ public class FunctionHelper {
         // log and returns false.
         SupportFunctionInfo info = LocalDataManager.getSupportFunctionInfo();
         if(info != null) {
-            LogUtil.dAndSave(LogPath.BUG_PATH, "是否支持默认表盘服务器获取supportFunctionInfo.ex_table_main11_support_cloud_dial=="
-                    + info.ex_table_main11_support_cloud_dial);
+            LogUtil.dAndSave("是否支持默认表盘服务器获取supportFunctionInfo.ex_table_main11_support_cloud_dial=="
+                    + info.ex_table_main11_support_cloud_dial, LogPath.BUG_PATH);
         }
         return info != null ? info.ex_table_main11_support_cloud_dial : false;
     }
