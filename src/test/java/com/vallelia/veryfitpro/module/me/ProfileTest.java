@@ -36,7 +36,11 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.id.app.comm.lib.utils.SPUtils;
+import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.LocalDataManager;
+import com.vallelia.ble.callback.SettingCallBack;
+import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -112,6 +116,40 @@ public class ProfileTest {
         // the watch counts genders from 0
         assertEquals(1, LocalDataManager.getUserInfo().gender);
         assertEquals("Runner", MineInfoHelper.getCurrentUserBean().username);
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aStrideSetByHandStaysOnTheWatchWhenTheProfileChanges() throws Exception {
+        MeTestSupport.metricUnits();
+        // the user set an 80 cm stride on the watch's stride screen
+        Units units = LocalDataManager.getUnits();
+        units.stride = 80;
+        BLEManager.setUnit(units);
+        SPUtils.put("has_set_stride", true);
+        idle();
+        ActivityController<MainActivity> home = openMe();
+        MineInfoActivity screen = openProfile(home).get();
+        tap(screen, R.id.personal_height);
+        ((WheelView) latestDialog().findViewById(R.id.wv_1)).setCurrentItem(180 - 50);
+        clickInDialog(R.id.set);
+        boolean[] unitsSent = new boolean[1];
+        SettingCallBack.ICallBack sent = new SettingCallBack.ICallBack() {
+            @Override
+            public void onSuccess(SettingCallBack.SettingType type, Object o) {
+                unitsSent[0] |= type == SettingCallBack.SettingType.UNIT;
+            }
+
+            @Override
+            public void onFailed(SettingCallBack.SettingType type) {
+            }
+        };
+        BLEManager.registerSettingCallBack(sent);
+        save(screen);
+        waitUntil(() -> unitsSent[0]);
+        BLEManager.unregisterSettingCallBack(sent);
+        assertEquals(180, LocalDataManager.getUserInfo().height);
+        assertEquals(80, LocalDataManager.getUnits().stride);
         home.pause().stop().destroy();
     }
 
