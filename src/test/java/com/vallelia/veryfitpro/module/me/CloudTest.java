@@ -320,6 +320,28 @@ public class CloudTest {
     }
 
     @Test
+    public void theMedalCountCoversEveryLoadedPage() throws Exception {
+        // four medals: a first page of three, then one more
+        for (int id = 1; id <= 4; id++) {
+            CloudServer.publish("reward", "{\"awardId\":" + id + ",\"awardDate\":\"2030-02-28\",\"lanList\":[{\"awardId\":" + id
+                    + ",\"awardTitle\":\"Finisher\",\"language\":\"en\",\"languageCode\":\"2\"}]}");
+        }
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.ll_my_game).performClick();
+        MyGameActivity games = open(home.get(), MyGameActivity.class).get();
+        MeTestSupport.save(games);
+        RewardActivity medals = open(games, RewardActivity.class).get();
+        RecyclerView grid = medals.findViewById(R.id.rv_reward);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 3);
+        medals.onLoadMore(null);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 4);
+        assertEquals(String.format(medals.getString(R.string.obtained_medal), "4"),
+                ((TextView) medals.findViewById(R.id.tv_obtained_medal)).getText().toString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void myEventsNeedAnAccount() throws Exception {
         ActivityController<MainActivity> home = openMe();
         me(home).getView().findViewById(R.id.ll_my_game).performClick();
