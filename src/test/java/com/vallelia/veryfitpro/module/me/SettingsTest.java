@@ -266,6 +266,26 @@ public class SettingsTest {
     }
 
     @Test
+    public void theHiddenTestPageTakesThreeTapsOnALaterVisit() throws Exception {
+        // one tap on the title, then the screen is left
+        ActivityController<SysSettingsActivity> first = openSettings();
+        first.get().findViewById(R.id.layout_parent).performClick();
+        first.pause().stop().destroy();
+        me(home).getView().findViewById(R.id.il_sys_systems).performClick();
+        ActivityController<SysSettingsActivity> settings = open(home.get(), SysSettingsActivity.class);
+        while (shadowOf(settings.get()).getNextStartedActivity() != null) {
+            // drop what the screen started on its own
+        }
+        View title = settings.get().findViewById(R.id.layout_parent);
+        title.performClick();
+        title.performClick();
+        assertNull(shadowOf(settings.get()).getNextStartedActivity());
+        title.performClick();
+        open(settings.get(), TestActivity.class).pause().stop().destroy();
+        settings.pause().stop().destroy();
+    }
+
+    @Test
     public void theHiddenTestPageAndTheServerChoice() throws Exception {
         ActivityController<SysSettingsActivity> settings = openSettings();
         View title = settings.get().findViewById(R.id.layout_parent);
