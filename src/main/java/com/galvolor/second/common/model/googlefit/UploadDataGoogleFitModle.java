@@ -101,6 +101,7 @@ public class UploadDataGoogleFitModle {
                             new GoogleApiClient.ConnectionCallbacks() {
                                 @Override
                                 public void onConnected(Bundle bundle) {
+                                    authInProgress = false;
                                     // Subscriptions are refreshed every time the client connects.
                                     subscriptionData();
 
@@ -171,7 +172,9 @@ public class UploadDataGoogleFitModle {
      */
     private void subscribe(DataType dataType) {
         //先取消订阅
-        Fitness.RecordingApi.unsubscribe(client, dataType);
+        Fitness.RecordingApi.unsubscribe(client, dataType).setResultCallback(new ResultCallback<Status>() {
+            @Override
+            public void onResult(Status unsubscribeStatus) {
         //在重新订阅
         if (ContextCompat.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.BODY_SENSORS) == PackageManager.PERMISSION_GRANTED) {
             Fitness.RecordingApi.subscribe(client, dataType).setResultCallback(new ResultCallback<Status>() {
@@ -194,6 +197,8 @@ public class UploadDataGoogleFitModle {
                 }
             });
         }
+            }
+        });
     }
 
     /**
