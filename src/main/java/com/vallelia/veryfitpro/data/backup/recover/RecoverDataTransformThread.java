@@ -46,10 +46,13 @@ class RecoverDataTransformThread {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    results[taskIndex] = task.doTask(taskIndex);
-                    // Store the result before counting down so that it is visible once await
-                    // returns.
-                    countDownLatch.countDown();
+                    try {
+                        results[taskIndex] = task.doTask(taskIndex);
+                    } finally {
+                        // Store the result before counting down so that it is visible once await
+                        // returns.
+                        countDownLatch.countDown();
+                    }
                 }
             }).start();
         }
