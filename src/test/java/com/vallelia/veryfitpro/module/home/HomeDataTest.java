@@ -20,6 +20,7 @@ import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.bean.BloodDataBean;
+import com.vallelia.veryfitpro.common.ble.DeviceSynchPresenter;
 import com.vallelia.veryfitpro.common.bean.TimeLineBean;
 import com.vallelia.veryfitpro.common.bean.TimeLineBloodPressureData;
 import com.vallelia.veryfitpro.common.bean.TimeLineBloodOxygenBean;
@@ -148,6 +149,19 @@ public class HomeDataTest {
         fragment.llBackToday.performClick();
         assertEquals(8000, fragment.currentSport.getTotalStepCount());
         assertEquals(View.GONE, fragment.llBackToday.getVisibility());
+    }
+
+    @Test
+    public void aSecondSleepOfTheDayIsKeptBesideTheFirst() {
+        // the night ends 10 minutes ago; an hour's sleep ending at 02:00 does not overlap it
+        SimulatedWatch.putSleep(dayAt(0, 2, 0), 60, 0, 0, 1);
+        HomeTestSupport.SyncRecorder again = new HomeTestSupport.SyncRecorder();
+        DeviceSynchPresenter.getInstance().startSynch();
+        waitUntil(again::done);
+        again.stop();
+        Calendar today = Calendar.getInstance();
+        assertEquals(2, ProHealthDataManager.getProHealthSleepByDay(today.get(Calendar.YEAR),
+                today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)).size());
     }
 
     @Test
