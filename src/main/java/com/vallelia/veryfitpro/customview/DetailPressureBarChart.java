@@ -237,9 +237,9 @@ public class DetailPressureBarChart extends View {
         if (anim3 != null) {
             anim3.cancel();
         }
-        // ObjectAnimator sets "yScale" through setYScale, growing the scale from 0 to its current
-        // value; renaming that setter stops the animation.
-        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0, yScale).setDuration(500);
+        // ObjectAnimator sets "yScale" through setYScale, growing the scale from 0 to the one
+        // initYscale computes; renaming that setter stops the animation.
+        anim3 = ObjectAnimator.ofFloat(this, "yScale", 0, (lineHeight[2] - lineHeight[0]) / MAX_VALUE).setDuration(500);
         anim3.start();
     }
 
@@ -287,13 +287,19 @@ public class DetailPressureBarChart extends View {
     }
 
     /**
-     * All three animators must have been started before this, since each field stays null until
-     * its start method runs.
+     * Each animator is cancelled only if it exists, since each field stays null until its start
+     * method runs.
      */
     public void closeAnimin() {
-        anim1.cancel();
-        anim2.cancel();
-        anim3.cancel();
+        if (anim1 != null) {
+            anim1.cancel();
+        }
+        if (anim2 != null) {
+            anim2.cancel();
+        }
+        if (anim3 != null) {
+            anim3.cancel();
+        }
     }
 
     public void setAnim1Progress(int anim1Progress) {
@@ -511,6 +517,9 @@ public class DetailPressureBarChart extends View {
         // For both 96 and 95 bars the middle index is 47; with an even count it is the left one of
         // the two centre bars.
         middleIndex = barNum / 2 - (isDouble ? 1 : 0);
+        if (anim3 != null) {
+            anim3.cancel();
+        }
         initYscale();
 
         initDraw = false;
