@@ -163,9 +163,7 @@ public class LoginOrRegisterActivity extends BaseActivity<LoginOrRegisterPresent
                 } else {
                     ivDeleteRegisterPwd.setVisibility(View.INVISIBLE);
                 }
-                if (etRegisterPwd.getText().toString().length() > 5) {
-                    enableRegister();
-                }
+                enableRegister();
 
             }
         });
