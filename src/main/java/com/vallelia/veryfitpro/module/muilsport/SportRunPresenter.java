@@ -225,5 +225,10 @@ public class SportRunPresenter<V extends ISportDataView> extends BaseSportPresen
         }
         // Removes every pending callback, including the scheduled sound stop.
         handler.removeCallbacksAndMessages(null);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.stop();
+            mMediaPlayer.release();//释放资源
+            mMediaPlayer = null;
+        }
     }
 }
