@@ -28,6 +28,7 @@ import kotlinx.android.synthetic.main.activity_game_manager_layout.*
 import kotlinx.android.synthetic.main.common_title.layout_parent
 import kotlinx.android.synthetic.main.rank_no_network.*
 import java.io.File
+import java.util.Locale
 import kotlin.concurrent.thread
 
 /**
@@ -59,7 +60,7 @@ class GameServiceActivity : BaseActivity<GameServicePresenter>(), PageLoadView, 
             }
         }
         // The template's format slots are filled in order: competeId, then competeStatus.
-        url = String.format(url, competeId, competeStatus)
+        url = String.format(Locale.US, url, competeId, competeStatus)
 
         LogUtil.dAndSave("$TAG url=$url", LogPath.LOG_PATH)
         //设置一些常规Setting
@@ -156,10 +157,12 @@ class GameServiceActivity : BaseActivity<GameServicePresenter>(), PageLoadView, 
                     // comma this throws, and 1005 is posted with a null path.
                     val base64 = setProductEntity.`val`.split(",")[1]
                     val bitmap = stringToBitmap(base64)
-                    // If the Base64 data won't decode, no event is posted at all.
+                    // If the Base64 data won't decode, 1005 is posted with a null path.
                     if (bitmap != null) {
                         BitmapUtil.saveBitmap(bitmap, OverallSituationSharePresenter.mScreenLongPicturePath)
                         EventBusHelper.post(BaseMessage(1005, OverallSituationSharePresenter.mScreenLongPicturePath))
+                    } else {
+                        EventBusHelper.post(BaseMessage(1005, null))
                     }
                 } catch (e: Exception) {
                     EventBusHelper.post(BaseMessage(1005, null))
