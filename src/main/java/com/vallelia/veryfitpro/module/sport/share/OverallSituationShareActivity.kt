@@ -180,6 +180,7 @@ class OverallSituationShareActivity : BaseActivity<OverallSituationSharePresente
             stepType: String = "0"
         ) {
             // stepType defaults to "0". With a null context, nothing is started.
+            if (context == null) return
             val intent = Intent(context, OverallSituationShareActivity::class.java).apply {
                 putExtra(KEY_SHOW_BG, isNeedShowBg)
                 putExtra(IS_SHARE, is_medal)
