@@ -109,7 +109,12 @@ class ShareLongPictureFragment : ShareBaseFragment<ShareLongPicturePresenter>(),
     override fun startScreenPicture( success: (Bitmap) -> Unit,failed: (String) -> Unit) {
         // Decodes the stored file again instead of capturing the view, so the path must have been
         // set by updateGpsBg first.
-        val bitmap = BitmapFactory.decodeFile(mPicturePath!!)
+        val path = mPicturePath
+        val bitmap: Bitmap? = if (path != null) BitmapFactory.decodeFile(path) else null
+        if (bitmap == null) {
+            failed("picture not available")
+            return
+        }
         success(bitmap)
     }
 
