@@ -380,7 +380,7 @@ public class StravaModel {
             return;
         }
 
-        String[] codes = url.split("=");
+        String[] codes = findCodeParam(url);
 
         if (codes == null || codes.length < 2) {
             return;
@@ -408,6 +408,15 @@ public class StravaModel {
         }).start();
     }
 
+    private static String[] findCodeParam(String url) {
+        for (String param : url.split("[?&]")) {
+            if (param.startsWith("code=")) {
+                return param.split("=");
+            }
+        }
+        return new String[0];
+    }
+
     public static final String BROWSER_REDIRECT_URI = "veryfitpro://";
 
     public static final String REDIRECT_URI = "http://www.redirect.example";
@@ -430,9 +439,10 @@ public class StravaModel {
     }
 
     public static long parseUTCToTimeMillis(String utcTime) {
-        // No time zone is set here, so the text is read in the device's default zone and the 'Z'
-        // is matched only as a literal. Unparseable input returns 0.
+        // The text is read in UTC and the 'Z' is matched only as a literal. Unparseable input
+        // returns 0.
         SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date d = utcFormat.parse(utcTime);
             return d.getTime();
@@ -596,9 +606,15 @@ public class StravaModel {
             }
             FileOutputStream fos = new FileOutputStream(mAppPath);
 
-            StreamResult result = new StreamResult(fos);
-            transformer.transform(domSource, result);
-            fos.flush();
+            try {
+                StreamResult result = new StreamResult(fos);
+                transformer.transform(domSource, result);
+                fos.flush();
+            } catch (Exception e) {
+                fos.close();
+                mAppPath.delete();
+                throw e;
+            }
             fos.close();
             return mAppPath;
         } catch (ParserConfigurationException pce) {
@@ -680,10 +696,10 @@ public class StravaModel {
             int size = heartsStr.length;
             // Distance is split evenly over the size - 1 gaps between heart samples, and the
             // remainder goes to the last point. With 1003 m and 5 values each step is 250 m, and
-            // the last point gets 1000 + 3 = 1003 m. A single heart value makes the divisor zero;
-            // the ArithmeticException is caught below and null is returned.
-            int distancePerSecond = filterSportModel.getDistance() / (size - 1);
-            int lastSecondDistance = filterSportModel.getDistance() % (size - 1);
+            // the last point gets 1000 + 3 = 1003 m. A single heart value has no gaps, so its one
+            // point gets the whole distance.
+            int distancePerSecond = size > 1 ? filterSportModel.getDistance() / (size - 1) : 0;
+            int lastSecondDistance = size > 1 ? filterSportModel.getDistance() % (size - 1) : filterSportModel.getDistance();
             for (int i = 0; i < size; i++) {
                 // Trackpoints are spaced 5000 ms apart, starting at the activity start timestamp.
                 long gpsTime = filterSportModel.getDate().getTime() + 5000 * i;
@@ -731,9 +747,15 @@ public class StravaModel {
                 mAppPath.getParentFile().mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(mAppPath);
-            StreamResult result = new StreamResult(fos);
-            transformer.transform(domSource, result);
-            fos.flush();
+            try {
+                StreamResult result = new StreamResult(fos);
+                transformer.transform(domSource, result);
+                fos.flush();
+            } catch (Exception e) {
+                fos.close();
+                mAppPath.delete();
+                throw e;
+            }
             fos.close();
             return mAppPath;
         } catch (ParserConfigurationException pce) {
