@@ -69,7 +69,10 @@ public class SimpleMpChartActivity extends Activity {
 
     private void showHeartRateData(int curYear, int curMonth, int curDay) {
         rateSecond = ProHealthDataManager.getProHealthHeartRateSecondByDay(curYear, curMonth, curDay);
-        items = ProHealthDataManager.getProHealthHeartRateSecondByDay(curYear, curMonth, curDay).getItems();
+        if (rateSecond == null) {
+            return;
+        }
+        items = rateSecond.getItems();
 
         if (items == null || items.size() == 0) {
             return;
