@@ -115,6 +115,7 @@ public class BalanceSearchActivity extends BaseActivity<WeightMesaurePresenter> 
                 doStopScan();
                 if (!BleHelper.isBluetoothOpen()){
                     showToast(R.string.bind_failed);
+                    return;
                 }
                 device = devices.get(position);
                 // getView compares rows by identity (==), so this must be the same instance held
@@ -328,6 +329,7 @@ public class BalanceSearchActivity extends BaseActivity<WeightMesaurePresenter> 
                 DebugLog.d("------------轻牛 onStopScan------------");
                 mPersenter.isScanning = false;
                 if (!isOnStart) return;
+                if (!devices.isEmpty()) return;
                 mSearching.setVisibility(View.GONE);
                 mSearchFail.setVisibility(View.VISIBLE);
             }
@@ -402,6 +404,8 @@ public class BalanceSearchActivity extends BaseActivity<WeightMesaurePresenter> 
             if (bleDevice != null) {
                 if (checkDevice == bleDevice) {
                     holder.connectBtn.setVisibility(View.VISIBLE);
+                } else {
+                    holder.connectBtn.setVisibility(View.GONE);
                 }
             }
             return convertView;
