@@ -122,12 +122,12 @@ public class WeightPresenter extends BasePresenter<IWeightView> {
         //日历时间轴--全局保存当前体重
         int tempWeight = Math.round(newData.currentWeight);
         // Only unit values 2 and 3 are converted; any other unit value is stored as the rounded
-        // reading. Stone is rounded to a whole number before st2kg, so a 10.6 st reading is
-        // converted as 11 st.
+        // reading. Stone is converted to pounds (14 lb per stone) before lb2kg, so the fraction
+        // is kept until the final rounding.
         if (newData.currentWeightUnit == 2) {
             tempWeight = Math.round(UnitUtil.lb2kg(newData.currentWeight));
         } else if (newData.currentWeightUnit == 3) {
-            tempWeight = UnitUtil.st2kg(Math.round(newData.currentWeight));
+            tempWeight = Math.round(UnitUtil.lb2kg(newData.currentWeight * 14));
         }
         AppSharedPreferencesUtils.getInstance().setUserWeight(tempWeight);
         LogUtil.dAndSave("保存当前体重tempWeight==" + tempWeight, LogPath.BUG_PATH);
