@@ -38,6 +38,9 @@ public class CommonQuestionGuideUtil {
     }
 
     public void showPopWindow(Activity activity, View layout, ItemLableValue value) {
+        if (mActivity != activity) {
+            release();
+        }
         mActivity = activity;
         mLayout = layout;
         layout.setVisibility(View.VISIBLE);
@@ -64,8 +67,8 @@ public class CommonQuestionGuideUtil {
 
 
     private void createTipsPop() {
-        // The popup is built only on the first call. Later calls reuse it and the sizes measured
-        // then, even for a different activity.
+        // The popup is built when none is held. It is released when the guide is dismissed or
+        // shown for a different activity.
         if (mTipsPop == null) {
             View contentView = LayoutInflater.from(mActivity).inflate(R.layout.popuwindow_tips, null, false);
             TextView textView = (TextView) contentView.findViewById(R.id.textView);
@@ -95,6 +98,7 @@ public class CommonQuestionGuideUtil {
                 if (mLayout != null && mLayout.isShown()) {
                     mLayout.setVisibility(View.GONE);
                 }
+                release();
             });
             contentView.setOnClickListener(v -> mTipsPop.dismiss());
         }
@@ -122,6 +126,7 @@ public class CommonQuestionGuideUtil {
                 if (mLayout != null && mLayout.isShown()) {
                     mLayout.setVisibility(View.GONE);
                 }
+                release();
             });
             contentView.setOnClickListener(v -> mHighLightPop.dismiss());
         }
@@ -140,5 +145,13 @@ public class CommonQuestionGuideUtil {
         if (mLayout != null && mLayout.isShown()) {
             mLayout.setVisibility(View.GONE);
         }
+        release();
+    }
+
+    private void release() {
+        mHighLightPop = null;
+        mTipsPop = null;
+        mActivity = null;
+        mLayout = null;
     }
 }
