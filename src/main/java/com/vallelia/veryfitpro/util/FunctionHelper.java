@@ -49,9 +49,8 @@ public class FunctionHelper {
      * @return
      */
     public static boolean isLanguageDown() {
-        // Reads the cached field without loading it, so getSupportFunctionInfo or
-        // refreshSupportFunctionInfo must have run first.
-        return info.downloadLanguage;
+        // Loads the cache through getSupportFunctionInfo if it has not been loaded yet.
+        return FunctionHelper.getSupportFunctionInfo().downloadLanguage;
     }
 
 //久坐提醒
