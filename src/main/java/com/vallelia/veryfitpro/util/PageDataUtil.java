@@ -214,8 +214,6 @@ public class PageDataUtil {
                 // Sums max and min together, then halves the result per counted entry. Example:
                 // (98, 94) and (96, 90) give 378 / 2 / 2 = 94.
                 avg = avg / zeroSize / 2;
-                max = max / zeroSize;
-                min = min / zeroSize;
             }
         } else {
             avg = min = 0;
@@ -255,6 +253,7 @@ public class PageDataUtil {
                         // year, not later than the current month, and has a positive resting rate.
                         if (String.valueOf(ph.getYear()).equals(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy")) && Integer.parseInt(getYearMonth(ph.getYear(), ph.getMonth())) <= Integer.parseInt(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyyMM")) && ph.getSilentHeart() > 0) {
                             size = size + 1;
+                            sum_restingHeartRate = sum_restingHeartRate + ph.getSilentHeart();
                         }
                         break;
                     default:
@@ -262,6 +261,7 @@ public class PageDataUtil {
                         // integers follows calendar order.
                         if (String.valueOf(ph.getYear()).equals(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyy")) && Integer.parseInt(getYearMonthDay(ph.getYear(), ph.getMonth(), ph.getDay())) <= Integer.parseInt(TimeUtil.timeStamp2Date(System.currentTimeMillis(), "yyyyMMdd")) && ph.getSilentHeart() > 0) {
                             size = size + 1;
+                            sum_restingHeartRate = sum_restingHeartRate + ph.getSilentHeart();
 
                         }
                         break;
@@ -306,9 +306,6 @@ public class PageDataUtil {
                             minsilenHeart = ph.getSilentHeart();
                         }
                     }
-                }
-                if (ph.getSilentHeart() > 0) {
-                    sum_restingHeartRate = sum_restingHeartRate + ph.getSilentHeart();
                 }
             }
             if (size != 0) {
