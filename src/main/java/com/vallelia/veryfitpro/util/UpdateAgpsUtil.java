@@ -612,7 +612,7 @@ public class UpdateAgpsUtil {
                 isEPOUpdating = false;
                 LogUtil.dAndSave("固件升级EPO.dat文件失败，通知app再次下发该文件,isRetrySendEPO="+isRetrySendEPO, LogPath.BUG_PATH);
                 if(isRetrySendEPO){
-                    SPUtils.put("agps_update_time", 0);
+                    SPUtils.put("agps_update_time", 0L);
                     checkAirohaAgpsFile(null , false);
                     isRetrySendEPO = false;
                 }
@@ -733,6 +733,7 @@ public class UpdateAgpsUtil {
         List<AirohaGpsBean> gpsBeans = getAirohaGpsBean();
         deleltAirohaGpsFiles();
         CountDownLatch countDownLatch = new CountDownLatch(3);
+        final boolean[] downloadFailed = {false};
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -752,6 +753,7 @@ public class UpdateAgpsUtil {
                         @Override
                         public void onError(HttpException e) {
                             LogUtil.dAndSave("下载AirohaAgps-" + bean.getFileName() + "文件失败", LogPath.AGPS_PATH);
+                            downloadFailed[0] = true;
                             if (needCheckOfflineAfterSuccess) {
                                 needCheckOfflineAfterSuccess = false;
                             }
@@ -766,7 +768,7 @@ public class UpdateAgpsUtil {
                 }
                 try {
                     countDownLatch.await();
-                    if (BleSdkWrapper.isConnected()) {
+                    if (!downloadFailed[0] && BleSdkWrapper.isConnected()) {
                         UpdateAgpsUtil.this.getGpsStatus();
                     }
                 } catch (InterruptedException e) {
@@ -968,6 +970,6 @@ public class UpdateAgpsUtil {
     }
 
     public void setNeedCheckOffLineAfterSuccess(boolean needCheckOffLineAfterSuccess) {
-        this.needCheckOfflineAfterSuccess = true;
+        this.needCheckOfflineAfterSuccess = needCheckOffLineAfterSuccess;
     }
 }
