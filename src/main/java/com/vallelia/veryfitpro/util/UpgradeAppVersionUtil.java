@@ -265,7 +265,7 @@ public class UpgradeAppVersionUtil {
         TextView tv_app_new_version_size = dialog.findViewById(R.id.tv_app_new_version_size);
         tv_app_new_version_size.setText(String.format(context.getResources().getString(R.string.new_version_size), versionSize));
         TextView tv_app_update_detail = dialog.findViewById(R.id.tv_app_update_detail);
-        tv_app_update_detail.setText(String.format(context.getResources().getString(R.string.new_version_detial, Html.fromHtml(detail))));
+        tv_app_update_detail.setText(context.getResources().getString(R.string.new_version_detial, Html.fromHtml(detail)));
 
         ScrollView scrollView = dialog.findViewById(R.id.scroll_view);
         initScrollView(context, tv_app_update_detail, scrollView);
