@@ -33,7 +33,10 @@ class WriteFileUtils {
                     // Append mode keeps earlier entries. Each entry is one line shaped
                     // "[yyyy-MM-dd HH:mm:ss]msg".
                     writer = new BufferedWriter(new FileWriter(file, true));
-                    String datetStr = "[" + timeFormat.format(new Date()) + "]" + msg;
+                    String datetStr;
+                    synchronized (timeFormat) {
+                        datetStr = "[" + timeFormat.format(new Date()) + "]" + msg;
+                    }
                     writer.write(datetStr + "");
                     writer.newLine();
                     writer.flush();
