@@ -62,7 +62,7 @@ public class DeviceStatInfo {
                     // and the whole result becomes null.
                     JSONObject countObject = logDataObject.getJSONObject("count");
                     deviceStatInfo.bootCount = countObject.getInt("bootCount");
-                    deviceStatInfo.disConnectCount = countObject.getInt("hrErrorCount");
+                    deviceStatInfo.disConnectCount = countObject.getInt("disConnectCount");
                     deviceStatInfo.hrErrorCount = countObject.getInt("hrErrorCount");
                     deviceStatInfo.lowPowerOffCount = countObject.getInt("lowPowerOffCount");
                     deviceStatInfo.rebootCount = countObject.getInt("rebootCount");
