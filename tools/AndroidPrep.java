@@ -47,7 +47,8 @@ public class AndroidPrep {
     for (Path d : libDirs) collectMacros(d.resolve("res"), macros);
     Path appRes = p("res");
     collectMacros(appRes, macros);
-    ExecutorService pool = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()));
+    ExecutorService pool = Executors.newFixedThreadPool(Math.max(2, Runtime.getRuntime().availableProcessors()),
+        r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
     List<Future<Path>> compiled = new ArrayList<>();
     for (Path d : libDirs) {
       Path res = d.resolve("res");
@@ -236,7 +237,8 @@ public class AndroidPrep {
     Path dir = p("framework");
     Path apk = work.resolve("framework-res.apk");
     if (Files.exists(apk)) return apk;
-    try (ZipOutputStream z = new ZipOutputStream(new BufferedOutputStream(Files.newOutputStream(apk)))) {
+    Path tmp = work.resolve("framework-res.apk.tmp");
+    try (ZipOutputStream z = new ZipOutputStream(new BufferedOutputStream(Files.newOutputStream(tmp)))) {
       for (String n : List.of("AndroidManifest.xml", "resources.arsc")) {
         byte[] b = Files.readAllBytes(dir.resolve(n));
         ZipEntry e = new ZipEntry(n);
@@ -250,6 +252,7 @@ public class AndroidPrep {
         z.closeEntry();
       }
     }
+    Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
     return apk;
   }
 
