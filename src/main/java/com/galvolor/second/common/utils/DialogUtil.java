@@ -3299,8 +3299,8 @@ public class DialogUtil {
         alertDialog.show();
         alertDialog.getWindow().setContentView(R.layout.dialog_force_update);
         TextView tvDetail = (TextView) alertDialog.findViewById(R.id.tv_update_content);
-        tvDetail.setText(String.format(context.getResources()
-                .getString(R.string.new_version_detial, Html.fromHtml(content))));
+        tvDetail.setText(context.getResources()
+                .getString(R.string.new_version_detial, Html.fromHtml(content)));
         alertDialog.findViewById(R.id.tv_update_later).setVisibility(View.VISIBLE);
         alertDialog.findViewById(R.id.layout_no_remind).setVisibility(View.VISIBLE);
         ScrollView scrollView = (ScrollView) alertDialog.findViewById(R.id.scroll_view);
@@ -3324,8 +3324,8 @@ public class DialogUtil {
         ((TextView) alertDialog.findViewById(R.id.tv_app_new_version_size))
                 .setText(String.format(context.getResources().getString(R.string.new_version_size), size));
         TextView tvDetail = (TextView) alertDialog.findViewById(R.id.tv_app_update_detail);
-        tvDetail.setText(String.format(context.getResources()
-                .getString(R.string.new_version_detial, Html.fromHtml(s1))));
+        tvDetail.setText(context.getResources()
+                .getString(R.string.new_version_detial, Html.fromHtml(s1)));
         ScrollView scrollView = (ScrollView) alertDialog.findViewById(R.id.scroll_view);
         initScrollView(context, tvDetail, scrollView);
         alertDialog.findViewById(R.id.dialog_cancel).setOnClickListener(new OnClickListener() {
