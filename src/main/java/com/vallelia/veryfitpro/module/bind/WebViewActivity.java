@@ -31,6 +31,7 @@ import com.vallelia.veryfitpro.util.LanguageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 
@@ -171,17 +172,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             if (languageCode > 2 && languageCode != 4 && languageCode != 15 && languageCode != 16 && languageCode != 21) {
                 languageCode = 2;
             }
-            url = String.format(local_Url, mClassify, languageCode);
+            url = String.format(Locale.US, local_Url, mClassify, languageCode);
         } else if (4 == mType) {//language==22 时用2的页面
             if (languageCode == 22) {
                 languageCode = 2;
             }
-            url = String.format(url, mClassify, languageCode);
+            url = String.format(Locale.US, url, mClassify, languageCode);
         } else {
             if (languageCode > 16 && languageCode != 21 && languageCode != 22) {
                 languageCode = 2;//不支持的语言显示第2版的内容
             }
-            url = String.format(url, mClassify, languageCode);
+            url = String.format(Locale.US, url, mClassify, languageCode);
         }
     }
 
