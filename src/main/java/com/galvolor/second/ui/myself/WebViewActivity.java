@@ -21,6 +21,8 @@ import com.galvolor.second.common.utils.CommonTitleBarUtil;
 import com.galvolor.second.common.utils.LanguageUtil;
 import com.galvolor.second.common.utils.NetWorkUtil;
 
+import java.util.Locale;
+
 /**
  * Shows one of four H5 pages picked by the "type" extra. The file name joins a page key and the
  * language code, for example privacyPolicy_3.html.
@@ -119,10 +121,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             if (code>2&&code!=15&&code!=16){
                 code = 2;
             }
-            url = String.format(local_Url, mClassify, code);
+            url = String.format(Locale.US, local_Url, mClassify, code);
         } else {
             // Remote pages use the language code unchanged.
-            url = String.format(url, mClassify, code);
+            url = String.format(Locale.US, url, mClassify, code);
         }
     }
 
