@@ -333,6 +333,7 @@ public class BalanceDataFragment extends BaseFragment<WeightMesaurePresenter> im
     @Override
     public void onConnectError(QNBleDevice device, int errorCode) {
         ((WeightMesaurePresenter)mPersenter).isConnected =false;
+        EventBusHelper.post(605);
     }
 
     @Override
