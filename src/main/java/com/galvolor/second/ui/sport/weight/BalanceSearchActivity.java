@@ -109,11 +109,11 @@ public class BalanceSearchActivity extends BaseActivity implements QNBleCallback
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
                 BalanceSearchActivity.this.doStopScan();
-                // With Bluetooth off, only a bind_fail toast is shown; the connect is still
-                // scheduled below.
+                // With Bluetooth off, only a bind_fail toast is shown and nothing is connected.
                 boolean isOpen = BleScanTool.getInstance().isBluetoothOpen();
                 if (!isOpen) {
                     Toast.makeText(BalanceSearchActivity.this, getResources().getString(R.string.bind_fail), Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 device = devices.get(position);
