@@ -4,6 +4,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.EMAIL;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.PWD;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.click;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.clickInDialog;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.idle;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.lastToast;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
@@ -109,6 +110,29 @@ public class AccountTest {
         assertTrue(CacheHelper.getInstance().isLogin());
         assertEquals(View.VISIBLE, me(again).tvUserName.getVisibility());
         again.pause().stop().destroy();
+    }
+
+    @Test
+    public void shorteningTheSignUpPasswordBelowSixCharactersTurnsTheRegisterButtonOffAgain() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        me(home).btnRegister.performClick();
+        ActivityController<LoginOrRegisterActivity> login = open(home.get(), LoginOrRegisterActivity.class);
+        LoginOrRegisterActivity screen = login.get();
+        tap(screen, R.id.tvRegister);
+        type(screen, R.id.et_email, EMAIL);
+        type(screen, R.id.et_pwd2, PWD);
+        assertTrue(screen.findViewById(R.id.rl_register).isClickable());
+
+        // the user deletes back to five characters
+        ((EditText) screen.findViewById(R.id.et_pwd2)).getText().delete(5, PWD.length());
+        idle();
+        assertEquals("secre", ((EditText) screen.findViewById(R.id.et_pwd2)).getText().toString());
+        assertFalse(screen.findViewById(R.id.rl_register).isClickable());
+        click(screen, R.id.rl_register);
+        assertNull(lastToast());
+        assertNull(CloudServer.account(EMAIL));
+        assertFalse(CacheHelper.getInstance().isLogin());
+        home.pause().stop().destroy();
     }
 
     @Test
