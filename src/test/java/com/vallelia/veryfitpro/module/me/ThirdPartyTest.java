@@ -127,6 +127,32 @@ public class ThirdPartyTest {
     }
 
     @Test
+    public void aWorkoutWithOnlyOneHeartRateIsStillUploadedToStrava() throws Exception {
+        register(EMAIL, PWD);
+        ActivityController<MainActivity> home = openMe();
+        me(home).getView().findViewById(R.id.item_third_party).performClick();
+        ActivityController<ThirdPartyActivity> third = open(home.get(), ThirdPartyActivity.class);
+        click(third.get(), R.id.item_strava);
+        ActivityController<StravaAccreditActivity> strava = open(third.get(), StravaAccreditActivity.class);
+        CloudServer.allowStravaCode("abc123");
+        strava.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("veryfitpro://localhost?state=&code=abc123&scope=activity:write")));
+        waitUntil(() -> !((String) SPUtils.get("strava_access_token", "")).isEmpty());
+        strava.pause().stop().destroy();
+
+        // a short run without GPS in which the watch measured a single heart rate
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, -2);
+        SimulatedWatch.putWorkout(start, 2, 9, 20, 1, 30, 120, 120);
+        DeviceSynchPresenter.getInstance().startSynch();
+        waitUntil(() -> !CloudServer.received("stravaUpload").isEmpty());
+        assertEquals(1, CloudServer.received("stravaUpload").size());
+        JsonObject upload = JsonParser.parseString(CloudServer.received("stravaUpload").get(0)).getAsJsonObject();
+        assertEquals("tcx", upload.get("data_type").getAsString());
+        assertEquals("Run", upload.get("activity_type").getAsString());
+        home.pause().stop().destroy();
+    }
+
+    @Test
     public void sendFeedbackWithAPhotoAndTheLogs() throws Exception {
         CloudServer.publish("feedbackType", "{\"id\":\"1\",\"name\":\"Connection\",\"type\":10000}");
         CloudServer.publish("feedbackType", "{\"id\":\"11\",\"name\":\"Cannot sync\",\"type\":10086,\"parentId\":\"1\",\"parentType\":\"Connection\"}");
