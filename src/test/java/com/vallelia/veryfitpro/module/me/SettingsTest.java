@@ -210,6 +210,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void releaseNotesWithAPercentSignShowInTheNewVersionDialog() throws Exception {
+        String url = CloudServer.publishFile("app-9.9.9.apk", new byte[4096]);
+        CloudServer.publish("appVersion", "{\"versionName\":\"9.9.9\",\"url\":\"" + url
+                + "\",\"fileSize\":4096,\"forceUpdate\":false,\"description\":\"Battery use down 20%\"}");
+        ActivityController<SysSettingsActivity> settings = openSettings();
+
+        click(settings.get(), R.id.device_update_setting);
+        waitUntil(() -> latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.tv_app_update_detail) != null);
+        TextView notes = latestDialog().findViewById(R.id.tv_app_update_detail);
+        assertTrue(notes.getText().toString(), notes.getText().toString().endsWith("Battery use down 20%"));
+    }
+
+    @Test
     public void theLatestAppIsToldSo() throws Exception {
         CloudServer.publish("appVersion", "{\"versionName\":\"1.0.0\",\"url\":\"\",\"fileSize\":0,\"forceUpdate\":false}");
         ActivityController<SysSettingsActivity> settings = openSettings();
