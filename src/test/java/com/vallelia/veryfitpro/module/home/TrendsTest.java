@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.data.database.bean.ProHealthHeartRate;
 import com.vallelia.veryfitpro.module.detail.DetailPresenterCard;
 import com.vallelia.veryfitpro.module.detail.PageTypeEnum;
 import com.vallelia.veryfitpro.module.detail.WeekMonthYearEnum;
@@ -23,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
  * Job 29: the trends tab after a sync.
@@ -94,5 +99,18 @@ public class TrendsTest {
         assertEquals("Average resting heart rate", labels[0]);
         assertEquals("Highest resting heart rate", labels[1]);
         assertEquals("Lowest resting heart rate", labels[2]);
+    }
+
+    @Test
+    public void aRestingRateFromAnEarlierYearStaysOutOfTheAverage() {
+        List<ProHealthHeartRate> days = new ArrayList<>(new DetailPresenterCard().getWeekHealthHeartRate(0));
+        ProHealthHeartRate lastYear = new ProHealthHeartRate();
+        lastYear.setYear(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        lastYear.setMonth(12);
+        lastYear.setDay(31);
+        lastYear.setSilentHeart(70);
+        days.add(lastYear);
+        // Only this year's 62 counts, in the sum as in the count.
+        assertEquals("62", PageDataUtil.getHeartRateDetailData(days, WeekMonthYearEnum.WEEK)[0]);
     }
 }
