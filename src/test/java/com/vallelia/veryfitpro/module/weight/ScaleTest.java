@@ -257,6 +257,22 @@ public class ScaleTest {
     }
 
     @Test
+    public void aRetryWithThePairedScaleOutOfReachFailsAtOnce() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        // Only another scale is in reach: connecting to the paired one fails.
+        QNBleApi.getInstance(IdoApp.getAppContext()).putSimulatedScale("C0:FF:EE:00:00:5D", SCALE_NAME, 70.5, 500);
+        data.get().findViewById(R.id.balance_measure).performClick();
+        BalanceMeasureActivity measure = open(BalanceMeasureActivity.class, started(data.get(), BalanceMeasureActivity.class)).get();
+        // After the screen's timeout Retry shows; the retry fails at once, not after another timeout.
+        waitUntil(() -> measure.findViewById(R.id.try_again).isShown());
+        measure.findViewById(R.id.try_again).performClick();
+        idle();
+        List<String> shown = Screens.texts(measure.getWindow().getDecorView());
+        assertTrue(shown.contains(measure.getString(R.string.retry)));
+        assertFalse(shown.contains(measure.getString(R.string.measuring)));
+    }
+
+    @Test
     public void withBluetoothOffTheWeighingAsksToTurnItOn() {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
