@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -279,6 +281,22 @@ public class ScaleTest {
         data.get().findViewById(R.id.balance_measure).performClick();
         assertNull(shadowOf(data.get()).getNextStartedActivity());
         assertTrue(ProHealthDataManager.getProWeightAllData().isEmpty());
+    }
+
+    @Test
+    public void withBluetoothOffATapOnTheFoundScaleDoesNotPairIt() {
+        WeightControlActivity control = open(WeightControlActivity.class, WeightTestSupport.tapArcMenu(home.get(), R.id.iv_weight_blood)).get();
+        control.findViewById(R.id.balance).performClick();
+        BalanceSearchActivity search = open(BalanceSearchActivity.class, started(control, BalanceSearchActivity.class)).get();
+        ListView list = search.findViewById(R.id.lv_device);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        // longer than the scale takes to connect
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(search.getString(R.string.bind_failed), lastToast());
+        assertEquals("", SPUtils.get("BALANCE_DEVICE", ""));
+        assertFalse(search.isFinishing());
     }
 
     @Test
