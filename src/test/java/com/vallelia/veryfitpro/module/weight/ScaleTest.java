@@ -25,8 +25,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.id.app.comm.lib.IdoApp;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.SPUtils;
 import com.id.app.comm.lib.utils.TimeUtil;
+import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
@@ -213,6 +216,24 @@ public class ScaleTest {
         String today = TimeUtil.timeStamp2Date(System.currentTimeMillis(), "MM/dd");
         assertEquals(Integer.valueOf(689), charts.mWeight.getValue().get(today));
         assertEquals(Integer.valueOf(225), charts.mBmi.getValue().get(today));
+    }
+
+    @Test
+    public void aWeighingInStoneKeepsTheFractionInTheUsersWeight() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        Units units = new Units();
+        units.dist = 1;
+        units.weight = 3;
+        units.temp = 1;
+        units.stride = 75;
+        BLEManager.setUnit(units);
+        idle();
+        // 67.3 kg is 10.6 st
+        stepOnTheScale(67.3);
+        measure(data);
+        waitUntil(() -> !ProHealthDataManager.getProWeightAllData().isEmpty());
+        assertEquals(10.6f, ProHealthDataManager.getProWeightAllData().get(0).currentWeight, 0.05f);
+        assertEquals(67, AppSharedPreferencesUtils.getInstance().getUserWeight());
     }
 
     @Test
