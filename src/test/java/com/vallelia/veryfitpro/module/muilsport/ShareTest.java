@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -112,5 +113,27 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(WHATSAPP_PICKER, sent.getComponent().getClassName());
         assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void savingWithoutAPictureFromThePageTellsTheSaveFailed() throws Exception {
+        SportTestSupport.phone();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent(app, GameServiceActivity.class).putExtra("competeId", 7).putExtra("signUpStatus", 1);
+        GameServiceActivity game = Robolectric.buildActivity(GameServiceActivity.class, event).setup().get();
+
+        // The page's picture data does not decode (as on a phone), so the share screen never gets a picture.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        BridgeWebView page = game.findViewById(R.id.wv_h5);
+        JSONObject data = new JSONObject().put("val", "data:image/png;base64," + Base64.encodeToString("no picture".getBytes(), Base64.NO_WRAP));
+        page.send(new JSONObject().put("handlerName", "sendImageMessage").put("data", data.toString()).toString());
+        idle();
+        OverallSituationShareActivity share = open(game, OverallSituationShareActivity.class).get();
+        RecyclerView list = share.findViewById(R.id.recycler_share);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+
+        item(share, 0).getMLayShareItem().performClick();
+        idle();
+        assertEquals(share.getString(R.string.save_faild_tips), SportTestSupport.toastText());
     }
 }
