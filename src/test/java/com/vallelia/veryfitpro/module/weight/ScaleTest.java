@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,8 +25,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.id.app.comm.lib.IdoApp;
+import com.id.app.comm.lib.utils.AppSharedPreferencesUtils;
 import com.id.app.comm.lib.utils.SPUtils;
 import com.id.app.comm.lib.utils.TimeUtil;
+import com.vallelia.ble.BLEManager;
+import com.vallelia.ble.protocol.model.Units;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
 import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -214,6 +219,24 @@ public class ScaleTest {
     }
 
     @Test
+    public void aWeighingInStoneKeepsTheFractionInTheUsersWeight() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        Units units = new Units();
+        units.dist = 1;
+        units.weight = 3;
+        units.temp = 1;
+        units.stride = 75;
+        BLEManager.setUnit(units);
+        idle();
+        // 67.3 kg is 10.6 st
+        stepOnTheScale(67.3);
+        measure(data);
+        waitUntil(() -> !ProHealthDataManager.getProWeightAllData().isEmpty());
+        assertEquals(10.6f, ProHealthDataManager.getProWeightAllData().get(0).currentWeight, 0.05f);
+        assertEquals(67, AppSharedPreferencesUtils.getInstance().getUserWeight());
+    }
+
+    @Test
     public void aStoredBmiAbove24IsNotCalledStandard() {
         ProBodyData body = WeightPresenter.getDefaultProBodyData();
         body.setBmi(24.5f);
@@ -257,12 +280,44 @@ public class ScaleTest {
     }
 
     @Test
+    public void aRetryWithThePairedScaleOutOfReachFailsAtOnce() throws Exception {
+        ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
+        // Only another scale is in reach: connecting to the paired one fails.
+        QNBleApi.getInstance(IdoApp.getAppContext()).putSimulatedScale("C0:FF:EE:00:00:5D", SCALE_NAME, 70.5, 500);
+        data.get().findViewById(R.id.balance_measure).performClick();
+        BalanceMeasureActivity measure = open(BalanceMeasureActivity.class, started(data.get(), BalanceMeasureActivity.class)).get();
+        // After the screen's timeout Retry shows; the retry fails at once, not after another timeout.
+        waitUntil(() -> measure.findViewById(R.id.try_again).isShown());
+        measure.findViewById(R.id.try_again).performClick();
+        idle();
+        List<String> shown = Screens.texts(measure.getWindow().getDecorView());
+        assertTrue(shown.contains(measure.getString(R.string.retry)));
+        assertFalse(shown.contains(measure.getString(R.string.measuring)));
+    }
+
+    @Test
     public void withBluetoothOffTheWeighingAsksToTurnItOn() {
         ActivityController<BalanceDataActivity> data = pairFromTheRunTab();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         data.get().findViewById(R.id.balance_measure).performClick();
         assertNull(shadowOf(data.get()).getNextStartedActivity());
         assertTrue(ProHealthDataManager.getProWeightAllData().isEmpty());
+    }
+
+    @Test
+    public void withBluetoothOffATapOnTheFoundScaleDoesNotPairIt() {
+        WeightControlActivity control = open(WeightControlActivity.class, WeightTestSupport.tapArcMenu(home.get(), R.id.iv_weight_blood)).get();
+        control.findViewById(R.id.balance).performClick();
+        BalanceSearchActivity search = open(BalanceSearchActivity.class, started(control, BalanceSearchActivity.class)).get();
+        ListView list = search.findViewById(R.id.lv_device);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        // longer than the scale takes to connect
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(search.getString(R.string.bind_failed), lastToast());
+        assertEquals("", SPUtils.get("BALANCE_DEVICE", ""));
+        assertFalse(search.isFinishing());
     }
 
     @Test
