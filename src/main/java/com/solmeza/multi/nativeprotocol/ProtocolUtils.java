@@ -152,6 +152,11 @@ import com.solmeza.multi.util.AGpsFileTranslateManager;
  * connected does it cache the value (in shared preferences or the database), then send it.
  * Otherwise it returns isAvailable() and stores nothing. The cache is written before sending, so
  * it holds the new value even if the write fails.
+ * <p>
+ * Instance-level entry point. It forwards to the Protocol and BleManager singletons and to local
+ * logging.
+ * <p>
+ * 工具类
  */
 public class ProtocolUtils {
     static {
@@ -161,9 +166,16 @@ public class ProtocolUtils {
     }
     public static final String TAG = "PROTOCOL ===> ";
     public static boolean DEBUG = false;
+    /**
+     * Scans are filtered by this service UUID.
+     */
     public static final UUID RX_SERVICE_UUID = UUID.fromString("00000af0-0000-1000-8000-00805f9b34fb");
 
     private static String CHAR_ENCODE = "UTF-8";
+    /**
+     * Failure codes are negative and SUCCESS is 0, sharing one int return channel with the
+     * statuses from sysEvtSet and writeJsonData.
+     */
     public static int BLUETOOTH_NOT_OPEN = -1;
     public static int DEVICE_NOT_CONNECT = -2;
     public static int DEVICE_NO_BLUEETOOTH = -3;
@@ -181,6 +193,10 @@ public class ProtocolUtils {
     private UnitPresenter unitPresenter;
     HeartRateModePresenter heartPresenter;
     SleepPeriodPresenter sleepPeriodPresenter;
+    /**
+     * Every blood-pressure method below delegates to this field. It must be set before any of them
+     * is called, or they throw NullPointerException.
+     */
     private IHealthBloodPressed bpPresenter;
 
     private IGetLiveDataCallback iGetLiveDataCallback;
@@ -191,7 +207,11 @@ public class ProtocolUtils {
 
     private LogOutListener mLogOutListener;
 
-    private long mActivityDataTime;
+    /**
+     * Holds the time of the activity record currently being synced. It is only set through
+     * setActivityDataTime.
+     */
+    private long mActivityDataTime; //保存当前同步的活动数据的时间;
 
     /**
      * Iteration works on a snapshot, so callbacks can be added or removed while others are being
@@ -678,11 +698,6 @@ public class ProtocolUtils {
         return code;
     }
 
-
-	/**
-	 * Holds the time of the activity record currently being synced. It is only set through
-	 * setActivityDataTime.
-	 */
 
 	public int getMacAddress() {
 		int retval;
@@ -1389,10 +1404,6 @@ public class ProtocolUtils {
 	}
 
 
-    /**
-     * Scans are filtered by this service UUID.
-     */
-
 
     /**
      * Used only to pick the phase text in getSwitchStatus.
@@ -1891,11 +1902,6 @@ public class ProtocolUtils {
     }
 
 
-
-	/**
-	 * Failure codes are negative and SUCCESS is 0, sharing one int return channel with the
-	 * statuses from sysEvtSet and writeJsonData.
-	 */
 
 	private boolean isExtendScan() {
 		List<String> list = new ArrayList<>();
@@ -3715,11 +3721,6 @@ public class ProtocolUtils {
 
 
     /**
-     * Every blood-pressure method below delegates to this field. It must be set before any of them
-     * is called, or they throw NullPointerException.
-     */
-
-    /**
      * 是否上传手环端上的睡眠数据
      * @param date
      */
@@ -4493,11 +4494,6 @@ public class ProtocolUtils {
         bpPresenter.deleteHealthBloodPressedByDate(date);
     }
 
-
-    /**
-     * Copy-on-write lets the list be iterated while callbacks are added or removed from other
-     * threads.
-     */
     public void addHealthBloodPressed(HealthBloodPressed data){
         showMessage("添加血压汇总数据");
         bpPresenter.addHealthBloodPressed(data);
