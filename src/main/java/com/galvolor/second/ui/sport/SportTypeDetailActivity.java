@@ -651,7 +651,7 @@ public class SportTypeDetailActivity extends BaseActivity implements
 				}
 				step_value.setText(String.valueOf(runHistoryBean.getStep_value()));
 				break;
-			case 2:
+			case HANDLER_DISCONNECT:
 				// Disconnect: show the overlay and mark the elapsed time where offline estimation
 				// begins.
 				rlDisconnect.setVisibility(View.VISIBLE);
@@ -1104,7 +1104,7 @@ public class SportTypeDetailActivity extends BaseActivity implements
 			// overlay.
 			if (isStart && isShowBleDiscon) {
 				Message message = handler.obtainMessage();
-				message.what = 2;
+				message.what = HANDLER_DISCONNECT;
 				message.obj = data;
 				handler.sendMessage(message);
 
