@@ -243,7 +243,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, ViewT
                     public void onClick(View v) {
                         // A full list has no placeholder, so one is appended before removing.
                         // Example: 5 paths, then 6 with "", then removal leaves 4 photos plus "".
-                        if (photos.size() == 5) {
+                        if (photos.size() == PHOTO_COUNT_MAX) {
                             if (!TextUtils.isEmpty(photos.get(photos.size() - 1))) {
                                 //图片添满,手动添加一个""空的图片地址,然后刷新
                                 photos.add("");
@@ -340,7 +340,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher, ViewT
                     // drop "", add the path, giving 3.
                     mTvImgCount.setText(String.format(mRes.getString(R.string.feed_pic_count), photos.size()));
                     // At 5 photos no placeholder is restored, so the add cell disappears.
-                    if (photos.size() != 5) {
+                    if (photos.size() != PHOTO_COUNT_MAX) {
                         photos.add("");
                     }
                     photoAdapter.notifyDataSetChanged();
