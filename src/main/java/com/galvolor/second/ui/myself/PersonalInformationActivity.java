@@ -999,7 +999,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         if (resultCode == Activity.RESULT_OK) {
             DebugLog.d("选择图片返回。。。。");
             photo = DialogUtil.chooseFace2(requestCode, resultCode, data, this, null);
-            if (requestCode == 4) {
+            if (requestCode == DialogUtil.PHOTO_CROP_RESOULT) {
                 saveHeader(data);
             }
         }
