@@ -49,7 +49,7 @@ public class MapSourceSettingActivity extends BaseActivity {
         distanceAdapter = new LuAdapter<String>(activity, mapList, R.layout.map_souce_item) {
             @Override
             public void convert(ViewHolder helper, final int position) {
-                helper.setString(R.id.time_item_tv, String.valueOf((Object) mapList.get(position)));
+                helper.setString(R.id.time_item_tv, String.valueOf(mapList.get(position)));
                 // The check is hidden first and then shown only on the row matching mapsouce, so a
                 // reused row never keeps a stale check.
                 helper.getView(R.id.time_item_check).setVisibility(View.GONE);
