@@ -112,14 +112,14 @@ public class HistoryRecordDetailsFragment extends BaseFragment {
 						time += (myLatLngs.get(i).currentTimeMillis - myLatLngs.get(i - 1).currentTimeMillis);
 
 						if (UnitUtil.getMode() == 2) {
-							if (UnitUtil.getKm2mile((float) distance / 1000) >= curKmValue) {
+							if (UnitUtil.getKm2mile(distance / 1000) >= curKmValue) {
 								HistoryRecordDetailsData data = new HistoryRecordDetailsData(String.valueOf(curKmValue),
 										(int) (time / curKmValue), time);
 								curKmValue++;
 								list.add(data);
 							}else if (i == myLatLngs.size() - 1) {
 								HistoryRecordDetailsData data = new HistoryRecordDetailsData(String.valueOf(curKmValue),
-										(int) (sportData.durations / NumUtil.parseFloat(String.format("%.2f", UnitUtil.getKm2mile((float) distance / 1000)))), sportData.durations);
+										(int) (sportData.durations / NumUtil.parseFloat(String.format("%.2f", UnitUtil.getKm2mile(distance / 1000)))), sportData.durations);
 								list.add(data);
 							}
 						}else{
@@ -136,7 +136,7 @@ public class HistoryRecordDetailsFragment extends BaseFragment {
 							}else if (i == myLatLngs.size() - 1) {
 								DebugLog.d("轨迹计算距离,结束distance=" + distance + ",点1====" + fromLatLng + ",点2===" + toLatLng + ",time=" + time);
 								HistoryRecordDetailsData data = new HistoryRecordDetailsData(String.valueOf(curKmValue),
-										(int) (sportData.durations / NumUtil.parseFloat(String.format("%.2f", (float) distance / 1000))), sportData.durations);
+										(int) (sportData.durations / NumUtil.parseFloat(String.format("%.2f", distance / 1000))), sportData.durations);
 								list.add(data);
 							}
 						}
