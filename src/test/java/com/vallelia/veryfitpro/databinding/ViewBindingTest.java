@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import kotlinx.android.synthetic.main.activity_game_manager_layout.ActivityGameManagerLayoutKtKt;
 
-/** Issue 12: the generated view lookups find the views of the layouts they name. */
+/** The generated view lookups find the views of the layouts they name. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingTest {
 

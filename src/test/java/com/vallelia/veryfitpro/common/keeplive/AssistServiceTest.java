@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 49 and 70: a ringing call told to the simulated watch after the set delay, and the watch's
+ * A ringing call told to the simulated watch after the set delay, and the watch's
  * find phone ringing the phone. The service needs nothing of the app's start, so a plain
  * Application hosts it.
  */

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 54: the watch's music keys carried out on the phone while music control runs.
+ * The watch's music keys carried out on the phone while music control runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 50: a notification posted on the phone reaches the simulated watch when its app is switched on
+ * A notification posted on the phone reaches the simulated watch when its app is switched on
  * in the intelligent remind settings, and only then; the SMS app's notification goes as an SMS.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 10: the profile pages after the first bind send what was entered to the watch, then home. */
+/** The profile pages after the first bind send what was entered to the watch, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoActivityTest {
 

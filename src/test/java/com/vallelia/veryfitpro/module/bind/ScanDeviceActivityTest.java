@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 
-/** Jobs 4, 6, 7, 8 and 9: binding a watch from the scan screen, from the app's first start. */
+/** Binding a watch from the scan screen, from the app's first start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanDeviceActivityTest {
 
@@ -53,7 +53,6 @@ public class ScanDeviceActivityTest {
         BindTestSupport.preparePhone();
     }
 
-    // job 4
     @Test
     public void firstStartBindsTheFoundWatchThenAsksForTheProfile() {
         ScanDeviceActivity scan = openScanFromStart();
@@ -66,7 +65,7 @@ public class ScanDeviceActivityTest {
         assertTrue((boolean) SPUtils.get("CONNECT_USER_DEVICE", false));
     }
 
-    // job 4: a watch that asks for the code it shows; a wrong code fails the bind, so it can be paired again
+    // a watch that asks for the code it shows; a wrong code fails the bind, so it can be paired again
     @Test
     public void theCodeShownByTheWatchBindsIt() {
         SimulatedWatch.setPairingCode(new int[]{4, 0, 2, 7});
@@ -133,7 +132,6 @@ public class ScanDeviceActivityTest {
         assertTrue(texts(latestDialog()).contains(scan.getString(R.string.device_connect_timeout)));
     }
 
-    // job 6
     @Test
     public void helpAfterAFailedSearchOpensTheLocalConnectionHelpPage() throws Exception {
         SimulatedWatch.setInReach(false);
@@ -153,7 +151,6 @@ public class ScanDeviceActivityTest {
         }
     }
 
-    // job 7
     @Test
     public void aWatchOfTheOtherAppIsSentToItsStorePage() {
         SimulatedWatch.setDeviceId(7270);
@@ -168,7 +165,7 @@ public class ScanDeviceActivityTest {
         assertFalse(BLEManager.isBind());
     }
 
-    // job 7, with the server that keeps the list of such watches out of reach
+    // with the server that keeps the list of such watches out of reach
     @Test
     public void withoutTheServerTheBuiltInListStillSendsAWatchToTheOtherApp() {
         CloudServer.stop();
@@ -182,7 +179,6 @@ public class ScanDeviceActivityTest {
         assertTrue(String.valueOf(store), store != null && store.getDataString() != null && store.getDataString().startsWith("market://details?id="));
     }
 
-    // job 8
     @Test
     public void aWatchInUpdateModeIsOfferedTheFirmwareRecovery() {
         SimulatedWatch.setInDfuMode(true);
@@ -194,7 +190,6 @@ public class ScanDeviceActivityTest {
         waitForStarted(DeviceUpdateActivity.class);
     }
 
-    // job 9
     @Test
     public void aWatchThatNeedsCallPermissionsGoesThroughThePermissionScreen() {
         SimulatedWatch.setName("Pom2222 Sim");
@@ -215,7 +210,7 @@ public class ScanDeviceActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    // job 9, with the app already let read notifications: the permission screen still goes on
+    // with the app already let read notifications: the permission screen still goes on
     @Test
     public void thePermissionScreenGoesOnWhenNotificationAccessIsAlreadyOn() {
         Settings.Secure.putString(app().getContentResolver(), "enabled_notification_listeners",
@@ -233,7 +228,7 @@ public class ScanDeviceActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    // job 9: the permission already given, no stop at the permission screen
+    // the permission already given, no stop at the permission screen
     @Test
     public void aWatchThatNeedsCallPermissionsGoesStraightToTheProfileWhenTheyAreGiven() {
         SimulatedWatch.setName("Pom2222 Sim");

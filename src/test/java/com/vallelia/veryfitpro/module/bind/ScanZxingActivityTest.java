@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 5: binding by the watch's QR code; the camera's preview shows a code the test makes. */
+/** Binding by the watch's QR code; the camera's preview shows a code the test makes. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanZxingActivityTest {
 

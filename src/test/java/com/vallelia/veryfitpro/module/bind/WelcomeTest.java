@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 3: the splash, the intro guide and the user agreement, from the launcher. */
+/** The splash, the intro guide and the user agreement, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 
@@ -37,7 +37,6 @@ public class WelcomeTest {
         BindTestSupport.preparePhone();
     }
 
-    // jobs 1 and 2
     @Test
     public void firstStartShowsTheSplashThenTheThreeGuidePages() {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -54,7 +53,6 @@ public class WelcomeTest {
         assertEquals(View.VISIBLE, useNow.getVisibility());
     }
 
-    // job 3
     @Test
     public void agreeingOnTheLastPageStoresTheAgreementAndOpensTheScan() {
         WelcomeGuideActivity guide = guideOnLastPage();
@@ -67,7 +65,6 @@ public class WelcomeTest {
         assertTrue(guide.isFinishing());
     }
 
-    // job 3
     @Test
     public void disagreeingClosesTheAppWithoutStoringTheAgreement() {
         WelcomeGuideActivity guide = guideOnLastPage();
@@ -79,7 +76,7 @@ public class WelcomeTest {
         assertFalse((boolean) SPUtils.get("agreed_user_agreement", false));
     }
 
-    // job 3: the two links of the agreement dialog
+    // the two links of the agreement dialog
     @Test
     public void theAgreementLinksOpenTheUserAgreementAndThePrivacyPolicy() {
         WelcomeGuideActivity guide = guideOnLastPage();

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 /**
- * Jobs 37 to 39: measuring blood pressure on the simulated watch from the run tab, calibrating it,
+ * Measuring blood pressure on the simulated watch from the run tab, calibrating it,
  * and its trend by day, week and month.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Job 51: an alarm added, its time edited, sent to the watch, shown again, then deleted.
+ * An alarm added, its time edited, sent to the watch, shown again, then deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsTest {

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 45 (the watch's status, unbind and rebind), job 66 (factory reset from the Device tab) and
+ * The watch's status, unbind and rebind, factory reset from the Device tab, and
  * the rule that watch screens need a connected watch.
  */
 @RunWith(RobolectricTestRunner.class)

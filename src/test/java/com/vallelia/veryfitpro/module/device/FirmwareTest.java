@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 46 (firmware update from the local server), job 47 (GPS-chip firmware from the local
- * server, or none newer) and job 48 (AGPS data from the local server sent by hand; the update mode).
+ * Firmware update from the local server, GPS-chip firmware from the local server (or none
+ * newer), and AGPS data from the local server sent by hand; the update mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareTest {

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 56 (heart-rate measuring mode), job 57 (maximum heart rate and zones) and job 61 (menstrual
- * cycle and its reminders).
+ * Heart-rate measuring mode, maximum heart rate and zones, and the menstrual cycle and its
+ * reminders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthSettingsTest {

@@ -34,8 +34,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Job 65 (switching to a language the watch holds, and a language pack from the local server
- * downloaded and sent to the watch, on the language-pack screen, which needs the network) and job 73 (the built-in language list of a watch without language packs).
+ * Switching to a language the watch holds, and a language pack from the local server
+ * downloaded and sent to the watch, on the language-pack screen, which needs the network; and the built-in language list of a watch without language packs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {

@@ -46,9 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The More screen: jobs 68 to 70 (weather, anti-lost, find phone), 71 (stride), 72 (time format),
- * 74 (orientation), 75 (shortcut), 77 (sport modes and their order), 78 (do-not-disturb) and 79
- * (brightness, screen-on time).
+ * The More screen: weather, anti-lost, find phone, stride, time format, orientation, shortcut,
+ * sport modes and their order, do-not-disturb, and brightness and screen-on time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingsTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 
 /**
- * Job 54 (music control with a chosen player) and job 55 (the watch as the camera's shutter).
+ * Music control with a chosen player, and the watch as the camera's shutter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicAndCameraTest {

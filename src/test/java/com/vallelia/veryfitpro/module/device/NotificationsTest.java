@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 50: notifications of a chosen app forwarded to the watch (the switch and the app's choice
+ * Notifications of a chosen app forwarded to the watch (the switch and the app's choice
  * kept, shown again; the Device tab row reads on).
  */
 @RunWith(RobolectricTestRunner.class)

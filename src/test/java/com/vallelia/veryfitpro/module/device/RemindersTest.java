@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 49 (call alerts), job 52 (sedentary reminder) and job 53 (walk reminder), each set from its
+ * Call alerts, the sedentary reminder and the walk reminder, each set from its
  * screen, held by the watch (or the app for call alerts) and shown when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Job 66 (factory reset from More: the watch forgets its settings and is unbound) and job 67
- * (restart: data synced first, the watch restarted, then the home screen again).
+ * Factory reset from More (the watch forgets its settings and is unbound) and restart
+ * (data synced first, the watch restarted, then the home screen again).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestartAndResetTest {

@@ -50,8 +50,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Job 63 (a watch face from the local server's market, downloaded and installed), job 64 (a photo
- * made the watch's wallpaper face) and job 76 (a built-in face of an older watch).
+ * A watch face from the local server's market, downloaded and installed; a photo made the
+ * watch's wallpaper face; and a built-in face of an older watch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFacesTest {

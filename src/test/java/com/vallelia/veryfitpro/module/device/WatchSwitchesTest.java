@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 58 (lift wrist to wake, and its time window on a watch that has one), job 59 (SpO2 monitoring), job 60 (sleep monitoring window) and job
- * 62 (activity recognition): set, held by the watch, shown again.
+ * Lift wrist to wake (and its time window on a watch that has one), SpO2 monitoring, the sleep
+ * monitoring window and activity recognition: set, held by the watch, shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSwitchesTest {

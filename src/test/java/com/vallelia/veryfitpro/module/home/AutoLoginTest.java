@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 15: an account stored on an earlier run logs in again when the home screen starts.
+ * An account stored on an earlier run logs in again when the home screen starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoLoginTest {

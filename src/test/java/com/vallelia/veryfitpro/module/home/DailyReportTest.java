@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 /**
- * Job 31: the daily sport and sleep reports, opened from the Me tab.
+ * The daily sport and sleep reports, opened from the Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportTest {

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 20 to 23 and 30: a day of records put on the simulated watch, synced when the home screen
+ * A day of records put on the simulated watch, synced when the home screen
  * opens, shown on the home screen and its timeline.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs 24 to 28: the detail screens the timeline rows open.
+ * The detail screens the timeline rows open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimelineDetailTest {

@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 29: the trends tab after a sync.
+ * The trends tab after a sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendsTest {

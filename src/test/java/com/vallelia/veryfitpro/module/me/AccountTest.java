@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Jobs 12, 13, 14, 16 and 17: the e-mail account on the local cloud server, from the Me tab.
+ * The e-mail account on the local cloud server, from the Me tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

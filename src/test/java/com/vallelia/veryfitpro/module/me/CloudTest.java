@@ -67,7 +67,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * Jobs 83, 84, 86, 87, 88 and 98: backup and restore through the local cloud server, the day's step
+ * Backup and restore through the local cloud server, the day's step
  * ranking, events and medals, and the newer app's invite with its page's upload.
  */
 @RunWith(RobolectricTestRunner.class)

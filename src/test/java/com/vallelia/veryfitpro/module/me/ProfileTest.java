@@ -61,7 +61,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Jobs 18 and 19: the profile and the avatar, saved to the watch and the local cloud server.
+ * The profile and the avatar, saved to the watch and the local cloud server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

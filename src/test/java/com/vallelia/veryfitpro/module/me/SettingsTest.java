@@ -56,7 +56,7 @@ import java.io.File;
 import java.util.Calendar;
 
 /**
- * Jobs 80, 81, 85, 96, 97, 98, 99 and 100: goals, units, week start, local data, app update,
+ * Goals, units, week start, local data, app update,
  * connection notification, the move to the newer app, business contact and the hidden test page.
  */
 @RunWith(RobolectricTestRunner.class)

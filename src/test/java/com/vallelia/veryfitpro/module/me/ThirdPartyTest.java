@@ -62,7 +62,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Jobs 82, 90 to 95: Strava and the uploads after a sync, Google Fit, feedback with a photo and
+ * Strava and the uploads after a sync, Google Fit, feedback with a photo and
  * the logs, the FAQ and shop pages, and the Me tab's ad spot.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 36: the workout history, GPS workouts by month from the main run screen, watch sports from
+ * The workout history, GPS workouts by month from the main run screen, watch sports from
  * the sport types screen, each opening its details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job 32: an outdoor workout recorded with the phone's GPS, from the home screen's run menu to the
+ * An outdoor workout recorded with the phone's GPS, from the home screen's run menu to the
  * workout's details and the history.
  */
 @RunWith(RobolectricTestRunner.class)

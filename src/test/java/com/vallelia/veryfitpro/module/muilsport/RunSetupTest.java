@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 33 and 34: a single-run target, and the run settings (voice tips, their frequency, the map
- * source), set from the main run screen; and its events footer (job 87).
+ * A single-run target, and the run settings (voice tips, their frequency, the map
+ * source), set from the main run screen; and its events footer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {GooglePlayServicesShadows.ShadowGoogleApiAvailability.class,

@@ -40,7 +40,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /**
- * Job 89: the event page hands the app a picture, which the share screen saves or sends to an app
+ * The event page hands the app a picture, which the share screen saves or sends to an app
  * chosen from its list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Calendar;
 
 /**
- * Job 35: a sport on the watch, started, paused and ended from the phone (and paused and resumed
+ * A sport on the watch, started, paused and ended from the phone (and paused and resumed
  * on the watch).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Job 42: weights entered by hand, from the run tab's weight item.
+ * Weights entered by hand, from the run tab's weight item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HandWeightTest {

@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Jobs 40, 41 and 43: pairing the simulated body-fat scale, weighing on it and reading the
+ * Pairing the simulated body-fat scale, weighing on it and reading the
  * indexes, choosing the weight source and unpairing the scale.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 44: the weight and body composition charts, opened from the weight row of the home timeline.
+ * The weight and body composition charts, opened from the weight row of the home timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTrendTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the country or region picked before login chooses the server region. */
+/** The country or region picked before login chooses the server region. */
 @RunWith(RobolectricTestRunner.class)
 public class CountryChoiceActivityTest {
 
