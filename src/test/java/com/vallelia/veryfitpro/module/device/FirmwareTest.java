@@ -103,7 +103,7 @@ public class FirmwareTest {
         String manual = (String) modes.getAdapter().getItem(1);
         modes.performItemClick(modes.getAdapter().getView(1, null, modes), 1, 1);
         save(agps);
-        assertEquals(1, (int) (Integer) SPUtils.get("agps_update_mode", 0));
+        assertEquals(1, (int) SPUtils.get("agps_update_mode", 0));
 
         showDeviceTabAgain(home.get());
         assertTrue(value(row(R.id.agps_update)).startsWith(manual));
