@@ -172,7 +172,7 @@ public class MeFragment extends BaseFragment<MineInfoMainPresenter> implements I
      */
     private final Runnable mResetClickRunnable = () -> mClickCount = 0;
 
-    @OnClick(2131298729)
+    @OnClick(R.id.tv_llayout_click)
     public void logoClick(View view) {
         mClickCount++;
         mClickHandler.removeCallbacks(mResetClickRunnable);
