@@ -145,15 +145,15 @@ public class PersonHeightNewFragment extends PersonBaseFragment implements View.
                 // 140.
                 if (selectedIndex == 1) {
                     personInfoHeight.initData(new String[]{getString(R.string.unit_feet), getString(R.string.unit_inch)},
-                            8, 1, 6, 1, 1);
+                            8, MIN_INCH, 6, 1, 1);
                     personInfoHeight.setData(heightIn - 12);
                     SPUtils.put("IS_CM",false);
 
                 } else if (selectedIndex == 2) {
                     personInfoHeight.initData(new String[]{getString(R.string.unit_cm)},
-                            250,30, 5, 10, 1);
+                            250,MIN_CM, 5, 10, 1);
                     SPUtils.put("IS_CM",true);
-                    personInfoHeight.setData(height - 30);
+                    personInfoHeight.setData(height - MIN_CM);
 
                 }
             }
@@ -181,14 +181,14 @@ public class PersonHeightNewFragment extends PersonBaseFragment implements View.
         isCm = (boolean) SPUtils.get("IS_CM",true);
         if (isCm) {
             // The cm ruler's value is an offset from 30, so 175 cm is passed as 145.
-            personInfoHeight.initData(new String[]{getString(R.string.unit_cm)}, 250, 30, 5, 10
+            personInfoHeight.initData(new String[]{getString(R.string.unit_cm)}, 250, MIN_CM, 5, 10
                     , 1);
-            personInfoHeight.setData(height - 30);
+            personInfoHeight.setData(height - MIN_CM);
             wvUnit_height.setSeletion(1);
             DebugLog.d("wvUnit_height  1--"+wvUnit_height.getSeletedItem()+" ---"+ wvUnit_height.getSeletedIndex());
         } else {
             // The feet/inch ruler's value is an offset of 12 inches, so 65 in is passed as 53.
-            personInfoHeight.initData(new String[]{getString(R.string.unit_feet), getString(R.string.unit_inch)}, 8, 1, 6, 1, 1);
+            personInfoHeight.initData(new String[]{getString(R.string.unit_feet), getString(R.string.unit_inch)}, 8, MIN_INCH, 6, 1, 1);
             personInfoHeight.setData(heightIn - 12);
             wvUnit_height.setSeletion(0);
             DebugLog.d("wvUnit_height  2--"+wvUnit_height.getSeletedItem()+" ---"+ wvUnit_height.getSeletedIndex());
