@@ -395,23 +395,23 @@ public class TimeLineBloodOxygenChartView extends View {
             if (popup == popupRight) {
                 selectRect.bottom = (int) (touchY);
                 selectRect.top = (int) (selectRect.bottom - ViewUtil.getTextHeight(touchTextPaint) * 2);
-                selectRect.left = (int) (int) tempTouchX;
+                selectRect.left = (int) tempTouchX;
                 if(minTextWidth>timeTextWidth){
                     minTextWidth = (int) ((int) tempTouchX + Math.max(Math.max(maxTextWidth, timeTextWidth), minTextWidth)) + horizontalMargin;
                 }else{
                     minTextWidth = (int) ((int) tempTouchX + Math.max(Math.max(maxTextWidth, timeTextWidth), timeTextWidth)) + horizontalMargin;
                 }
-                selectRect.right = (int) (int) minTextWidth;
+                selectRect.right = (int) minTextWidth;
             } else {
                 selectRect.bottom = (int) (touchY );
                 selectRect.top = (int) (selectRect.bottom - ViewUtil.getTextHeight(touchTextPaint) * 2) - verticalMargin;
-                selectRect.left = (int) (int) tempTouchX;
+                selectRect.left = (int) tempTouchX;
                 if(minTextWidth>timeTextWidth){
                     minTextWidth = (int) ((int) tempTouchX + Math.max(Math.max(maxTextWidth, timeTextWidth), minTextWidth)) + horizontalMargin;
                 }else{
                     minTextWidth = (int) ((int) tempTouchX + Math.max(Math.max(maxTextWidth, timeTextWidth), timeTextWidth)) + horizontalMargin;
                 }
-                selectRect.right = (int) (int) minTextWidth;
+                selectRect.right = (int) minTextWidth;
             }
             LogUtil.d(selectRect);
             popup.setBounds(selectRect);
