@@ -158,7 +158,7 @@ public class RoundRateView extends View {
         dataList.clear();
         sum= 0;
         for (int i = 0; i < integerList.size(); i++) {
-            sum = (float) (sum + integerList.get(i));
+            sum = sum + integerList.get(i);
         }
 
         // A single value, an empty list or an all-zero list draws one 360-degree arc with no

@@ -162,7 +162,7 @@ public class ACHelper {
                 acUserBean.gender= (String) storage.get("gender");
                 acUserBean.height= (String) storage.get("height");
                 acUserBean.weight= (String) storage.get("weight");
-                acUserBean.headerUrl= (String) storage.getString("headPhoto");
+                acUserBean.headerUrl= storage.getString("headPhoto");
                 acUserBean.dbUrl=storage.getString("dbUrl");
                 //如果abcloud中已经存在dbUrl的话说明数据已经迁移到了阿里上面了
 

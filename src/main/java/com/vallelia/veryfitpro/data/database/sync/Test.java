@@ -238,7 +238,7 @@ public class Test {
             // With one element already in the list, inserting at index 1 places the parsed items
             // after the gap item.
             newItemList.addAll(1, itemList);
-            ProHealthSleepItemDataPresenter.getPresenter().addTx((List<ProHealthSleepItem>) newItemList);
+            ProHealthSleepItemDataPresenter.getPresenter().addTx(newItemList);
             // The total grows by the gap, 240 + 60 = 300 in that example. A negative offset, where
             // the new start lies before the old end, shrinks it.
             int total = healthSleep.getTotalSleepMinutes() + offset;
