@@ -536,7 +536,7 @@ public class DailySportBarChart extends View {
         this.healthSportItems = healthSportItems;
         MAX_VALUE = 0;
         // A slot length of 0 falls back to 15 minutes, which gives 1440 / 15 = 96 bars.
-        timeSpace = timeSpace == 0 ? 15 : timeSpace;
+        timeSpace = timeSpace == 0 ? DEFAULT_TIME_SPACE : timeSpace;
         this.realTimeSpace = timeSpace;
         this.timeSpace = timeSpace;
         this.barNum = 24 * 60 / timeSpace;

@@ -516,7 +516,7 @@ public class SportBarChartNew extends View {
         // A zero or negative interval falls back to 15 minutes, which also keeps the division
         // below from failing.
         if (sportSpaceTime <= 0) {
-            sportSpaceTime  = 15;
+            sportSpaceTime  = DEFAULT_TIME_SPACE;
         }
         timeSpace = sportSpaceTime;
         // Intervals that do not divide 1440 are truncated, e.g. 7 gives 205 bars.
