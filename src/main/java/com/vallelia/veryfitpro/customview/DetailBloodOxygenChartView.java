@@ -263,7 +263,7 @@ public class DetailBloodOxygenChartView extends View {
             canvas.drawText(String.valueOf(scale), left - ScreenUtil.dp2px(5), height, mPaint);
 
             // After the 80 marker the label colour is restored for the remaining scale values.
-            if(scale == 80){
+            if(scale == WARNING_VALUE){
 
                 mPaint.setColor(getResources().getColor(R.color.theme_tittle_bg));
                 // This is raised by half the label height so the line lines up with the middle of
