@@ -66,7 +66,6 @@ public class AppStartWalk {
         idle();
 
         ScanDeviceActivity scan = start(ScanDeviceActivity.class);
-        //save(scan, "scan");
         search(scan);
         save(scan, "scan-found");
         BindTestSupport.pick(scan.findViewById(R.id.lv_device));
