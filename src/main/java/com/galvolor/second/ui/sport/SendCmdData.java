@@ -200,7 +200,7 @@ public class SendCmdData {
         } else if (type == Constants.SPORT_TYPE_SWIM) {
             text = res.getString(R.string.sport_type0_swim);
         } else if (type == Constants.SPORT_TYPE_BASKETBALL) {
-            text = res.getString(R.string.sport_type0_walk);
+            text = res.getString(R.string.sport_type2_basketball);
         } else if (type == Constants.SPORT_TYPE_BADMINTON) {
             text = res.getString(R.string.sport_type0_badminton);
         } else if (type == Constants.SPORT_TYPE_FITNESS) {
