@@ -52,6 +52,13 @@ public class DataIndex2Activity extends BaseActivity {
                 .getDrawable(R.drawable.scan_device_bg));
 
         intent = getIntent();
+        bmi = intent.getStringExtra("bmi");
+        bodyFat = intent.getStringExtra("bodyFat");
+        visceralFat = intent.getStringExtra("visceralFat");
+        bodyWater = intent.getStringExtra("bodyWater");
+        protein = intent.getStringExtra("protein");
+        bone = intent.getStringExtra("bone");
+        setData();
     }
 
     private void setData() {
