@@ -2,7 +2,7 @@ package com.vallelia.veryfitpro.common.bean;
 
 public class ACUserBean {
     public String accout;
-    public String pwd;
+    public transient String pwd;// kept in memory only: not written into the bean saved under AC_USER_BEAN_KEY
     public String userId;
     public String userName;
     public String gender;
