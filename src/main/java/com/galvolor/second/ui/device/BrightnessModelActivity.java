@@ -159,11 +159,11 @@ public class BrightnessModelActivity extends BaseActivity {
                     NormalToast.showToast(BrightnessModelActivity.this, getResources().getString(R.string.set_fail), 1000);
                     DebugLog.d("亮度设置失败");
                 }
+                // Only the brightness reply closes the screen, with RESULT_OK so that the caller
+                // reloads the saved level (unchanged after a failure).
+                setResult(RESULT_OK);
+                finish();
             }
-            // Every event delivered here closes the screen with RESULT_OK, whether or not it is
-            // the brightness reply.
-            setResult(RESULT_OK);
-            finish();
         }
     };
 
