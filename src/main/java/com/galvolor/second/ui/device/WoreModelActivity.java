@@ -105,11 +105,11 @@ public class WoreModelActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mode_left:
-                mode = Constants.HAND_MODE_RIGHT;
+                mode = Constants.HAND_MODE_LEFT;
                 selectLeft();
                 break;
             case R.id.mode_right:
-                mode = Constants.HAND_MODE_LEFT;
+                mode = Constants.HAND_MODE_RIGHT;
                 selectRight();
                 break;
         }
