@@ -687,7 +687,9 @@ public class TimeAxisDataUtil {
             sleepData.hour = healthSleep.getTotalSleepMinutes() / 60;
             sleepData.minute = healthSleep.getTotalSleepMinutes() % 60;
             sleepData.healthSleep = healthSleep;
-            sleepData.sleepItems = protocolUtils.getHealthSleepItem(healthSleep.getDate());
+            // The same day Date as above: DBHelper reads its getYear() as the full year, which the
+            // stored record's own Date does not give.
+            sleepData.sleepItems = protocolUtils.getHealthSleepItem(date);
         }
         return sleepData;
     }
