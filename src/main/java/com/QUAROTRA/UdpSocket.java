@@ -83,8 +83,8 @@ public class UdpSocket {
 		}
 	}
 	
-	synchronized public void send(final byte[] data) {
-		new Thread() {
+	synchronized public Thread send(final byte[] data) {
+		Thread sendThread = new Thread() {
 			public void run() {
 
 				try {	
@@ -95,7 +95,9 @@ public class UdpSocket {
 					e.printStackTrace();
 				}
 			}
-		}.start();
+		};
+		sendThread.start();
+		return sendThread;
 	}	
 	
 	synchronized void receive() {

@@ -77,7 +77,11 @@ public class smartConfig {
 	
 	public static void eachSocket(InetAddress ss, InetAddress dd) {
 		udpSocket =  UdpSocket.createUdp(ss, dd,null);
-		udpSocket.send(sendData);
+		try {
+			udpSocket.send(sendData).join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		sleep(1);
 		udpSocket.closeUdpSocket();
 	}
