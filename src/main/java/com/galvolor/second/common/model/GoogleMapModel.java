@@ -334,6 +334,18 @@ public class GoogleMapModel extends BaseMapModel {
             mGoogleMap.clear();
 
             MyLatLng myLatLng = getLatLngList().get(0);
+            // The first point is converted like the others below.
+            if (time > 0 && String.valueOf(time).endsWith(String.valueOf(1))) {
+                com.amap.api.maps.model.LatLng source = new com.amap.api.maps.model.LatLng(myLatLng.latitude, myLatLng.longitude);
+                CoordinateConverter converter = new CoordinateConverter(activity);
+                converter.from(CoordinateConverter.CoordType.GPS);
+                converter.coord(source);
+                com.amap.api.maps.model.LatLng convertLatLng = converter.convert();
+                myLatLng.latitude = convertLatLng.latitude;
+                myLatLng.longitude = convertLatLng.longitude;
+                myLatLng.coordinateLeft = convertLatLng.latitude;
+                myLatLng.coordinateRight = convertLatLng.longitude;
+            }
             final PolylineOptions polylineOptions = new PolylineOptions();
             polylineOptions.add(new LatLng(myLatLng.latitude, myLatLng.longitude));
 
@@ -365,11 +377,11 @@ public class GoogleMapModel extends BaseMapModel {
                     continue;
                 }
 
-                // Coordinate conversion runs whenever the decimal text of time ends in "1". The
-                // no-argument overload passes -1, whose text "-1" also ends in "1", so it converts
-                // too. The conversion overwrites latitude, longitude, coordinateLeft and
-                // coordinateRight on the stored point itself.
-                if (String.valueOf(time).endsWith(String.valueOf(1))) {
+                // Coordinate conversion runs when time is positive and its decimal text ends in
+                // "1". The conversion overwrites latitude, longitude, coordinateLeft and
+                // coordinateRight on the stored point itself, so the redraws of the no-argument
+                // overload (time -1) draw the points as they are and do not convert them again.
+                if (time > 0 && String.valueOf(time).endsWith(String.valueOf(1))) {
                     com.amap.api.maps.model.LatLng source = new com.amap.api.maps.model.LatLng(myLatLng.latitude, myLatLng.longitude); //老坐标
                     CoordinateConverter converter = new CoordinateConverter(activity);
                     converter.from(CoordinateConverter.CoordType.GPS);
