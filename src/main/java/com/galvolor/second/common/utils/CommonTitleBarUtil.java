@@ -844,20 +844,19 @@ public class CommonTitleBarUtil {
         // does not clear it, so it stays on the container until another call replaces it.
         CommonTitleBarUtil.getTitleLayoutRight(activity).setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick(final View v) {
                 if (rightOnClickListener != null) {
                     rightImageView.setBackgroundResource(R.drawable.refresh);
                     Animation rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.progress_drawable);
                     rightImageView.startAnimation(rotateAnimation);
-                    // The caller's listener runs only after a 500 ms sleep inside the click
-                    // handler, once the refresh drawable and rotation have been set. If the sleep
-                    // is interrupted, the listener is skipped.
-                    try {
-                        Thread.sleep(500);
-                        rightOnClickListener.onClick(v);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // The caller's listener runs 500 ms after the click, once the refresh drawable
+                    // and rotation have been set, and the main thread keeps drawing meanwhile.
+                    v.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            rightOnClickListener.onClick(v);
+                        }
+                    }, 500);
 
                 } else {
                     activity.finish();
