@@ -81,7 +81,7 @@ public class DBHelper extends SQLiteOpenHelper {
         d("deleteRunHistoryBean rid:" + rid);
         SQLiteDatabase db = getWritableDatabase();
         db.delete(run_history, DBHelper.rid + "=?", new String[]{String.valueOf(rid)});
-        db.delete(latLng, "contrailId=?", new String[]{String.valueOf(rid)});
+        db.delete(latLng, DBHelper.rid + "=?", new String[]{String.valueOf(rid)});
     }
 
     public List<MyLatLng> queryMyLatLing(int user_id, int rid) {
@@ -137,5 +137,6 @@ public class DBHelper extends SQLiteOpenHelper {
     private static final String TAB_RUN_HISTORY_SQL = "CREATE TABLE IF NOT EXISTS " + run_history + " (_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + DBHelper.year + " VARCHAR(20),"
             + DBHelper.mouth + " VARCHAR(20)," + DBHelper.heart_rate + " VARCHAR(50)," + DBHelper.average_speed + " VARCHAR (20),"
             + DBHelper.match_speed + " VARCHAR(20)," + DBHelper.distance + " DOUBLE," + DBHelper.time + " INTEGER ," + calorie + " INTEGER," + rid + " INTEGER," + user_id + " INTEGER);";
-    private static final String TAB_LATLNG_SQL = "CREATE TABLE IF NOT EXISTS point (latlng VARCHAR(50) ,contrailId LONG)";
+    private static final String TAB_LATLNG_SQL = "CREATE TABLE IF NOT EXISTS " + latLng + " (" + DBHelper.latitude + " DOUBLE," + DBHelper.longitude + " DOUBLE,"
+            + rid + " INTEGER," + user_id + " INTEGER);";
 }
