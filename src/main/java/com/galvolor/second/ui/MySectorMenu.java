@@ -131,6 +131,21 @@ public class MySectorMenu {
 
                 translateAnim.setFillAfter(true);
                 translateAnim.setDuration(dration);
+                translateAnim.setAnimationListener(new Animation.AnimationListener() {
+
+                    @Override
+                    public void onAnimationStart(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation arg0) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation arg0) {
+                        imgBtn.setVisibility(View.GONE);
+                    }
+                });
                 Animation roateAnimation = getRotateAnimation(0.0f, 360, 200, 0);
                 imgBtn.startAnimation(roateAnimation);
 
@@ -147,14 +162,13 @@ public class MySectorMenu {
                     @Override
                     public void onAnimationEnd(Animation arg0) {
                         currentIndex++;
-                        imgBtn.setVisibility(View.GONE);
                         if(currentIndex == lenght) {
                             isAnimating = false;
                             currentIndex = 0;
                             isShown=false;
                         }
-                        // The button spins in place first and only then slides toward the origin.
-                        // fillAfter keeps it at the end point.
+                        // The button spins in place first and only then slides toward the origin,
+                        // where it is hidden when the slide ends.
                         imgBtn.startAnimation(translateAnim);
                     }
                 });

@@ -116,8 +116,8 @@ public class MySectorMenu {
     }
 
     /**
-     * Reverse run: each child spins 0 to 360 for 200 ms, is set GONE, then starts its slide toward
-     * the start point.
+     * Reverse run: each child spins 0 to 360 for 200 ms, then slides toward the start point and is
+     * set GONE when the slide ends.
      */
     public void startAnimationsIn(ViewGroup container, int durationMillis) {
         if (isAnimating)
@@ -158,6 +158,22 @@ public class MySectorMenu {
 
             anim.setFillAfter(true);
             anim.setDuration(durationMillis);
+            anim.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    button.setVisibility(View.GONE);
+                }
+            });
 
             Animation rotateAnimation = getRotateAnimation(0, 360, 200, 0);
             button.startAnimation(rotateAnimation);
@@ -177,7 +193,6 @@ public class MySectorMenu {
                 public void onAnimationEnd(Animation animation) {
 
                     currentIndex++;
-                    button.setVisibility(View.GONE);
                     // State resets when the last rotation ends, before the slides finish.
                     if (currentIndex == lenght) {
                         isAnimating = false;
