@@ -154,8 +154,8 @@ public class SportBarChartNew extends View {
 
         barPaint.setTextSize(textSize);
         xOffSet = ViewUtil.getTextRectWidth(barPaint, "100");
-        resetBarNum();
         yZero = lineHeight[2] - lineHeight[0];
+        resetBarNum();
         yAxisLength = lineHeight[2] - lineHeight[0];
 
 
