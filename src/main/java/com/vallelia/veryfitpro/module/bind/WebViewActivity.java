@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             String title = TextUtils.isEmpty(split[0]) ? "" : split[0];
             String content = TextUtils.isEmpty(split[1]) ? "" : split[1];
             String linkName = TextUtils.isEmpty(split[2]) ? "" : split[2];
-            DialogUtil.showAmazonFirst(mActivity, title, content, linkName).show();
+            runOnUiThread(() -> DialogUtil.showAmazonFirst(mActivity, title, content, linkName).show());
         }
     }
 

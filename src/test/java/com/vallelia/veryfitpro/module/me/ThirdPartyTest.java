@@ -5,6 +5,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.PWD;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.click;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.clickInDialog;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.idle;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.latestDialog;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.lastToast;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.me;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
@@ -32,6 +33,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -244,6 +246,26 @@ public class ThirdPartyTest {
         assertEquals("https://shop.fitband.example/US/index.html?isFirst=1", page.getStringExtra(WebViewActivity.GO_AMAZON_URL));
         waitUntil(() -> !CloudServer.received("track").isEmpty());
         assertTrue(CloudServer.received("track").get(0).contains("US"));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void theShopPagesPopupShows() throws Exception {
+        ActivityController<MainActivity> home = openMe();
+        View shop = me(home).getView().findViewById(R.id.advertise_web);
+        waitUntil(() -> shop.getVisibility() == View.VISIBLE);
+        shop.performClick();
+        ActivityController<WebViewActivity> page = open(home.get(), WebViewActivity.class);
+        WebViewActivity.AmazonAdvertise bridge = (WebViewActivity.AmazonAdvertise)
+                shadowOf((WebView) page.get().findViewById(R.id.web_view)).getJavascriptInterface("amazonAdvertise");
+        // the page calls the bridge on the WebView's own thread, not the main one
+        Thread call = new Thread(() -> bridge.alertMessage("Offer|10% off today|Go to the shop"));
+        call.start();
+        call.join();
+        waitUntil(() -> latestDialog() != null && latestDialog().isShowing());
+        assertTrue(latestDialog() != null && latestDialog().isShowing());
+        assertTrue(Screens.texts(latestDialog().getWindow().getDecorView()).contains("10% off today"));
+        page.pause().stop().destroy();
         home.pause().stop().destroy();
     }
 
