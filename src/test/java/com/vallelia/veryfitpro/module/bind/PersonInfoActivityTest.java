@@ -115,6 +115,21 @@ public class PersonInfoActivityTest {
         assertEquals(8 * 60, LocalDataManager.getGoal().sleep_time);
     }
 
+    @Test
+    public void aSavedMaleProfileStaysMale() {
+        MineInfoHelper.saveSex(1); // the profile counts 1 male, 2 female
+        List<Fragment> pages = bindFromStart();
+        next(pages.get(0), R.id.sex_bottom_ll);
+        next(pages.get(1), R.id.person_birthday_next);
+        next(pages.get(2), R.id.person_height_next);
+        next(pages.get(3), R.id.person_weight_next);
+        next(pages.get(4), R.id.person_target_next);
+
+        waitForStarted(MainActivity.class);
+        assertEquals(0, LocalDataManager.getUserInfo().gender);
+        assertEquals(1, MineInfoHelper.getCurrentUserBean().gender);
+    }
+
     /** First start, scan, bind; returns the profile pages. */
     private static List<Fragment> bindFromStart() {
         ScanDeviceActivity scan = openScanFromStart();

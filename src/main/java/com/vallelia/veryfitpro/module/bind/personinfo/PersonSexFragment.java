@@ -13,7 +13,8 @@ import com.vallelia.veryfitpro.common.ble.BleSdkWrapper;
 import com.vallelia.veryfitpro.module.me.MineInfoHelper;
 
 /**
- * Gender page of the person-info pager. The choice is stored as 0 or 1 and goes to the next page.
+ * Gender page of the person-info pager. The choice goes to the watch as 0 or 1 and to the profile
+ * as 1 or 2, then the next page shows.
  */
 public class PersonSexFragment extends PersonBaseFragment implements View.OnClickListener {
 
@@ -78,7 +79,7 @@ public class PersonSexFragment extends PersonBaseFragment implements View.OnClic
                 userInfo.gender = gender;
 
                 BleSdkWrapper.setUserInfoPending(userInfo);
-                MineInfoHelper.saveSex(gender);
+                MineInfoHelper.saveSex(gender + 1);
                 setPagerIndex(1);
                 break;
         }
@@ -89,9 +90,9 @@ public class PersonSexFragment extends PersonBaseFragment implements View.OnClic
         super.onVisiable();
         int currentSex = MineInfoHelper.getCurrentUserBean().gender;
 
-        // Any stored value other than 0 checks the girl button. Checking a button fires the group
-        // listener, so gender follows the stored value.
-        if (currentSex == 0) {
+        // The profile stores 1 for male and 2 for female (0 while unset); only 2 checks the girl
+        // button. Checking a button fires the group listener, so gender follows the stored value.
+        if (currentSex != 2) {
             personSexBoy.setChecked(true);
         } else {
             personSexGirl.setChecked(true);
