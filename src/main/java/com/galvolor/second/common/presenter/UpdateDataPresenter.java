@@ -311,7 +311,7 @@ public class UpdateDataPresenter extends BasePresenter {
                 List<SleepItemBean> itemBeens = new ArrayList<>();
 
                 //睡眠表数据
-                List<healthSleepItem> healthSleepItems = ProtocolUtils.getInstance().getHealthSleepItem(item.getDate());
+                List<healthSleepItem> healthSleepItems = ProtocolUtils.getInstance().getHealthSleepItemByDay(item.getYear(), item.getMonth(), item.getDay());
                 // A night with no sleep items is still uploaded, with an empty item list.
                 if (healthSleepItems != null && healthSleepItems.size() > 0) {
                     for (healthSleepItem sleepItem : healthSleepItems) {

@@ -284,7 +284,7 @@ public class SleepFragment extends MainPageChildFragment implements View.OnClick
         // Out-of-range indexes are ignored and leave the page unchanged.
         if (index < dataList.size()) {
             healthSleep sleepData = dataList.get(index);
-            List<healthSleepItem> sleepItems = ProtocolUtils.getInstance().getHealthSleepItem(sleepData.getDate());
+            List<healthSleepItem> sleepItems = ProtocolUtils.getInstance().getHealthSleepItemByDay(sleepData.getYear(), sleepData.getMonth(), sleepData.getDay());
             setSleepData2Page(sleepData, sleepItems);
             // Offset 0 takes today's fields from t; other days take them from the stored record,
             // whose month is already 1-based.
