@@ -40,6 +40,7 @@ import com.vallelia.veryfitpro.module.bind.WelcomeActivity;
 import com.vallelia.veryfitpro.module.home.MainActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterActivity;
 import com.vallelia.veryfitpro.module.me.login.LoginOrRegisterPresenter;
+import com.vallelia.veryfitpro.util.UploadDataManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.AbstractDao;
@@ -110,6 +111,8 @@ final class MeTestSupport {
         session.clear();
         CacheHelper.getInstance().clearCache();
         CacheHelper.getInstance().loginOut();
+        // nor a backup that an earlier test asked for after a login
+        UploadDataManager.getInstance().setNeedSyncData(false);
         SimulatedWatch.reset();
         bindWatch();
         enableClicks();
