@@ -565,6 +565,12 @@ public class LanguageServerActivity extends BaseActivity<LanguageServerPresenter
     @Override
     public void onBackPressed() {
         if (mPersenter.isHandler()) {
+            if (exitDialog == null) {
+                exitDialog = new CommonDialog.Builder(this)
+                        .setMessage(R.string.waiting)
+                        .setRightButton(R.string.i_see, null)
+                        .create();
+            }
             exitDialog.show();
         } else {
             super.onBackPressed();

@@ -2,6 +2,7 @@ package com.vallelia.veryfitpro.module.device;
 
 import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.zip.ZipEntry;
@@ -111,6 +113,28 @@ public class LanguageTest {
         ListView local = again.findViewById(R.id.lvLocalLanguage);
         waitUntil(() -> local.getAdapter().getCount() > 0);
         assertEquals(View.VISIBLE, row(local, R.id.tvLanguage, LanguageUtil.LANGUAGE_JA_STR).findViewById(R.id.ivDown).getVisibility());
+    }
+
+    @Test
+    public void backKeyWhileAPackDownloadsAsksToWait() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("lang_ja.lang"));
+            out.write(new byte[512]);
+            out.closeEntry();
+        }
+        String url = CloudServer.publishFile("ja.zip", zip.toByteArray());
+        CloudServer.publish("language", "{\"firmwareId\":" + SimulatedWatch.DEVICE_ID + ",\"language\":\"" + LanguageUtil.LANGUAGE_JA_STR
+                + "\",\"languageCode\":7,\"resource\":{\"url\":\"" + url + "\",\"fileSize\":" + zip.size() + "}}");
+        LanguageServerActivity language = openRow(home.get(), R.id.il_language, LanguageServerActivity.class);
+        ListView server = language.findViewById(R.id.lvLanguage);
+        waitUntil(() -> server.getAdapter().getCount() > 0);
+        row(server, R.id.tvLanguage, LanguageUtil.LANGUAGE_JA_STR).findViewById(R.id.ivDown).performClick();
+        language.onBackPressed();
+        assertFalse(language.isFinishing());
+        assertEquals(language.getString(R.string.waiting), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        waitUntil(language::isFinishing);
+        assertEquals(LanguageUtil.getLanguageCodeByName(LanguageUtil.LANGUAGE_JA_STR), LocalDataManager.getUnits().language);
     }
 
     @Test
