@@ -1513,9 +1513,11 @@ public class BLEManager {
                 config.stateListener.onProgress(100);
                 config.stateListener.onSuccess();
                 // the watch puts the file on its GPS chip and tells the phone it is done (46)
-                DeviceChangedPara done = new DeviceChangedPara();
-                done.dataType = 46;
-                paraChanged(done);
+                if (!SimulatedWatch.isGpsSilent()) {
+                    DeviceChangedPara done = new DeviceChangedPara();
+                    done.dataType = 46;
+                    paraChanged(done);
+                }
             } else {
                 config.stateListener.onFailed(1, connected ? "file not found" : "not connected");
             }

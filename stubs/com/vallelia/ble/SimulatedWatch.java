@@ -56,6 +56,7 @@ public class SimulatedWatch {
     private static boolean inDfuMode;
     private static boolean unitSet = true;
     private static boolean gps;
+    private static boolean gpsSilent;
     private static int[] pairingCode;
     /** The watch's heat log (its diagnostics record, JSON) until the app clears it. */
     static String heatLog;
@@ -122,6 +123,15 @@ public class SimulatedWatch {
     /** Whether the watch has a GPS chip: it takes AGPS data and GPS firmware. */
     public static void setGps(boolean hasGps) {
         gps = hasGps;
+    }
+
+    /** Whether the watch, once it has the GPS firmware file, never tells the phone how the update ended. */
+    public static void setGpsSilent(boolean silent) {
+        gpsSilent = silent;
+    }
+
+    static boolean isGpsSilent() {
+        return gpsSilent;
     }
 
     /** A code the watch shows on binding and asks the phone for (BindAuth); null binds without one. */
@@ -648,6 +658,7 @@ public class SimulatedWatch {
         inDfuMode = false;
         unitSet = true;
         gps = false;
+        gpsSilent = false;
         pairingCode = null;
         heatLog = null;
     }

@@ -57,6 +57,7 @@ public class DeviceGpsUpdatePresenter extends BasePresenter<IDeviceGpsUpdateView
 
 
     private static final int GET_BASIC_INFO_TIME_OUT = 30000;
+    private static final int UPGRADE_TIME_OUT = 10 * 60 * 1000;
     private static final int LOW_BATTERY_LIMIT = 20;
     private static final String GPS_FILE_NAME = "GPS_FW.fzbin";
 
@@ -353,6 +354,7 @@ public class DeviceGpsUpdatePresenter extends BasePresenter<IDeviceGpsUpdateView
                 break;
 
             case TYPE_TRANS_SUCCESS:
+                mDelayHandler.sendEmptyMessageDelayed(WHAT_UPGRADE_TIMEOUT, UPGRADE_TIME_OUT);
                 mMainHandler.post(()->{
                     if(mWeak.get() != null){
                         mWeak.get().onGpsTransSuccess();
@@ -399,12 +401,14 @@ public class DeviceGpsUpdatePresenter extends BasePresenter<IDeviceGpsUpdateView
     private final DeviceParaChangedCallBack.ICallBack mDeviceParaChangedCallBack = para -> {
         if(para != null && para.dataType == DEVICE_GPS_UPGRADE_FAILED_NOTICE_TYPE){
             saveLog("设备通知GPS升级失败，isUpgrading = " + isUpgrading);
+            mDelayHandler.removeMessages(WHAT_UPGRADE_TIMEOUT);
             if(isUpgrading){
                 terminateUpgrade();
                 updateStatus(TYPE_UPGRADE_FAILED);
             }
         }else if(para != null && para.dataType == DEVICE_GPS_UPGRADE_SUCCESS_NOTICE_TYPE){
             saveLog("设备通知GPS升级成功，isUpgrading = " + isUpgrading);
+            mDelayHandler.removeMessages(WHAT_UPGRADE_TIMEOUT);
             if(isUpgrading){
                 updateStatus(TYPE_UPGRADE_SUCCESS);
             }

@@ -4,7 +4,9 @@ import static com.vallelia.veryfitpro.module.device.DeviceTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /**
  * Firmware update from the local server, GPS-chip firmware from the local server (or none
@@ -80,6 +84,28 @@ public class FirmwareTest {
         waitUntil(() -> update.findViewById(R.id.layout_update_button).getVisibility() == View.GONE);
         assertEquals(update.getString(R.string.upgrade_success), text(update, R.id.tv_new_version_title));
         assertEquals(update.getString(R.string.latest_version), text(update, R.id.tv_new_version));
+    }
+
+    @Test
+    public void gpsFirmwareUpdateFailsWhenTheWatchNeverTellsTheResult() throws Exception {
+        SimulatedWatch.setGpsSilent(true);
+        String url = CloudServer.publishFile("gps_2.bin", new byte[4096]);
+        CloudServer.publish("gps", "{\"deviceId\":" + SimulatedWatch.DEVICE_ID + ",\"id\":3,\"gpsVersion\":2,\"fileUrl\":\""
+                + url + "\",\"description\":\"Faster fix\"}");
+        home = openDeviceTab();
+        String newer = home.get().getString(R.string.has_new_version);
+        waitUntil(() -> newer.equals(value(row(R.id.il_device_gps_update))));
+
+        DeviceGpsUpdateActivity update = openRow(home.get(), R.id.il_device_gps_update, DeviceGpsUpdateActivity.class);
+        update.findViewById(R.id.layout_update_button).performClick();
+        // each try waits for the watch's word for a while, then the app tries again, five times
+        String failed = update.getString(R.string.upgrade_failed);
+        for (int i = 0; i < 80 && !failed.equals(text(update, R.id.tv_new_version_title)); i++) {
+            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        }
+        assertEquals(failed, text(update, R.id.tv_new_version_title));
+        assertTrue(update.findViewById(R.id.layout_update_button).isEnabled());
     }
 
     @Test
