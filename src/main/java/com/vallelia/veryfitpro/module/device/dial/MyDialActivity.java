@@ -178,7 +178,7 @@ public class MyDialActivity extends BaseActivity<MoreDialSetPresenter> implement
     public void getCurrentDeviceDial(String watchName) {
         for (DialBean dialBean : dialTypeList) {
             // Marks only the first matching dial. Other isSelected flags are left unchanged.
-            if (watchName.equals(dialBean.getName())) {
+            if (watchName.equals(dialBean.getImgUrl())) {
                 dialBean.setSelected(true);
                 adapter.notifyDataSetChanged();
                 break;
