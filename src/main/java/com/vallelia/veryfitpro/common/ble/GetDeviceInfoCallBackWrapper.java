@@ -147,6 +147,9 @@ public class GetDeviceInfoCallBackWrapper extends TimeOutCallback implements Get
 
     @Override
     public void onGetDeviceSummarySoftVersionInfo(DeviceSummarySoftVersionInfo device) {
+        if (device == null){
+            return;
+        }
         DebugLog.d(device.toString());
         // The five versions are joined with dots in this order: step 1, sleep 2, heart rate 3,
         // gesture 4 and PCB 5 are stored as "1.2.3.4.5". This reply does not unregister or report
