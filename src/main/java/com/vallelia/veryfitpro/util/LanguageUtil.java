@@ -307,8 +307,7 @@ public class LanguageUtil {
     public static int getLanguageCodeByName(String key) {
         int code;
         // key must not be null, because a switch on a null String throws NullPointerException.
-        // Names without a case, such as LANGUAGE_EL_STR or LANGUAGE_CR_STR that getLanguageList
-        // can return, fall back to 2, the same code as English.
+        // Names without a case fall back to 2, the same code as English.
         switch (key) {
             case LANGUAGE_ZH_STR:
                 code = 1;
@@ -363,6 +362,24 @@ public class LanguageUtil {
                 break;
             case LANGUAGE_UK_STR:
                 code = 16;
+                break;
+            case LANGUAGE_RM_STR:
+                code = 10;
+                break;
+            case LANGUAGE_SV_STR:
+                code = 13;
+                break;
+            case LANGUAGE_SF_STR:
+                code = 17;
+                break;
+            case LANGUAGE_DA_STR:
+                code = 18;
+                break;
+            case LANGUAGE_CR_STR:
+                code = 19;
+                break;
+            case LANGUAGE_EL_STR:
+                code = 30;
                 break;
             default:
                 code = 2;
@@ -446,6 +463,21 @@ public class LanguageUtil {
                 break;
             case 16:
                 language_name_str = LANGUAGE_UK_STR;
+                break;
+            case 10:
+                language_name_str = LANGUAGE_RM_STR;
+                break;
+            case 13:
+                language_name_str = LANGUAGE_SV_STR;
+                break;
+            case 17:
+                language_name_str = LANGUAGE_SF_STR;
+                break;
+            case 18:
+                language_name_str = LANGUAGE_DA_STR;
+                break;
+            case 30:
+                language_name_str = LANGUAGE_EL_STR;
                 break;
             default:
                 language_name_str = LANGUAGE_CR_STR;

@@ -170,4 +170,25 @@ public class LanguageTest {
         MoreActivity again = openRow(home.get(), R.id.il_more_fun, MoreActivity.class);
         assertEquals(LanguageUtil.LANGUAGE_DE_STR, value(again.findViewById(R.id.setting_language)));
     }
+
+    @Test
+    public void builtInDanishIsSentAsDanish() {
+        LocalDataManager.getSupportFunctionInfo().downloadLanguage = false;
+        LocalDataManager.getSupportFunctionInfo().ex_lang1_danish = true;
+        FunctionHelper.refreshSupportFunctionInfo();
+        MoreActivity more = openRow(home.get(), R.id.il_more_fun, MoreActivity.class);
+        more.findViewById(R.id.setting_language).performClick();
+        LanguageActivity language = open(more, LanguageActivity.class);
+        ListView list = language.findViewById(R.id.list_language);
+        int position = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (LanguageUtil.LANGUAGE_DA_STR.equals(list.getAdapter().getItem(i))) {
+                position = i;
+            }
+        }
+        list.performItemClick(row(list, R.id.langage, LanguageUtil.LANGUAGE_DA_STR), position, position);
+        save(language);
+        // the watch's code for Danish
+        assertEquals(18, LocalDataManager.getUnits().language);
+    }
 }
