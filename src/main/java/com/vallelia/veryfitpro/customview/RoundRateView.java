@@ -177,10 +177,10 @@ public class RoundRateView extends View {
                     lastNonZero = i;
                 }
             }
-            // Exactly one non-zero value also draws a full ring.
+            // Exactly one non-zero value also draws a full ring, in that value's colour.
             if(intevalNub==intervalAngle){
                 angleList.add(360);
-                colorList.add(colors[0]);
+                colorList.add(colors[lastNonZero]);
             }else{
                 // Example: values 1, 1, 2 with a 4-degree gap leave 360 - 12 = 348 degrees to
                 // share. That gives arcs of 87, 87 and 174, each followed by a 4-degree gap.
@@ -259,8 +259,9 @@ public class RoundRateView extends View {
         mPaint.setStrokeWidth(ScreenUtil.dip2px(4));
         mPaint.setColor(getResources().getColor(R.color.pressure_inner_ciclr_color));
         int radius = (int) (getMeasuredWidth() / 2 - mCircleWidth - dip2px(4));
-        // A single arc means no data, so the inner circle switches to the no-data colour.
-        if (angleList.size() == 1){
+        // A single arc with a zero sum means no data, so the inner circle switches to the no-data
+        // colour.
+        if (angleList.size() == 1 && sum == 0){
             mPaint.setColor(getResources().getColor(R.color.pressure_no_data_in_circle));
         }
         canvas.drawCircle(getMeasuredWidth() / 2, getHeight() / 2, radius, mPaint);
@@ -293,8 +294,8 @@ public class RoundRateView extends View {
                 startAngle += angleList.get(i - 1);
             }
 
-            // With a single arc, the no-data colour replaces colorList.
-            if (angleList.size() == 1 ){
+            // With a single arc and a zero sum, the no-data colour replaces colorList.
+            if (angleList.size() == 1 && sum == 0){
                 mPaint.setColor(getResources().getColor(R.color.pressure_no_data_out_circle));
             }
             canvas.drawArc(oval, startAngle, angleList.get(i), false, mPaint);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.Screens;
+import com.vallelia.veryfitpro.common.ble.DeviceSynchPresenter;
 import com.vallelia.veryfitpro.common.bean.TimeLineBean;
 import com.vallelia.veryfitpro.common.bean.TimeLineSwimBean;
 import com.vallelia.veryfitpro.customview.HistroyRecordHrChartView;
@@ -249,5 +251,35 @@ public class TimelineDetailTest {
 
         // The day is today, so there is no later day to go to.
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.ivNext).getVisibility());
+    }
+
+    @Test
+    public void aDayOfOneStressLevelDrawsItsRingInColour() throws Exception {
+        // yesterday's half hour of high stress, and no other level that day
+        SimulatedWatch.putStress(HomeTestSupport.dayAt(1, 10, 0), 90);
+        SimulatedWatch.putStress(HomeTestSupport.dayAt(1, 10, 30), 90);
+        HomeTestSupport.SyncRecorder again = new HomeTestSupport.SyncRecorder();
+        DeviceSynchPresenter.getInstance().startSynch();
+        waitUntil(again::done);
+        again.stop();
+        DetailPressureActivity detail = open(DetailPressureActivity.class, tapRow(TimeLineAdapter.TYPE_PRESSURE, R.id.pressureBarChart));
+        detail.findViewById(R.id.ivPre).performClick();
+        HomeTestSupport.idle();
+        List<Integer> arcs = new ArrayList<>();
+        ViewGroup pager = detail.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RoundRateView rate = pager.getChildAt(i).findViewById(R.id.roundRateView);
+            if ("90".equals(rate.precentStr)) {
+                rate.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+                    @Override
+                    public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                        arcs.add(paint.getColor());
+                    }
+                });
+            }
+        }
+        assertFalse(arcs.isEmpty());
+        assertFalse("yesterday's ring is drawn in the no-data colour",
+                arcs.contains(detail.getResources().getColor(R.color.pressure_no_data_out_circle)));
     }
 }
