@@ -60,7 +60,7 @@ class SleepAnalyzeProgressBar : View {
             e.printStackTrace()
         }
 
-        mShowIndicator = typedArray.getBoolean(5, mShowIndicator)
+        mShowIndicator = typedArray.getBoolean(6, mShowIndicator)
         typedArray.recycle()
 
         mPaint.style = Paint.Style.FILL
