@@ -42,8 +42,8 @@ public abstract class BaseDetailPresenter<V extends IBaseView, T> extends BasePr
      */
     public T getCurrentPressure(Date date, DetailTimeType timeType) {
         this.timeType = timeType;
-        dateFormat.format(date);
         if (date != null) {
+            dateFormat.format(date);
             calendar.setTime(date);
         }
         // Must be reset before findDateWeek, which only counts upward from the current value.
