@@ -384,7 +384,9 @@ public class BalanceChartView extends View {
         this.xValue = xValue;
         this.yValue = yValue;
         // The width is based on xInit and heightSize from the last layout and measure passes.
+        // requestLayout has the next measure pass apply it for the new x entries.
         setMeasuredDimension((int) (xInit + interval * (xValue.size())), heightSize);
+        requestLayout();
         invalidate();
     }
 

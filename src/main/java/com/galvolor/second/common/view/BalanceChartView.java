@@ -609,8 +609,10 @@ public class BalanceChartView extends View {
         this.xValue = xValue;
         this.yValue = yValue;
 
-        // Width is updated right away from the new label count, using the current xInit.
+        // Width follows the new label count, using the current xInit, once requestLayout has
+        // the next measure pass apply it.
         setMeasuredDimension((int) (xInit + interval * xValue.size()), heightSize);
+        requestLayout();
         invalidate();
     }
 
