@@ -494,8 +494,8 @@ public class SportModelActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * Sets only the flag whose resource string equals the name. Only these fourteen names set a
-	 * flag; any other name returns the object unchanged.
+	 * Sets only the flag whose resource string equals the name. Any other name returns the object
+	 * unchanged.
 	 */
 	private SportModeSelectBool getSportModeSelectBool(SportModeSelectBool sportModeSelectBool, String name, Resources resources) {
 		if (name.equals(resources.getString(R.string.sport_type0_walk))) {
@@ -526,6 +526,36 @@ public class SportModelActivity extends BaseActivity implements View.OnClickList
 			sportModeSelectBool.setSport_type2_yoga(true);
 		} else if (name.equals(resources.getString(R.string.sport_type3_dance))) {
 			sportModeSelectBool.setSport_type3_dance(true);
+		} else if (name.equals(resources.getString(R.string.sport_type0_swim))) {
+			sportModeSelectBool.sport_type0_swim = true;
+		} else if (name.equals(resources.getString(R.string.sport_type0_other))) {
+			sportModeSelectBool.sport_type0_other = true;
+		} else if (name.equals(resources.getString(R.string.sport_type1_ellipsoid))) {
+			sportModeSelectBool.sport_type1_ellipsoid = true;
+		} else if (name.equals(resources.getString(R.string.sport_type1_sit_up))) {
+			sportModeSelectBool.sport_type1_sit_up = true;
+		} else if (name.equals(resources.getString(R.string.sport_type1_push_up))) {
+			sportModeSelectBool.sport_type1_push_up = true;
+		} else if (name.equals(resources.getString(R.string.sport_type1_dumbbell))) {
+			sportModeSelectBool.sport_type1_dumbbell = true;
+		} else if (name.equals(resources.getString(R.string.sport_type1_weightlifting))) {
+			sportModeSelectBool.sport_type1_weightlifting = true;
+		} else if (name.equals(resources.getString(R.string.sport_type2_bodybuilding_exercise))) {
+			sportModeSelectBool.sport_type2_bodybuilding_exercise = true;
+		} else if (name.equals(resources.getString(R.string.sport_type2_rope_skipping))) {
+			sportModeSelectBool.sport_type2_rope_skipping = true;
+		} else if (name.equals(resources.getString(R.string.sport_type2_volleyball))) {
+			sportModeSelectBool.sport_type2_volleyball = true;
+		} else if (name.equals(resources.getString(R.string.sport_type2_table_tennis))) {
+			sportModeSelectBool.sport_type2_table_tennis = true;
+		} else if (name.equals(resources.getString(R.string.sport_type3_golf))) {
+			sportModeSelectBool.sport_type3_golf = true;
+		} else if (name.equals(resources.getString(R.string.sport_type3_baseball))) {
+			sportModeSelectBool.sport_type3_baseball = true;
+		} else if (name.equals(resources.getString(R.string.sport_type3_skiing))) {
+			sportModeSelectBool.sport_type3_skiing = true;
+		} else if (name.equals(resources.getString(R.string.sport_type3_roller_skating))) {
+			sportModeSelectBool.sport_type3_roller_skating = true;
 		}
 		return sportModeSelectBool;
 	}
