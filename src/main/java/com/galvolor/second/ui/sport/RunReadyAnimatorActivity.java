@@ -226,8 +226,9 @@ public class RunReadyAnimatorActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is neither handled nor passed to super, so the back key cannot leave the countdown.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // Back is swallowed until the countdown has ended, so it cannot leave the countdown but can
+        // leave the blank screen when the device gives no reply or an unknown code.
+        if (keyCode == KeyEvent.KEYCODE_BACK && animationCount > 0) {
             return false;
         }
         return super.onKeyDown(keyCode, event);
