@@ -155,6 +155,12 @@ public class LogDeviceActivity extends Activity implements View.OnClickListener 
         BleManager.getInstance().writeForce(data);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ProtocolUtils.getInstance().removeProtocalCallBack(mAppListener);
+    }
+
     /**
      * Registered as the protocol callback in initListener, so device log replies arrive here while
      * this screen is open.
