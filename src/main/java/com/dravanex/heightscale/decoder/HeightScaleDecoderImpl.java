@@ -313,10 +313,10 @@ public class HeightScaleDecoderImpl extends BleScaleDecoder implements HeightSca
                 }
                 break;
             case 0x23://历史数据
-                // History layout: little-endian seconds in data[4..7], weight in data[9..10],
-                // heart rate in data[14], height in data[15..16].
+                // History layout: little-endian seconds in data[4..7], weight in data[8..9],
+                // resistances in data[10..13], heart rate in data[14], height in data[15..16].
                 if (data.length < 17) return;
-                weightKg = decodeWeight(ConvertUtils.bytes2Int(data[9], data[10]), weightFactor);
+                weightKg = decodeWeight(ConvertUtils.bytes2Int(data[8], data[9]), weightFactor);
                 height = ConvertUtils.bytes2Int(data[15], data[16]) * 0.1;
                 // Zero-weight records are skipped and never added to the list.
                 if (weightKg == 0) {
