@@ -2785,6 +2785,8 @@ public class ProtocolUtils {
     public void setUnitToDb(int distanceMode) {
         showMessage("插入到数据库");
         Units units = new Units();
+        units.setMode(distanceMode);
+        units.setDist(distanceMode);
         boolean sendToBle = false;
         unitPresenter.setUnit(units, sendToBle);
     }
