@@ -39,7 +39,7 @@ import com.solmeza.multi.util.log.LogTool;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.os.Environment;
 import com.solmeza.multi.ble.SendLogListener;
 import com.solmeza.multi.entity.SportData;
@@ -794,7 +794,7 @@ public class ProtocolUtils {
 					sendgmail.putExtra(Intent.EXTRA_EMAIL, emailReciver);
 					sendgmail.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
 					sendgmail.putExtra(Intent.EXTRA_TEXT, emailBody);
-					sendgmail.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+					sendgmail.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f));
 					context.startActivity(Intent.createChooser(sendgmail, "Select Application"));
 				}
 			});
