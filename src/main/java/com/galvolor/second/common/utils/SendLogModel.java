@@ -2,9 +2,9 @@ package com.galvolor.second.common.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.galvolor.second.common.model.web.AngleFitSdk;
 import com.jalmebex.multi.bean.AGException;
@@ -63,7 +63,7 @@ public class SendLogModel {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("message/rfc822");
         send.putExtra(Intent.EXTRA_SUBJECT, problemTitle == null ? "android_log" : problemTitle);
-        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(zip));
+        send.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", zip));
         activity.startActivity(Intent.createChooser(send, "Send logs"));
     }
 
