@@ -29,6 +29,10 @@ public class GoogleFitDataHelper {
     protected AppSharedPreferencesUtils share = AppSharedPreferencesUtils.getInstance();
     int lastUpdateItem = 0;
     public final static String LAST_SYS_TIME = "LAST_SYS_TIME";
+    // the day totals' surplus over the slots that the last upload sent
+    public final static String LAST_SURPLUS_STEP = "LAST_SURPLUS_STEP";
+    public final static String LAST_SURPLUS_DISTANCE = "LAST_SURPLUS_DISTANCE";
+    public final static String LAST_SURPLUS_CAL = "LAST_SURPLUS_CAL";
 
     public final static String googleFitKey = "googlefit";
 
@@ -43,6 +47,9 @@ public class GoogleFitDataHelper {
         allDistance = 0;
         allCalory = 0;
         avgRate = 0;
+        surplusStep = 0;
+        surplusDistance = 0;
+        surplusCal = 0;
         isUpload = false;
         height = 0;
         starTime = 0;
@@ -116,6 +123,9 @@ public class GoogleFitDataHelper {
             int lastStepItem = share.getLastStepItem();
             float lastStepDistance = share.getLastStepDistance();
             float lastStepCal = share.getLastStepCal();
+            int lastSurplusStep = (Integer) SPUtils.get(LAST_SURPLUS_STEP, 0);
+            float lastSurplusDistance = (Float) SPUtils.get(LAST_SURPLUS_DISTANCE, 0f);
+            float lastSurplusCal = (Float) SPUtils.get(LAST_SURPLUS_CAL, 0f);
 
             //如果跨天了或者是第一次上传
             Date todayDate = new Date(mySport.getYear() -
@@ -134,6 +144,9 @@ public class GoogleFitDataHelper {
                 lastStepCount = 0;
                 lastStepDistance = 0;
                 lastStepCal = 0;
+                lastSurplusStep = 0;
+                lastSurplusDistance = 0;
+                lastSurplusCal = 0;
             }
             log = "\u4e0a\u6b21\u540c\u6b65\u7684item=" + lastStepItem + ",\u4e0a\u6b21\u540c\u6b65item\u7684\u6b65\u6570:" + lastStepCount + ",lastStepDistance:"
                     + lastStepDistance + ",lastStepCal:" + lastStepCal;
@@ -187,13 +200,16 @@ public class GoogleFitDataHelper {
 
             log = "totalstepCount:" + totalStepCount + ",totalDistance:" + totalDistance + ",totalCal:" + totalCal;
             dAndSave(log);
-            // Day totals above the slot sum are added as-is. A total of 5000 with slots summing to
-            // 4800 adds 200.
+            // Day totals above the slot sum are added less the surplus the last upload sent. A
+            // total of 5000 with slots summing to 4800 adds 200, or 50 if 150 were sent before.
             if (totalStepCount > mAllDataStepCount) {
-                stepAllCount = stepAllCount + totalStepCount - mAllDataStepCount;
-                allDistance = allDistance + totalDistance - mAllDataDistance;
-                allCalory = allCalory + totalCal - mAllDataCal;
+                surplusStep = totalStepCount - mAllDataStepCount;
+                surplusDistance = totalDistance - mAllDataDistance;
+                surplusCal = totalCal - mAllDataCal;
             }
+            stepAllCount = stepAllCount + surplusStep - lastSurplusStep;
+            allDistance = allDistance + surplusDistance - lastSurplusDistance;
+            allCalory = allCalory + surplusCal - lastSurplusCal;
 
 
             // The last item with steps past position 0 becomes the checkpoint index. When found,
@@ -255,6 +271,9 @@ public class GoogleFitDataHelper {
     float weight;
     float avgRate;
     float height;
+    int surplusStep;
+    float surplusDistance;
+    float surplusCal;
 
     /**
      * The caller must set currentUploadTime before this. A stored 0 makes the next run treat the
@@ -272,6 +291,9 @@ public class GoogleFitDataHelper {
         }
 
         share.setLastStepItem(lastUpdateItem);
+        SPUtils.put(LAST_SURPLUS_STEP, surplusStep);
+        SPUtils.put(LAST_SURPLUS_DISTANCE, surplusDistance);
+        SPUtils.put(LAST_SURPLUS_CAL, surplusCal);
         // 2.保存同步时间
         SPUtils.put(LAST_SYS_TIME, currentUploadTime);
     }
