@@ -1066,8 +1066,8 @@ public class PageDataUtil {
         if (datas == null || datas.size() <= 0) {
             return null;
         }
-        // Twelve monthly buckets, averaged per record. Records with a resting rate of 0 still
-        // count in the divisor, so 60 and 0 average to 30. The year label comes from the last
+        // Twelve monthly buckets, averaged per record. Records with a resting rate of 0 do not
+        // count in the divisor, so 60 and 0 average to 60. The year label comes from the last
         // in-range record.
         int[] everyMonthTotalSteps = new int[12];
         int[] everyMonthTotalSleepNum = new int[12];
@@ -1076,7 +1076,9 @@ public class PageDataUtil {
             ProHealthHeartRate proHealthHeartRate = datas.get(i);
             if (proHealthHeartRate.getMonth() - 1 >= 0 && proHealthHeartRate.getMonth() - 1 < everyMonthTotalSteps.length) {
                 everyMonthTotalSteps[proHealthHeartRate.getMonth() - 1] = everyMonthTotalSteps[proHealthHeartRate.getMonth() - 1] + proHealthHeartRate.getSilentHeart();
-                everyMonthTotalSleepNum[proHealthHeartRate.getMonth() - 1] = everyMonthTotalSleepNum[proHealthHeartRate.getMonth() - 1]  + 1;
+                if (proHealthHeartRate.getSilentHeart() > 0) {
+                    everyMonthTotalSleepNum[proHealthHeartRate.getMonth() - 1] = everyMonthTotalSleepNum[proHealthHeartRate.getMonth() - 1]  + 1;
+                }
                 year = proHealthHeartRate.getYear();
             }
         }

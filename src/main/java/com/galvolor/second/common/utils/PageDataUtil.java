@@ -786,8 +786,8 @@ public class PageDataUtil {
     }
 
     /**
-     * Per-month average resting heart rate over all records of that month, including zero
-     * readings. The year label comes from the last item, falling back to the current year.
+     * Per-month average resting heart rate over the records of that month with a non-zero
+     * reading. The year label comes from the last item, falling back to the current year.
      */
     public static ArrayList<Dot> getEveryMonthTotalHeartRate(List<HealthHeartRate> heartRates) {
         ArrayList<Dot> data = null;
@@ -799,7 +799,9 @@ public class PageDataUtil {
             for (int i = 0; i < heartRates.size(); i++) {
                 HealthHeartRate healthSport = heartRates.get(i);
                 ss[healthSport.getMonth() - 1] = ss[healthSport.getMonth() - 1] + healthSport.getSilentHeart();
-                ssize[healthSport.getMonth() - 1] = ssize[healthSport.getMonth() - 1] + 1;
+                if (healthSport.getSilentHeart() > 0) {
+                    ssize[healthSport.getMonth() - 1] = ssize[healthSport.getMonth() - 1] + 1;
+                }
                 year = healthSport.getYear();
             }
 

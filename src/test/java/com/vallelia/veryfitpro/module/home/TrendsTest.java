@@ -113,4 +113,18 @@ public class TrendsTest {
         // Only this year's 62 counts, in the sum as in the count.
         assertEquals("62", PageDataUtil.getHeartRateDetailData(days, WeekMonthYearEnum.WEEK)[0]);
     }
+
+    @Test
+    public void aDayWithoutARestingRateStaysOutOfTheMonthsAverage() {
+        List<ProHealthHeartRate> days = new ArrayList<>(new DetailPresenterCard().getYearHealthHeartRate(0));
+        Calendar today = Calendar.getInstance();
+        ProHealthHeartRate noResting = new ProHealthHeartRate();
+        noResting.setYear(today.get(Calendar.YEAR));
+        noResting.setMonth(today.get(Calendar.MONTH) + 1);
+        noResting.setDay(today.get(Calendar.DAY_OF_MONTH));
+        noResting.setSilentHeart(0);
+        days.add(noResting);
+        // The year chart's bar for this month is today's 62, not (62 + 0) / 2.
+        assertEquals(62, PageDataUtil.getEveryMonthTotalHeartRate(days).get(today.get(Calendar.MONTH)).data);
+    }
 }
