@@ -23,6 +23,7 @@ import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.bluetooth.device.BLEDevice;
+import com.vallelia.veryfitpro.AppFolders;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -76,6 +77,7 @@ final class HomeTestSupport {
         SPUtils.put("first_start_app", false);
         // what the manifest's FirebaseInitProvider does at process start (Robolectric creates providers lazily)
         FirebaseApp.initializeApp(app);
+        AppFolders.keep();
         SolmeZaProApp.getApp().maybeInit();
         // The app's database stays open across tests in this JVM: start each test with empty tables.
         DaoSession session = DataBaseConfig.getInstance().getDaoSession();

@@ -12,6 +12,7 @@ import static com.vallelia.veryfitpro.module.me.MeTestSupport.open;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.openMe;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.register;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.tap;
+import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForIntent;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitForStart;
 import static com.vallelia.veryfitpro.module.me.MeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -316,6 +319,11 @@ public class CloudTest {
         Screens.save(medal, "me_medal");
         assertEquals("Finisher", ((TextView) medal.findViewById(R.id.title)).getText().toString());
         assertFalse(medal.findViewById(R.id.tv_user_name).isShown());
+        // its share button hands the picture to the share sheet as a content URI, which other apps may read
+        tap(medal, R.id.layout_right);
+        Intent chooser = waitForIntent(medal, "share sheet", started -> Intent.ACTION_CHOOSER.equals(started.getAction()));
+        Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
         home.pause().stop().destroy();
     }
 

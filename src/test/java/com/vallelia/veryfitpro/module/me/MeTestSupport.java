@@ -22,13 +22,13 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.id.app.comm.lib.http.AbstractHttpManager;
-import com.id.app.comm.lib.utils.LogPath;
 import com.id.app.comm.lib.utils.PermissionUtil;
 import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.bluetooth.device.BLEDevice;
 import com.vallelia.ble.protocol.model.Units;
+import com.vallelia.veryfitpro.AppFolders;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -49,11 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,11 +90,7 @@ final class MeTestSupport {
         shadowApp.grantPermissions(PermissionUtil.getNotificationPermission());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // the app's folders are constants, laid down in the first test of this run: the phone keeps them
-        String root = LogPath.APP_ROOT_PATH;
-        if (root.contains("/Android/data/")) {
-            ShadowEnvironment.setExternalStorageDirectory(Paths.get(root.substring(0, root.indexOf("/Android/data/"))));
-        }
+        AppFolders.keep();
         SPUtils.put("agreed_user_agreement", true);
         SPUtils.put("first_start_app", false);
         SPUtils.put("choice_country_name", "United States");

@@ -32,6 +32,7 @@ import com.id.app.comm.lib.utils.SPUtils;
 import com.vallelia.ble.BLEManager;
 import com.vallelia.ble.SimulatedWatch;
 import com.vallelia.ble.bluetooth.device.BLEDevice;
+import com.vallelia.veryfitpro.AppFolders;
 import com.vallelia.veryfitpro.R;
 import com.vallelia.veryfitpro.SolmeZaProApp;
 import com.vallelia.veryfitpro.cloud.CloudServer;
@@ -87,6 +88,7 @@ final class SportTestSupport {
         shadowApp.grantPermissions(PermissionUtil.getNotificationPermission());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        AppFolders.keep();
         SPUtils.put("agreed_user_agreement", true);
         SPUtils.put("first_start_app", false);
         // As the manifest's FirebaseInitProvider would.
