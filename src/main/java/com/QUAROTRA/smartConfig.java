@@ -9,6 +9,7 @@ import com.bradalin.utils.LogUtil;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -50,8 +51,9 @@ public class smartConfig {
 			
 			sendData[0] = (byte)0x01;
 			config_times = 0;
-			SsidStr = ssid;
-			PswdStr = pswd;
+			// one character per UTF-8 byte, so that each fits an address and the lengths count bytes
+			SsidStr = new String(ssid.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
+			PswdStr = new String(pswd.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
 			random_data = (int)(Math.random() * 100);
 			ipaddr = InetAddress.getByName(getLocalIpAddr(context));
 			udpBroadcastSocket = UdpBroadCastSocket.createUdp(ipaddr, 
@@ -118,9 +120,9 @@ public class smartConfig {
 				eachSocket(ipaddr, address);
 			}
 			
-			address = InetAddress.getByName("224.120."+ssidpswd.length()+"9."+random_data);
+			address = InetAddress.getByName("224.120."+(ssidpswd.length()+9)+"."+random_data);
 			eachSocket(ipaddr, address);
-			Log.e("starConfigEach","224.120."+ssidpswd.length()+"9."+random_data);
+			Log.e("starConfigEach","224.120."+(ssidpswd.length()+9)+"."+random_data);
 
 			int totalLength = ssid.length()+pswd.length()+1+9;
 			address = InetAddress.getByName("224.121."+totalLength+".11");
